@@ -1,0 +1,22 @@
+package app.allergy.presenter;
+
+import app.base.BaseActivity;
+
+import j.a.z.a;
+
+/**
+ * Hides the progress indicator. The view must be a BaseActivity, or the cast throws
+ * ClassCastException.
+ */
+public final class AllergiesCompleteAction implements a {
+    public final AllergyView view;
+
+    public AllergiesCompleteAction(AllergyView allergyView) {
+        this.view = allergyView;
+    }
+
+    @Override
+    public final void run() {
+        ((BaseActivity) this.view).hideProgress();
+    }
+}

@@ -1,0 +1,21 @@
+package app.appointment.prescription;
+
+import app.model.AppointmentRecord;
+
+import j.a.z.c;
+
+/**
+ * Forwards the record to PrescriptionFragment.showAppointment. Any other view type fails the cast.
+ */
+public final class AppointmentConsumer implements c {
+    public final PrescriptionView view;
+
+    public AppointmentConsumer(PrescriptionView prescriptionView) {
+        this.view = prescriptionView;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ((PrescriptionFragment) this.view).showAppointment((AppointmentRecord) obj);
+    }
+}

@@ -1,0 +1,27 @@
+package app.appointment.prescription;
+
+import app.base.BaseFragment;
+import app.base.BasePresenter;
+
+import j.a.x.c;
+
+public class PrescriptionPresenter extends BasePresenter {
+    public final PrescriptionView view;
+
+    public PrescriptionPresenter(PrescriptionView view) {
+        super(view);
+        this.view = view;
+    }
+
+    /**
+     * Both hooks cast the view to BaseFragment, so any other PrescriptionView implementation
+     * throws ClassCastException.
+     */
+    public void onLoadStart(c it) {
+        ((BaseFragment) view).showProgress();
+    }
+
+    public void onLoadFinish(c it) {
+        ((BaseFragment) view).showProgress();
+    }
+}

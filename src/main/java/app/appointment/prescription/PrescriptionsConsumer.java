@@ -1,0 +1,22 @@
+package app.appointment.prescription;
+
+import app.model2.PrescriptionListResponse;
+
+import j.a.z.c;
+
+/**
+ * Forwards the response to PrescriptionFragment.showPrescriptions. The view must be that fragment,
+ * or the cast throws.
+ */
+public final class PrescriptionsConsumer implements c {
+    public final PrescriptionView view;
+
+    public PrescriptionsConsumer(PrescriptionView prescriptionView) {
+        this.view = prescriptionView;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ((PrescriptionFragment) this.view).showPrescriptions((PrescriptionListResponse) obj);
+    }
+}

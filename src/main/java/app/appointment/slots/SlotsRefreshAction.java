@@ -1,0 +1,25 @@
+package app.appointment.slots;
+
+import app.base.BaseActivity;
+
+import j.a.z.a;
+
+/**
+ * Hides the progress indicator once the delete request has finished.
+ */
+public final class SlotsRefreshAction implements a {
+
+    public final AppointmentSlotsView view;
+
+    public SlotsRefreshAction(AppointmentSlotsView view) {
+        this.view = view;
+    }
+
+    /**
+     * The view must be a BaseActivity, or this cast throws.
+     */
+    @Override
+    public final void run() {
+        ((BaseActivity) view).hideProgress();
+    }
+}

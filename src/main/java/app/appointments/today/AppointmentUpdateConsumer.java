@@ -1,0 +1,24 @@
+package app.appointments.today;
+
+import com.zenvenor.se7etak_for_doctors.ui.todayappointments.TodayAppointmentsFragment;
+
+import app.model.ApiResponse;
+
+import j.a.z.c;
+
+/**
+ * Passes the response to onStartCall. The view must be a TodayAppointmentsFragment and the emitted
+ * value an ApiResponse.
+ */
+public final class AppointmentUpdateConsumer implements c {
+    public final TodayAppointmentsView fragment;
+
+    @Override
+    public final void accept(Object obj) {
+        ((TodayAppointmentsFragment) this.fragment).onStartCall((ApiResponse) obj);
+    }
+
+    public AppointmentUpdateConsumer(TodayAppointmentsView todayAppointmentsView) {
+        this.fragment = todayAppointmentsView;
+    }
+}

@@ -1,0 +1,19 @@
+package app.auth.register.first;
+
+import app.base.BaseFragment;
+
+/**
+ * Hides progress when run. The view must be a BaseFragment, or the cast throws.
+ */
+public final class FirstPageCompleteAction implements j.a.z.a {
+  public FirstPageCompleteAction(RegisterFirstPageView view) {
+    this.view = view;
+  }
+
+  public final RegisterFirstPageView view;
+
+  @Override
+  public final void run() {
+    ((BaseFragment) view).hideProgress();
+  }
+}

@@ -1,0 +1,25 @@
+package app.auth.register.first;
+
+import com.zenvenor.se7etak_for_doctors.model.UserModel;
+import com.zenvenor.se7etak_for_doctors.ui.authentication.register_segmented.register_first_page.RegisterFirstPageFragment;
+
+import j.a.z.c;
+
+/**
+ * Passes the received object to onRegisterSuccess as a UserModel. The view must be a
+ * RegisterFirstPageFragment, or the casts throw ClassCastException.
+ */
+public final class FirstPageUserAcceptor implements c {
+  public FirstPageUserAcceptor(RegisterFirstPageView view) {
+    this.view = view;
+  }
+
+  public final RegisterFirstPageView view;
+
+  @Override
+  public final void accept(Object object) {
+    RegisterFirstPageView localView = view;
+    UserModel user = (UserModel) object;
+    ((RegisterFirstPageFragment) localView).onRegisterSuccess(user);
+  }
+}

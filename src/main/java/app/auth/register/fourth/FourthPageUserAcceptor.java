@@ -1,0 +1,25 @@
+package app.auth.register.fourth;
+
+import com.zenvenor.se7etak_for_doctors.model.UserModel;
+import com.zenvenor.se7etak_for_doctors.ui.authentication.register_segmented.register_fourth_page.RegisterFourthPageFragment;
+
+import j.a.z.c;
+
+/**
+ * Hands the received object to updateDoctorToken as a UserModel. The view must be a
+ * RegisterFourthPageFragment, or the casts throw.
+ */
+public final class FourthPageUserAcceptor implements c {
+  public FourthPageUserAcceptor(RegisterFourthPageView view) {
+    this.view = view;
+  }
+
+  public final RegisterFourthPageView view;
+
+  @Override
+  public final void accept(Object object) {
+    RegisterFourthPageView localView = view;
+    UserModel user = (UserModel) object;
+    ((RegisterFourthPageFragment) localView).updateDoctorToken(user);
+  }
+}

@@ -1,0 +1,70 @@
+package app.base;
+
+import app.data.prefs.UserSession;
+import app.client.core.model.ApiException;
+import app.model2.ApiStatusResponse;
+import app.network.ApiRepository;
+
+import j.a.x.b;
+import q.j_2;
+
+import java.io.IOException;
+
+import javax.net.ssl.SSLPeerUnverifiedException;
+
+/**
+ * Shared error path: it turns any Throwable into one message, hides progress, and then shows a
+ * toast or ends the session.
+ */
+public abstract class BasePresenter {
+
+    public ApiRepository apiHelper;
+    public UserSession dialogHelper;
+    public BaseView view;
+    public b compositeDisposable;
+
+    public BasePresenter(BaseView baseView) {
+        this.view = baseView;
+        dialogHelper = UserSession.instance;
+        apiHelper = new ApiRepository();
+        compositeDisposable = new b();
+    }
+
+    public void handleError(Throwable throwable) {
+        ApiException exception;
+        // SSLPeerUnverifiedException is an IOException, so it must be tested before the
+        // IOException branch.
+        if (throwable instanceof SSLPeerUnverifiedException) {
+            exception = new ApiException("Invalid Certificates");
+        }else if (throwable instanceof ApiException) {
+            exception = (ApiException) throwable;
+        } else if (throwable instanceof j_2) {
+            j_2 error = (j_2) throwable;
+            e.f.d.j_2 mapper = new e.f.d.j_2();
+            // Any failure while reading or mapping the error body gives the generic message.
+            try {
+                ApiStatusResponse response = mapper.d(error.b.c.j(), ApiStatusResponse.class);
+                if (response == null) {
+                    exception = new ApiException("Something Went Wrong");
+                } else {
+                    exception = new ApiException(response.getMessage(), 0);
+                }
+            } catch (Exception parseError) {
+                exception = new ApiException("Something Went Wrong");
+            }
+        } else if (throwable instanceof IOException) {
+            exception = new ApiException("Network Error");
+        } else {
+            exception = new ApiException("Network Error");
+        }
+        // Progress is hidden on every error, before any toast or alert.
+        view.hideProgress();
+        // Only an exception whose getCode() is 401 ends the session; every other one shows its
+        // message as a toast.
+        if (exception.getCode() == 401) {
+            view.onSessionExpired();
+        } else {
+            view.showToast(exception.getMessage());
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.calendar;
+
+import app.base.BaseFragment;
+
+import j.a.z.a;
+
+/**
+ * Hides the calendar screen's progress; the view must be a BaseFragment or run() throws.
+ */
+public final class CalendarRunAction implements a {
+    public final CalendarView view;
+
+    public CalendarRunAction(CalendarView view) {
+
+        this.view = view;
+    }
+
+    /**
+     * Takes no input, so progress is hidden the same way whatever the result.
+     */
+    @Override
+    public void run() {
+        ((BaseFragment) view).hideProgress();
+    }
+}

@@ -1,0 +1,27 @@
+package app.calendar;
+
+import com.zenvenor.se7etak_for_doctors.ui.my_calendar.MyCalendarFragment;
+
+import app.model.ApiResponse;
+
+import j.a.z.c;
+
+/**
+ * Reports the response to deleting all slots of a day; the view must be a MyCalendarFragment.
+ */
+public final class CalendarSlotsConsumer implements c<ApiResponse> {
+    public final CalendarView view;
+
+    public CalendarSlotsConsumer(CalendarView view) {
+
+        this.view = view;
+    }
+
+    /**
+     * Despite the class name, this calls onDayDeactivated.
+     */
+    @Override
+    public void accept(ApiResponse apiResponse) {
+        ((MyCalendarFragment) view).onDayDeactivated(apiResponse);
+    }
+}

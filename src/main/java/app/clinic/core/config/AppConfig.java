@@ -1,0 +1,10 @@
+package app.clinic.core.config;
+
+import app.data.prefs.UserSession;
+
+public class AppConfig {
+    /**
+     * Every AppConfig refers to the same UserSession.INSTANCE object.
+     */
+    public UserSession config = UserSession.INSTANCE;
+}

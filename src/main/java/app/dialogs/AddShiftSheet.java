@@ -1,0 +1,223 @@
+package app.dialogs;
+
+import android.app.TimePickerDialog;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.zenvenor.se7etak_for_doctors.R;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import d.a.b.b.g.h_2;
+
+import app.base.BaseBottomSheetFragment;
+import app.base.ItemCallback;
+import app.ui.binding.RadioFormBinding;
+import app.model.schedule.ScheduleSlot;
+import app.ui.common.DatePickerHelper;
+
+import i.a.a.e_2;
+
+import java.util.Calendar;
+
+/**
+ * Bottom sheet that builds one ScheduleSlot from a start and end time, a start date and an
+ * optional end date. A value of -1 in the hour and minute fields means no time has been picked
+ * yet.
+ */
+public class AddShiftSheet extends BaseBottomSheetFragment {
+    public final ItemCallback<ScheduleSlot> listener;
+    public int startHour = -1;
+    public int startMinute = -1;
+    public int endHour = -1;
+    public int endMinute = -1;
+    public final ScheduleSlot shiftItem = new ScheduleSlot();
+
+    public AddShiftSheet(ItemCallback<ScheduleSlot> itemCallback) {
+        this.listener = itemCallback;
+    }
+
+    @Override
+    public ViewBinding createBinding() {
+        View inflate = getLayoutInflater().inflate(R.layout.bottom_sheet_add_shift_ayout, null, false);
+        // i always holds the id looked up last, so the exception below names the first view
+        // missing from the layout.
+        int i = R.id.bg_end;
+        RadioGroup radioGroup = (RadioGroup) inflate.findViewById(R.id.bg_end);
+        if (radioGroup != null) {
+            i = R.id.btn_add;
+            Button button = (Button) inflate.findViewById(R.id.btn_add);
+            if (button != null) {
+                i = R.id.et_end_date;
+                TextInputEditText textInputEditText = (TextInputEditText) inflate.findViewById(R.id.et_end_date);
+                if (textInputEditText != null) {
+                    i = R.id.et_end_time;
+                    TextInputEditText textInputEditText2 = (TextInputEditText) inflate.findViewById(R.id.et_end_time);
+                    if (textInputEditText2 != null) {
+                        i = R.id.et_start_date;
+                        TextInputEditText textInputEditText3 = (TextInputEditText) inflate.findViewById(R.id.et_start_date);
+                        if (textInputEditText3 != null) {
+                            i = R.id.et_start_time;
+                            TextInputEditText textInputEditText4 = (TextInputEditText) inflate.findViewById(R.id.et_start_time);
+                            if (textInputEditText4 != null) {
+                                i = R.id.il_end_date;
+                                TextInputLayout textInputLayout = (TextInputLayout) inflate.findViewById(R.id.il_end_date);
+                                if (textInputLayout != null) {
+                                    i = R.id.il_end_time;
+                                    TextInputLayout textInputLayout2 = (TextInputLayout) inflate.findViewById(R.id.il_end_time);
+                                    if (textInputLayout2 != null) {
+                                        i = R.id.il_start_date;
+                                        TextInputLayout textInputLayout3 = (TextInputLayout) inflate.findViewById(R.id.il_start_date);
+                                        if (textInputLayout3 != null) {
+                                            i = R.id.il_start_time;
+                                            TextInputLayout textInputLayout4 = (TextInputLayout) inflate.findViewById(R.id.il_start_time);
+                                            if (textInputLayout4 != null) {
+                                                i = R.id.rb_indefinite;
+                                                RadioButton radioButton = (RadioButton) inflate.findViewById(R.id.rb_indefinite);
+                                                if (radioButton != null) {
+                                                    i = R.id.rb_specific;
+                                                    RadioButton radioButton2 = (RadioButton) inflate.findViewById(R.id.rb_specific);
+                                                    if (radioButton2 != null) {
+                                                        return new RadioFormBinding((FrameLayout) inflate, radioGroup, button, textInputEditText, textInputEditText2, textInputEditText3, textInputEditText4, textInputLayout, textInputLayout2, textInputLayout3, textInputLayout4, radioButton, radioButton2);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public void initViews() {
+        ((RadioFormBinding) binding).radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
+            LinearLayout layout;
+            int visibility;
+            // The end-date fields stay visible (0) only while the specific-date option is checked.
+            // Any other choice hides them (8).
+            if (checkedId == ((RadioFormBinding) binding).specificButton.getId()) {
+                layout = ((RadioFormBinding) binding).endDateLayout;
+                visibility = 0;
+            } else {
+                layout = ((RadioFormBinding) binding).endDateLayout;
+                visibility = 8;
+            }
+            layout.setVisibility(visibility);
+        });
+        ((RadioFormBinding) binding).fourthInput.setOnClickListener(view -> pickStartTime());
+        ((RadioFormBinding) binding).secondInput.setOnClickListener(view -> pickEndTime());
+        ((RadioFormBinding) binding).thirdInput.setOnClickListener(view -> {
+            DatePickerHelper datePickerHelper = new DatePickerHelper(getContext(), shiftItem.getStartDate(), this::onStartDateSet);
+            // The start date cannot fall before today.
+            datePickerHelper.setMinDate(Calendar.getInstance());
+            datePickerHelper.show();
+        });
+        ((RadioFormBinding) binding).firstInput.setOnClickListener(view -> {
+            DatePickerHelper datePickerHelper = new DatePickerHelper(getContext(), shiftItem.getEndDate(), new AddShiftEndDateListener(this));
+            // The end date may start one day after the chosen start date
+            Calendar calendar = h_2.E(shiftItem.getStartDate());
+            // Calendar field 5 is DAY_OF_MONTH. If the start is the 10th, the earliest end is the
+            // 11th.
+            calendar.add(5, 1);
+            datePickerHelper.setMinDate(calendar);
+            datePickerHelper.show();
+        });
+        ((RadioFormBinding) binding).submitButton.setOnClickListener(view -> listener.onResult(shiftItem, 0));
+    }
+
+    // Rounds minutes to a quarter-hour fraction of an hour
+    public double getMinuteFraction(int i) {
+        // Worked values: minute 5 gives 0.0, 15 gives 0.25, 30 gives 0.5 and 45 gives 0.75.
+        // Anything below 0 or above 60 gives 0.0.
+        if (i >= 0 && 10 >= i) {
+            return 0.0d;
+        }
+        if (10 + 1 <= i && 20 >= i) {
+            return 0.25d;
+        }
+        if (20 + 1 <= i && 39 >= i) {
+            return 0.5d;
+        }
+        return 40 <= i && 60 >= i ? 0.75d : 0.0d;
+    }
+
+    /**
+     * Fields 11 and 12 are HOUR_OF_DAY and MINUTE, so the picker opens at the current time. The
+     * false argument selects the 12-hour view.
+     */
+    public void pickStartTime() {
+        Calendar instance = Calendar.getInstance();
+        int i = instance.get(11);
+        int i2 = instance.get(12);
+        TimePickerDialog timePickerDialog = new TimePickerDialog(getContext(), (picker, hourOfDay, minute) -> {
+            startHour = hourOfDay;
+            startMinute = minute;
+            // Stores hours as a decimal string. For example, 14:25 is stored as "14.5".
+            double fromHour = hourOfDay + getMinuteFraction(minute);
+            shiftItem.setFromHour(String.valueOf(fromHour));
+            EditText startTimeInput = ((RadioFormBinding) binding).fourthInput;
+            ScheduleSlot slot = shiftItem;
+            startTimeInput.setText(slot.formatTime(slot.getFromHour()));
+            // A new start time clears the end time, so that an end time chosen earlier cannot
+            // stand against the new start.
+            shiftItem.setToHour("");
+            endMinute = -1;
+            endHour = -1;
+            ((RadioFormBinding) binding).secondInput.setText("");
+        }, i, i2, false);
+        timePickerDialog.setTitle(getString(R.string.select_time));
+        timePickerDialog.show();
+    }
+
+    public void pickEndTime() {
+        Calendar instance = Calendar.getInstance();
+        int i = instance.get(11);
+        int i2 = instance.get(12);
+        TimePickerDialog timePickerDialog = new TimePickerDialog(getContext(), (picker, hourOfDay, minute) -> {
+            int selectedStartHour = startHour;
+            // An end time must be strictly later than the start. For example, with a start of
+            // 9:30, 9:30 is rejected and 9:31 is accepted. If no start has been picked, startHour
+            // is -1 and every end hour passes.
+            if (selectedStartHour <= hourOfDay) {
+                if (selectedStartHour == hourOfDay && startMinute >= minute) {
+                    e_2.b(getContext(), getContext().getString(R.string.shift_validation), 0).show();
+                    return;
+                }
+                endHour = hourOfDay;
+                endMinute = minute;
+                // Uses the same quarter-hour encoding as the start time. For example, 17:50 is
+                // stored as "17.75".
+                double toHour = hourOfDay + getMinuteFraction(minute);
+                shiftItem.setToHour(String.valueOf(toHour));
+                EditText endTimeInput = ((RadioFormBinding) binding).secondInput;
+                ScheduleSlot slot = shiftItem;
+                endTimeInput.setText(slot.formatTime(slot.getToHour()));
+            } else {
+                e_2.b(getContext(), getContext().getString(R.string.shift_validation), 0).show();
+            }
+        }, i, i2, false);
+        timePickerDialog.setTitle(getString(R.string.select_time));
+        timePickerDialog.show();
+    }
+
+    public final void onStartDateSet(String str, String str2) {
+        shiftItem.setStartDate(str);
+        ((RadioFormBinding) binding).thirdInput.setText(str2);
+        // Clears the end date because its minimum depends on the start date just changed.
+        shiftItem.setEndDate(null);
+        ((RadioFormBinding) binding).firstInput.setText("");
+    }
+}

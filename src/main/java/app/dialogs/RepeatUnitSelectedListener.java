@@ -1,0 +1,29 @@
+package app.dialogs;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import java.util.ArrayList;
+
+/**
+ * Position i indexes the same list that backs the spinner. The id is lower-cased because onConfirm
+ * matches ids against lower-case keys.
+ */
+public class RepeatUnitSelectedListener implements AdapterView.OnItemSelectedListener {
+    public final ArrayList options;
+    public final AddMedicationSheet sheet;
+
+    public RepeatUnitSelectedListener(AddMedicationSheet addMedicationSheet, ArrayList arrayList) {
+        this.sheet = addMedicationSheet;
+        this.options = arrayList;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j2) {
+        this.sheet.repeating.setId(((String) this.options.get(i)).toLowerCase());
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+    }
+}

@@ -1,0 +1,24 @@
+package app.disease.presenter;
+
+import com.zenvenor.se7etak_for_doctors.ui.emr.diseases.DiseasesActivity;
+
+import app.model2.ProductListResponse;
+
+import j.a.z.c;
+
+/**
+ * Passes the disease list to showDiseases. The view must be a DiseasesActivity and the item a
+ * ProductListResponse.
+ */
+public final class DiseasesConsumer implements c {
+    public final DiseaseView view;
+
+    public DiseasesConsumer(DiseaseView diseaseView) {
+        this.view = diseaseView;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ((DiseasesActivity) this.view).showDiseases((ProductListResponse) obj);
+    }
+}

@@ -1,0 +1,28 @@
+package app.faq;
+
+import app.base.BaseActivity;
+import app.base.BasePresenter;
+
+import j.a.x.c;
+
+/**
+ * Presenter for the FAQ screen; keeps a typed copy of the view as well as the base class
+ * reference.
+ */
+public class FaqPresenter extends BasePresenter {
+    public final FaqView view;
+
+    public FaqPresenter(FaqView view) {
+        super(view);
+        this.view = view;
+    }
+
+
+    /**
+     * Ignores the disposable and only shows progress; the view must be a BaseActivity.
+     */
+    public void onSubscribe(c disposable) {
+        ((BaseActivity) view).showProgress();
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.faq;
+
+import com.zenvenor.se7etak_for_doctors.ui.main.faq.FaqActivity;
+
+import app.model2.CategoryListResponse;
+
+import j.a.z.c;
+
+/**
+ * Hands the loaded FAQ categories to the FAQ screen; the view must be a FaqActivity.
+ */
+public final class FaqResultConsumer implements c<CategoryListResponse> {
+    public final FaqView view;
+
+    public FaqResultConsumer(FaqView view) {
+
+        this.view = view;
+    }
+
+    /**
+     * The cast is checked only when a response arrives, so a wrong view type fails late.
+     */
+    @Override
+    public void accept(CategoryListResponse categoryListResponse) {
+        ((FaqActivity) view).showFaqs(categoryListResponse);
+    }
+}

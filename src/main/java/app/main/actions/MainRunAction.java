@@ -1,0 +1,26 @@
+package app.main.actions;
+
+import app.base.BaseActivity;
+
+import j.a.z.a;
+
+/**
+ * Hides the progress indicator of the activity behind the view; the view must be a BaseActivity or
+ * run() throws ClassCastException.
+ */
+public final class MainRunAction implements a {
+    public final MainView view;
+
+    public MainRunAction(MainView view) {
+
+        this.view = view;
+    }
+
+    /**
+     * Takes no input, so it hides progress the same way however the work ended.
+     */
+    @Override
+    public void run() {
+        ((BaseActivity) view).hideProgress();
+    }
+}

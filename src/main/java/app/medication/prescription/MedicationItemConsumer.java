@@ -1,0 +1,24 @@
+package app.medication.prescription;
+
+import com.zenvenor.se7etak_for_doctors.ui.emr.medication_prescriptions.MedicationActivity;
+
+import app.model2.SlotListResponse;
+
+import j.a.z.c;
+
+/**
+ * Forwards each result to MedicationActivity.showMedications. The view must be a
+ * MedicationActivity and obj a SlotListResponse, or the cast throws.
+ */
+public final class MedicationItemConsumer implements c {
+    public final MedicationView view;
+
+    public MedicationItemConsumer(MedicationView medicationView) {
+        this.view = medicationView;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ((MedicationActivity) this.view).showMedications((SlotListResponse) obj);
+    }
+}

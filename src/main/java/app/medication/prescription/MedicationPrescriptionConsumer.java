@@ -1,0 +1,24 @@
+package app.medication.prescription;
+
+import com.zenvenor.se7etak_for_doctors.ui.emr.medication_prescriptions.MedicationActivity;
+
+import app.model2.ListEnvelopeResponse;
+
+import j.a.z.c;
+
+/**
+ * Forwards each result to MedicationActivity.showAppointments. The view must be a
+ * MedicationActivity and obj a ListEnvelopeResponse, or the cast throws.
+ */
+public final class MedicationPrescriptionConsumer implements c {
+    public final MedicationView view;
+
+    public MedicationPrescriptionConsumer(MedicationView medicationView) {
+        this.view = medicationView;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ((MedicationActivity) this.view).showAppointments((ListEnvelopeResponse) obj);
+    }
+}

@@ -1,0 +1,10 @@
+package app.medication.prescription;
+
+import app.base.BaseView;
+
+/**
+ * Declares no members of its own. Callers cast it to MedicationActivity or BaseActivity to reach
+ * behaviour.
+ */
+public interface MedicationView extends BaseView {
+}

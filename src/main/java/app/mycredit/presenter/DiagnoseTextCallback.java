@@ -1,0 +1,26 @@
+package app.mycredit.presenter;
+
+import com.zenvenor.se7etak_for_doctors.ui.mycredit.MyCreditFragment;
+
+import app.ui.binding.SearchBinding;
+
+import app.ui.common.DatePickerHelper;
+
+public final class DiagnoseTextCallback implements DatePickerHelper.DatePickerListener {
+	public final MyCreditFragment fragment;
+
+	public DiagnoseTextCallback(MyCreditFragment myCreditFragment) {
+		this.fragment = myCreditFragment;
+	}
+
+	/**
+	 * The first value is stored as the fragment's start date. The second value is only shown in
+	 * nameInput.
+	 */
+	@Override
+	public final void onDateSet(String str, String str2) {
+		MyCreditFragment myCreditFragment = this.fragment;
+		myCreditFragment.startDate = str;
+		((SearchBinding) myCreditFragment.binding).nameInput.setText(str2);
+	}
+}

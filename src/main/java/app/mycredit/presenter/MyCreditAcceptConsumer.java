@@ -1,0 +1,24 @@
+package app.mycredit.presenter;
+
+import com.zenvenor.se7etak_for_doctors.ui.mycredit.MyCreditFragment;
+
+import app.model2.ListEnvelopeResponse;
+
+import j.a.z.c;
+
+/**
+ * Passes a loaded list to the screen. The view must be a MyCreditFragment, or accept throws
+ * ClassCastException.
+ */
+public final class MyCreditAcceptConsumer implements c {
+	public final MyCreditView view;
+
+	public MyCreditAcceptConsumer(MyCreditView myCreditView) {
+		this.view = myCreditView;
+	}
+
+	@Override
+	public final void accept(Object obj) {
+		((MyCreditFragment) this.view).showCredits((ListEnvelopeResponse) obj);
+	}
+}

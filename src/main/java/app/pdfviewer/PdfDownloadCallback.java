@@ -1,0 +1,51 @@
+package app.pdfviewer;
+
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import com.zenvenor.se7etak_for_doctors.MyPdfViewActivity;
+import com.github.barteksc.pdfviewer.PDFView;
+
+import java.io.File;
+
+/**
+ * Callback for one download. a() opens the saved file in the PDF view; b() only shows a toast with
+ * the error.
+ */
+public final class PdfDownloadCallback implements e.b.b {
+    public final MyPdfViewActivity activity;
+    public final String directory;
+    public final String fileName;
+
+    @Override
+    public void a() {
+        Toast.makeText(this.activity, "downloadComplete", Toast.LENGTH_LONG).show();
+        // The file path is rebuilt from the directory and fileName given to the constructor.
+        File downloaded = new File(this.directory, this.fileName);
+        ProgressBar progressBar = (ProgressBar)this.activity.findCachedViewById(ViewIds.progressBar);
+        // 8 is View.GONE, so the progress bar also stops taking layout space.
+        progressBar.setVisibility(8);
+        MyPdfViewActivity pdfActivity = this.activity;
+        PDFView pdfView = (PDFView)pdfActivity.findCachedViewById(ViewIds.pdfView);
+        PDFView.b builder = pdfView.new b(new e.e.a.a.k.c(downloaded), null);
+        PageErrorListener l = new PageErrorListener(pdfActivity);
+        builder.k = null;
+        builder.h = 0;
+        builder.c = true;
+        builder.i = false;
+        builder.d = true;
+        builder.g = l;
+        builder.a();
+    }
+
+    @Override
+    public void b(e.b.a error) {
+        Toast.makeText(this.activity, "Error in downloading file : " + error, Toast.LENGTH_LONG).show();
+    }
+
+    public PdfDownloadCallback(MyPdfViewActivity activity, String directory, String fileName) {
+        this.activity = activity;
+        this.directory = directory;
+        this.fileName = fileName;
+    }
+}

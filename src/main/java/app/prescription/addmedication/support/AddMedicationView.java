@@ -1,0 +1,10 @@
+package app.prescription.addmedication.support;
+
+import app.base.BaseView;
+
+/**
+ * Marker for the add-medication screen. The presenter casts it to AddMedicationActivity and
+ * BaseActivity.
+ */
+public interface AddMedicationView extends BaseView {
+}

@@ -1,0 +1,30 @@
+package app.prescription.addmedication.support;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.zenvenor.se7etak_for_doctors.ui.prescription.add_medication.AddMedicationActivity;
+
+import java.util.ArrayList;
+
+public class PrescriptionCountSelectListener implements AdapterView.OnItemSelectedListener {
+    public final AddMedicationActivity activity;
+    public final ArrayList items;
+
+    public PrescriptionCountSelectListener(AddMedicationActivity activity, ArrayList items) {
+        this.activity = activity;
+        this.items = items;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        // items must hold Integer values in the spinner's order. Any other element type fails the
+        // cast with ClassCastException.
+        activity.period.setCount((Integer) items.get(position));
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+
+    }
+}

@@ -1,0 +1,21 @@
+package app.prescription.addmedication.support;
+
+import app.base.BaseActivity;
+
+import j.a.z.a;
+
+/**
+ * Hides the progress indicator after a request; view must be a BaseActivity or the cast fails.
+ */
+public final class PresenterDisposeAction implements a {
+    public final AddMedicationView view;
+
+    public PresenterDisposeAction(AddMedicationView view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void run() {
+        ((BaseActivity) this.view).hideProgress();
+    }
+}

@@ -1,0 +1,21 @@
+package app.prescription.medication.support;
+
+import app.base.BaseActivity;
+
+import j.a.z.a;
+
+/**
+ * Hides the progress indicator after a load; view must be a BaseActivity or the cast fails.
+ */
+public final class MedicationDisposeAction implements a {
+    public final MedicationView view;
+
+    public MedicationDisposeAction(MedicationView view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void run() {
+        ((BaseActivity) this.view).hideProgress();
+    }
+}

@@ -1,0 +1,9 @@
+package app.prescription.medication.support;
+
+import app.base.BaseView;
+
+/**
+ * Marker for the medication screen. Its handlers cast it to MedicationActivity or BaseActivity.
+ */
+public interface MedicationView extends BaseView {
+}

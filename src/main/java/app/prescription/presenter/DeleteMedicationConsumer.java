@@ -1,0 +1,21 @@
+package app.prescription.presenter;
+
+import app.model.Prescription;
+
+import j.a.z.c;
+
+/**
+ * Reports a successful delete. The view must be a PrescriptionFragment.
+ */
+public final class DeleteMedicationConsumer implements c {
+	public final PrescriptionView view;
+
+	public DeleteMedicationConsumer(PrescriptionView prescriptionView) {
+		this.view = prescriptionView;
+	}
+
+	@Override
+	public final void accept(Object obj) {
+		((PrescriptionFragment) this.view).onMedicationDeleted((Prescription) obj);
+	}
+}

@@ -1,0 +1,21 @@
+package app.prescription.presenter;
+
+import app.model2.MedicationListResponse;
+
+import j.a.z.c;
+
+/**
+ * Passes the loaded medications to the view, which must be a PrescriptionFragment.
+ */
+public final class MedicationsConsumer implements c {
+	public final PrescriptionView view;
+
+	public MedicationsConsumer(PrescriptionView prescriptionView) {
+		this.view = prescriptionView;
+	}
+
+	@Override
+	public final void accept(Object obj) {
+		((PrescriptionFragment) this.view).onMedicationsLoaded((MedicationListResponse) obj);
+	}
+}

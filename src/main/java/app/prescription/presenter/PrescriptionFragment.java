@@ -1,0 +1,290 @@
+package app.prescription.presenter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.zenvenor.se7etak_for_doctors.R;
+import com.zenvenor.se7etak_for_doctors.ui.prescription.add_medication.AddMedicationActivity;
+import com.zenvenor.se7etak_for_doctors.ui.prescription.selectable_medication.SelectableMedicationActivity;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import d.a.b.b.g.h_2;
+
+import app.base.BaseFragment;
+import app.base.BasePresenter;
+import app.base.ItemCallback;
+import app.model.Appointment;
+import app.model.PatientDiagnose;
+import app.model.Prescription;
+import app.model2.IdLookupResponse;
+import app.model2.MedicationListResponse;
+import app.prescription.medication.support.MedicationAdapter;
+import app.response.DefaultResponse;
+import app.response.MedicationsResponseWrapper;
+import app.ui.binding.FilterFormBinding;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import p.a.a.c;
+import p.a.a.m_2;
+
+/**
+ * Edits the diagnosis type, diagnosis text, comments and medication list of one appointment. Every
+ * change is saved through PrescriptionPresenter.
+ */
+public class PrescriptionFragment extends BaseFragment implements PrescriptionView {
+    public final Appointment appointment;
+    public ItemCallback<Appointment> diagnoseListener;
+    public MedicationAdapter medicationsAdapter;
+    public final ArrayList<Prescription> medications = new ArrayList<>();
+
+    public PrescriptionFragment(Appointment appointment2, ItemCallback<Appointment> itemCallback) {
+        this.appointment = appointment2;
+        this.diagnoseListener = itemCallback;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Undoes the c.b().j(this) call made in setupViews, so keep the two calls paired.
+        c.b().l(this);
+    }
+
+    // Inflates the layout and fails with the name of the first required view that is missing.
+    @Override
+    public ViewBinding createBinding() {
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_prescription_add, null, false);
+        int i = R.id.btn_add;
+        Button button = (Button) inflate.findViewById(R.id.btn_add);
+        if (button != null) {
+            i = R.id.et_comments;
+            TextInputEditText textInputEditText = (TextInputEditText) inflate.findViewById(R.id.et_comments);
+            if (textInputEditText != null) {
+                i = R.id.et_diagnosis;
+                TextInputEditText textInputEditText2 = (TextInputEditText) inflate.findViewById(R.id.et_diagnosis);
+                if (textInputEditText2 != null) {
+                    i = R.id.fab;
+                    FloatingActionButton floatingActionButton = (FloatingActionButton) inflate.findViewById(R.id.fab);
+                    if (floatingActionButton != null) {
+                        i = R.id.il_comments;
+                        TextInputLayout textInputLayout = (TextInputLayout) inflate.findViewById(R.id.il_comments);
+                        if (textInputLayout != null) {
+                            i = R.id.il_diagnosis;
+                            TextInputLayout textInputLayout2 = (TextInputLayout) inflate.findViewById(R.id.il_diagnosis);
+                            if (textInputLayout2 != null) {
+                                // These two ids come from library R classes.
+                                // fragment_prescription_add must use exactly these ids, or
+                                // createBinding throws.
+                                i = androidx.transition.R.id.image;
+                                ImageView imageView = (ImageView) inflate.findViewById(androidx.transition.R.id.image);
+                                if (imageView != null) {
+                                    i = R.id.no_data;
+                                    RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.no_data);
+                                    if (relativeLayout != null) {
+                                        i = R.id.ns_prescription;
+                                        NestedScrollView nestedScrollView = (NestedScrollView) inflate.findViewById(R.id.ns_prescription);
+                                        if (nestedScrollView != null) {
+                                            i = R.id.rg_diagnose_types;
+                                            RadioGroup radioGroup = (RadioGroup) inflate.findViewById(R.id.rg_diagnose_types);
+                                            if (radioGroup != null) {
+                                                i = R.id.rv_medications;
+                                                RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.rv_medications);
+                                                if (recyclerView != null) {
+                                                    i = androidx.media.R.id.title;
+                                                    TextView textView = (TextView) inflate.findViewById(androidx.media.R.id.title);
+                                                    if (textView != null) {
+                                                        return new FilterFormBinding((CoordinatorLayout) inflate, button, textInputEditText,
+                                                                textInputEditText2, floatingActionButton, textInputLayout, textInputLayout2,
+                                                                imageView, relativeLayout, nestedScrollView, radioGroup, recyclerView, textView);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new PrescriptionPresenter(this);
+    }
+
+    @Override
+    public void setupViews() {
+        // This call is paired with c.b().l(this) in onDestroy.
+        c.b().j(this);
+        final PrescriptionPresenter prescriptionPresenter = (PrescriptionPresenter) this.presenter;
+        // Diagnoses load first, and onDiagnosesLoaded then requests the prescriptions. If this
+        // request fails, the medication list is not loaded here.
+        j.a.k_2 observable = prescriptionPresenter.apiHelper.get("/api/PatientDiagnose/PatientDiagnoses/", null, IdLookupResponse.class);
+        j.a.x.b disposables = prescriptionPresenter.compositeDisposable;
+        j.a.z.c showProgress = new j.a.z.c() {
+            public final void accept(Object obj) {
+                prescriptionPresenter.onSubscribed((j.a.x.c) obj);
+            }
+        };
+        j.a.k_2 chained = observable.i(showProgress);
+        PrescriptionView prescriptionView = prescriptionPresenter.view;
+        chained = chained.h(new ReloadAction(prescriptionView));
+        PrescriptionView prescriptionView2 = prescriptionPresenter.view;
+        disposables.c(chained.o(new DiagnosesConsumer(prescriptionView2), new j.a.z.c() {
+            public final void accept(Object obj) {
+                prescriptionPresenter.handleError((Throwable) obj);
+            }
+        }, j.a.a0.b.a.c, j.a.a0.b.a.d));
+        ((FilterFormBinding) this.binding).submitButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                // Saving needs a diagnosis type first, then diagnosis text accepted by
+                // validateDiagnosis. emailInput is sent as the diagnosis and nameInput as the
+                // other medication.
+                if (PrescriptionFragment.this.appointment.getPatientDiagnoseId() == null) {
+                    PrescriptionFragment prescriptionFragment = PrescriptionFragment.this;
+                    prescriptionFragment.showToast(h_2.M(R.string.select_pateint_diagnosis));
+                } else if (PrescriptionFragment.this.validateDiagnosis()) {
+                    ((PrescriptionPresenter) PrescriptionFragment.this.presenter).addMedication(PrescriptionFragment.this.appointment.getAppointmentId(), h_2.P(((FilterFormBinding) PrescriptionFragment.this.binding).emailInput), h_2.P(((FilterFormBinding) PrescriptionFragment.this.binding).nameInput));
+                }
+            }
+        });
+        ((FilterFormBinding) this.binding).fab.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                PrescriptionFragment.this.onAddButtonClick(view);
+            }
+        });
+        // Position 0 of the item callback means delete, anything else means edit.
+        this.medicationsAdapter = new MedicationAdapter(this.medications, (prescription, i) -> {
+            if (i == 0) {
+                PrescriptionFragment.this.confirmDelete(prescription);
+            } else {
+                AddMedicationActivity.start(PrescriptionFragment.this.getContext(), PrescriptionFragment.this.appointment, prescription);
+            }
+        });
+        ((FilterFormBinding) this.binding).resultList.setAdapter(this.medicationsAdapter);
+    }
+
+    /**
+     * The delete request is sent only after the user confirms. The list reload happens in
+     * onMedicationDeleted.
+     */
+    public final void confirmDelete(final Prescription prescription) {
+        dialogHelper.showConfirmDialog(2, null, getString(R.string.are_you_sure_you_want_to_delete_this_medication), getString(R.string.delete),
+                () -> ((PrescriptionPresenter) PrescriptionFragment.this.presenter).deleteMedication(prescription.getId()));
+    }
+
+    /**
+     * A diagnosis type must be chosen first. Type id 1 opens the selectable list with only the
+     * prescriptions that have a product id. Any other id opens an empty add form.
+     */
+    public void onAddButtonClick(View view) {
+        if (this.appointment.getPatientDiagnoseId() == null) {
+            showToast(h_2.M(R.string.select_pateint_diagnosis));
+        } else if (this.appointment.getPatientDiagnoseId().intValue() == 1) {
+            Context context = getContext();
+            Appointment appointment2 = this.appointment;
+            ArrayList arrayList = new ArrayList();
+            Iterator it = this.medications.iterator();
+            while (it.hasNext()) {
+                Prescription prescription = (Prescription) it.next();
+                if (prescription.getProductId() != null) {
+                    arrayList.add(prescription);
+                }
+            }
+            SelectableMedicationActivity.start(context, appointment2, arrayList);
+        } else {
+            AddMedicationActivity.start(getContext(), this.appointment, null);
+        }
+    }
+
+    /**
+     * Any DefaultResponse reloads this appointment's prescriptions.
+     */
+    @m_2(threadMode = ThreadMode.MAIN)
+    public void onRefresh(DefaultResponse defaultResponse) {
+        ((PrescriptionPresenter) this.presenter).loadPrescriptions(this.appointment.getAppointmentId());
+    }
+
+    /**
+     * Prescriptions are requested even when the response is null or empty. In that case no radio
+     * buttons or change listener are set up.
+     */
+    public void onDiagnosesLoaded(IdLookupResponse idLookupResponse) {
+        ((PrescriptionPresenter) this.presenter).loadPrescriptions(this.appointment.getAppointmentId());
+        if (idLookupResponse != null && !idLookupResponse.getData().isEmpty()) {
+            Iterator<PatientDiagnose> it = idLookupResponse.getData().iterator();
+            while (it.hasNext()) {
+                PatientDiagnose next = it.next();
+                RadioButton radioButton = new RadioButton(getContext());
+                // The diagnosis id becomes the view id, so check() below and the listener's
+                // checked id are diagnosis ids.
+                radioButton.setId(next.getId());
+                radioButton.setText(next.getPatientDiagnoseName());
+                radioButton.setPadding(0, 0, 16, 0);
+                ((FilterFormBinding) this.binding).filterGroup.addView(radioButton);
+            }
+            // The saved diagnosis is selected before the listener is attached. Otherwise restoring
+            // it would send an update request.
+            if (this.appointment.getPatientDiagnoseId() != null) {
+                ((FilterFormBinding) this.binding).filterGroup.check(this.appointment.getPatientDiagnoseId().intValue());
+            }
+            ((FilterFormBinding) this.binding).filterGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+                public void onCheckedChanged(RadioGroup radioGroup, int i) {
+                    ((PrescriptionPresenter) PrescriptionFragment.this.presenter).updateDiagnose(PrescriptionFragment.this.appointment.getAppointmentId(), i);
+                }
+            });
+        }
+    }
+
+    /**
+     * The deleted item is not removed locally. Instead, the whole list is fetched again from the
+     * server.
+     */
+    public void onMedicationDeleted(Prescription prescription) {
+        showSnackbar(getString(R.string.deleted_successfully));
+        ((PrescriptionPresenter) this.presenter).loadPrescriptions(this.appointment.getAppointmentId());
+    }
+
+    /**
+     * The raw response is posted wrapped in MedicationsResponseWrapper first. Then medications,
+     * the list given to the adapter in setupViews, is replaced entirely.
+     */
+    public void onMedicationsLoaded(MedicationListResponse medicationListResponse) {
+        c.b().f(new MedicationsResponseWrapper(medicationListResponse));
+        this.medications.clear();
+        this.medications.addAll(medicationListResponse.getData());
+        this.medicationsAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Returns false and shows a toast when h_2.X reports on the diagnosis input. Otherwise saving
+     * proceeds.
+     */
+    public final boolean validateDiagnosis() {
+        if (!h_2.X(((FilterFormBinding) this.binding).emailInput)) {
+            return true;
+        }
+        showToast(getString(R.string.enter_valid_diagnosis));
+        return false;
+    }
+}

@@ -1,0 +1,9 @@
+package app.prescription.presenter;
+
+import app.base.BaseView;
+
+/**
+ * This is a marker type. Presenters cast implementations to PrescriptionFragment or BaseFragment.
+ */
+public interface PrescriptionView extends BaseView {
+}

@@ -1,0 +1,19 @@
+package app.prescription.presenter;
+
+import app.base.BaseFragment;
+
+/**
+ * Only hides the progress indicator and does not reload anything. The view must be a BaseFragment.
+ */
+public final class ReloadAction implements j.a.z.a {
+	public final PrescriptionView view;
+
+	public ReloadAction(PrescriptionView prescriptionView) {
+		this.view = prescriptionView;
+	}
+
+	@Override
+	public final void run() {
+		((BaseFragment) this.view).hideProgress();
+	}
+}

@@ -1,0 +1,16 @@
+package app.prescription.selection;
+
+import app.base.BaseActivity;
+
+/**
+ * Hides the progress indicator when run; the view must be a BaseActivity or the cast throws.
+ */
+public final class DismissLoadingAction implements j.a.z.a {
+    public final MedicationSelectionView view;
+
+    public DismissLoadingAction(MedicationSelectionView view) {
+        this.view = view;
+    }
+
+    @Override public final void run() { ((BaseActivity) this.view).hideProgress(); }
+}

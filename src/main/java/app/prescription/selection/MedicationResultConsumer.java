@@ -1,0 +1,25 @@
+package app.prescription.selection;
+
+import com.zenvenor.se7etak_for_doctors.ui.prescription.selectable_medication.SelectableMedicationActivity;
+
+import app.model2.MedicationListResponse;
+
+import j.a.z.c;
+
+/**
+ * Hands a loaded result to the activity. The view must be a SelectableMedicationActivity and the
+ * result a MedicationListResponse, or a ClassCastException follows.
+ */
+public final class MedicationResultConsumer implements c {
+    public final MedicationSelectionView view;
+
+    public MedicationResultConsumer(MedicationSelectionView view) {
+        this.view = view;
+    }
+
+    @Override public final void accept(Object result) {
+        MedicationSelectionView selectionView = this.view;
+        MedicationListResponse response = (MedicationListResponse) result;
+        ((SelectableMedicationActivity) selectionView).onMedicationsLoaded(response);
+    }
+}

@@ -1,0 +1,11 @@
+package app.prescription.selection;
+
+import app.base.BaseView;
+
+/**
+ * Marker for the medication selection screen. Implementations are cast to BaseActivity and
+ * SelectableMedicationActivity.
+ */
+public interface MedicationSelectionView extends BaseView {
+
+}

@@ -1,0 +1,79 @@
+package app.presenter.splash;
+
+import android.os.Build;
+
+import com.zenvenor.se7etak_for_doctors.cache.db.AppDatabase;
+
+import app.base.BaseActivity;
+import app.base.BasePresenter;
+import app.data.drug.DrugDao;
+import app.data.drug.DrugDaoImpl;
+import app.data.drug.InsertDrugsTask;
+import app.data.drug.DeleteAllDrugsTask;
+import app.data.prefs.UserSession;
+import app.model.Medicine;
+import app.db.entity.MedicationEntity;
+import app.model2.ResultListResponse;
+
+import j.a.a0.d.d_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SplashPresenter extends BasePresenter {
+    public final SplashView view;
+
+    public SplashPresenter(SplashView view) {
+        super(view);
+        this.view=view;
+    }
+
+    /**
+     * Converts the response data to entities and inserts them.
+     */
+    public void cacheSplashData(ResultListResponse response) {
+        DrugDao drugDao = AppDatabase.getInstance().getDrugDao();
+        List<MedicationEntity> entities = MedicationEntity.toEntity(response.getData());
+        // Show progress on subscribe, hide it once the insert completes
+        j.a.b completable = new j.a.a0.e.a.a(new InsertDrugsTask((DrugDaoImpl) drugDao, entities))
+                .b(d -> ((BaseActivity)view).showProgress(), j.a.a0.b.a.d, j.a.a0.b.a.c, j.a.a0.b.a.c, j.a.a0.b.a.c, j.a.a0.b.a.c)
+                .b(j.a.a0.b.a.d, j.a.a0.b.a.d, new SplashCompleteAction(view), j.a.a0.b.a.c, j.a.a0.b.a.c, j.a.a0.b.a.c);
+        // handleError and SplashNavigateAction are given to the observer, so navigation is tied to
+        // this insert.
+        d_2 observer = new d_2((j.a.z.c<Throwable>) this::handleError, new SplashNavigateAction(view));
+        completable.c(observer);
+        compositeDisposable.c(observer);
+    }
+
+    /**
+     * Clears every cached drug and hands cacheSplashData to the delete's observer, so the insert
+     * is chained to the delete and not called directly.
+     */
+    public void cacheSubscribers(ResultListResponse response) {
+        DrugDao drugDao = AppDatabase.getInstance().getDrugDao();
+        // Show progress on subscribe, hide it once the delete completes
+        j.a.b completable = new j.a.a0.e.a.a(new DeleteAllDrugsTask((DrugDaoImpl) drugDao))
+                .b(d -> ((BaseActivity)view).showProgress(), j.a.a0.b.a.d, j.a.a0.b.a.c, j.a.a0.b.a.c, j.a.a0.b.a.c, j.a.a0.b.a.c)
+                .b(j.a.a0.b.a.d, j.a.a0.b.a.d, new SplashCompleteAction(view), j.a.a0.b.a.c, j.a.a0.b.a.c, j.a.a0.b.a.c);
+        d_2 observer = new d_2((j.a.z.c<Throwable>) this::handleError, () -> cacheSplashData(response));
+        completable.c(observer);
+        compositeDisposable.c(observer);
+
+        // Group the medicines by shape
+        for (Medicine medicine : response.getData()) {
+            // computeIfAbsent needs API 24 (N). The else branch does the same get-or-create by
+            // hand on older devices.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
+                dialogHelper.itemsByKey.computeIfAbsent(medicine.getShape(), UserSession::createEmptyList).add(medicine);
+            else {
+                ArrayList<Medicine> tmpmedicines = dialogHelper.itemsByKey.get(medicine.getShape());
+                if (tmpmedicines == null)
+                    tmpmedicines = new ArrayList<>();
+                tmpmedicines.add(medicine);
+                // The put is needed so that a newly created list is stored. Putting back an
+                // existing list changes nothing.
+                dialogHelper.itemsByKey.put(medicine.getShape(), tmpmedicines);
+            }
+        }
+    }
+}

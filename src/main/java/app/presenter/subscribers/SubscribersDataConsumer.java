@@ -1,0 +1,23 @@
+package app.presenter.subscribers;
+
+import com.zenvenor.se7etak_for_doctors.ui.subscribers.SubscribersActivity;
+
+import app.model2.ItemHolderResponse;
+
+import j.a.z.c;
+
+/**
+ * The view must be a SubscribersActivity and the response an ItemHolderResponse. Otherwise a cast
+ * throws ClassCastException.
+ */
+public final class SubscribersDataConsumer implements c {
+    public final SubscribersView view;
+    public SubscribersDataConsumer(SubscribersView view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void accept(Object response) {
+          ((SubscribersActivity)view).showSubscribers((ItemHolderResponse) response);
+    }
+}

@@ -1,0 +1,10 @@
+package app.presenter.subscribers;
+
+import app.base.BaseView;
+
+/**
+ * An implementer must also be a BaseActivity and a SubscribersActivity, because the presenter and
+ * its actions cast to both.
+ */
+public interface SubscribersView extends BaseView {
+}

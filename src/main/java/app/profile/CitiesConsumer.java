@@ -1,0 +1,25 @@
+package app.profile;
+
+import com.zenvenor.se7etak_for_doctors.ui.profile.ProfileActivity;
+
+import app.model2.ValueResponse;
+
+import j.a.z.c;
+
+/**
+ * Passes a ValueResponse to onPhotoUploaded. ProfilePresenter.uploadImage uses this class for the
+ * upload result.
+ */
+public final class CitiesConsumer implements c {
+    public final ProfileView activity;
+
+    public CitiesConsumer(ProfileView profileView) {
+        this.activity = profileView;
+    }
+
+    @Override public final void accept(Object result) {
+        ProfileView profileView = this.activity;
+        ValueResponse response = (ValueResponse) result;
+        ((ProfileActivity) profileView).onPhotoUploaded(response);
+    }
+}

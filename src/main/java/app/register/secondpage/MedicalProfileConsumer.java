@@ -1,0 +1,28 @@
+package app.register.secondpage;
+
+import com.zenvenor.se7etak_for_doctors.ui.authentication.register_segmented.register_second_page.RegisterSecondPageFragment;
+
+import app.model2.LanguageSelection;
+
+import j.a.z.c;
+
+/**
+ * Stores each emitted language selection on the fragment. The view must be a
+ * RegisterSecondPageFragment and the value a LanguageSelection, or accept throws
+ * ClassCastException.
+ */
+public final class MedicalProfileConsumer
+implements c {
+    public final RegisterSecondPageView view;
+
+    @Override
+    public final void accept(Object object) {
+        RegisterSecondPageView registerSecondPageView = this.view;
+        LanguageSelection languageSelection = (LanguageSelection)object;
+        ((RegisterSecondPageFragment)registerSecondPageView).selectedLanguages = languageSelection;
+    }
+
+    public MedicalProfileConsumer(RegisterSecondPageView registerSecondPageView) {
+        this.view = registerSecondPageView;
+    }
+}

@@ -1,0 +1,22 @@
+package app.register.secondpage;
+
+import app.model2.ValueResponse;
+
+import java.util.HashMap;
+
+/**
+ * Map holding both upload results under "user" and "medical". A null response makes the
+ * constructor throw NullPointerException.
+ */
+public class ZippedProfiles
+extends HashMap<String, Object> {
+    public final ValueResponse medicalSource;
+    public final ValueResponse userSource;
+
+    public ZippedProfiles(RegisterSecondPagePresenter registerSecondPagePresenter, ValueResponse valueResponse, ValueResponse valueResponse2) {
+        this.userSource = valueResponse;
+        this.medicalSource = valueResponse2;
+        this.put("user", this.userSource.getV());
+        this.put("medical", this.medicalSource.getV());
+    }
+}

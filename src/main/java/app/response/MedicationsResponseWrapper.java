@@ -1,0 +1,19 @@
+package app.response;
+
+import app.model2.MedicationListResponse;
+
+/**
+ * Holds the given response as passed in, without copying it; the getter returns that same object.
+ */
+public class MedicationsResponseWrapper {
+
+    public MedicationListResponse medicationsResponse;
+
+    public MedicationsResponseWrapper(MedicationListResponse response) {
+        medicationsResponse = response;
+    }
+
+    public MedicationListResponse getMedicationsResponse() {
+        return medicationsResponse;
+    }
+}

@@ -1,0 +1,27 @@
+package app.schedule;
+
+import com.zenvenor.se7etak_for_doctors.ui.my_schedule.MyScheduleFragment;
+
+import app.model2.RecordResponse;
+
+import j.a.z.c;
+
+/**
+ * Passes the loaded schedule on to the schedule screen.
+ */
+public final class ScheduleConsumer implements c {
+
+    public final ScheduleView view;
+
+    public ScheduleConsumer(ScheduleView view) {
+        this.view = view;
+    }
+
+    /**
+     * The result must be a RecordResponse and the view a MyScheduleFragment, or the casts throw.
+     */
+    @Override
+    public final void accept(Object result) {
+        ((MyScheduleFragment) view).populateSchedule((RecordResponse) result);
+    }
+}

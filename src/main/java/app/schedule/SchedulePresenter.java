@@ -1,0 +1,28 @@
+package app.schedule;
+
+import app.base.BaseFragment;
+import app.base.BasePresenter;
+
+import j.a.x.c;
+
+public class SchedulePresenter extends BasePresenter {
+
+    public final ScheduleView view;
+
+    public SchedulePresenter(ScheduleView view) {
+        super(view);
+        this.view = view;
+    }
+
+    /**
+     * The argument is ignored. The view must be a BaseFragment.
+     */
+    public void onSubscribe(c d) {
+        ((BaseFragment) view).showProgress();
+    }
+
+
+
+
+
+}

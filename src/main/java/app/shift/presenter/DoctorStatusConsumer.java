@@ -1,0 +1,24 @@
+package app.shift.presenter;
+
+import com.zenvenor.se7etak_for_doctors.ui.emergency.shift_appointments.ShiftAppointmentsFragment;
+
+import app.model.ApiResponse;
+
+import j.a.z.c;
+
+/**
+ * Passes the status response to onDoctorStatusChanged. The view must be a
+ * ShiftAppointmentsFragment, or the cast throws.
+ */
+public final class DoctorStatusConsumer implements c {
+    public final ShiftAppointmentsView view;
+
+    public DoctorStatusConsumer(ShiftAppointmentsView shiftAppointmentsView) {
+        this.view = shiftAppointmentsView;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ((ShiftAppointmentsFragment) this.view).onDoctorStatusChanged((ApiResponse) obj);
+    }
+}

@@ -1,0 +1,24 @@
+package app.shift.presenter;
+
+import com.zenvenor.se7etak_for_doctors.ui.emergency.shift_appointments.ShiftAppointmentsFragment;
+
+import app.model.SlotSchedule;
+
+import j.a.z.c;
+
+/**
+ * Passes the cancelled SlotSchedule to the fragment. The view must be a ShiftAppointmentsFragment
+ * and the item a SlotSchedule, or the casts throw.
+ */
+public final class ShiftAppointmentConsumer implements c {
+    public final ShiftAppointmentsView view;
+
+    public ShiftAppointmentConsumer(ShiftAppointmentsView shiftAppointmentsView) {
+        this.view = shiftAppointmentsView;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ((ShiftAppointmentsFragment) this.view).onAppointmentCancelled((SlotSchedule) obj);
+    }
+}

@@ -1,0 +1,26 @@
+package app.specialties;
+
+import com.zenvenor.se7etak_for_doctors.ui.authentication.specialties.SpecialtiesActivity;
+
+import app.model2.ScheduleResponse;
+
+import io.reactivex.functions.Consumer;
+
+public final class SpecialtySelectHandler implements Consumer {
+    public final SpecialtyView activity;
+
+    /**
+     * Forwards each loaded schedule response to the screen that owns this handler.
+     */
+    public SpecialtySelectHandler(SpecialtyView specialtyView) {
+        this.activity = specialtyView;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        // Both casts throw ClassCastException unless the item is a ScheduleResponse and the view
+        // is a SpecialtiesActivity.
+        ScheduleResponse scheduleResponse = (ScheduleResponse) o;
+        ((SpecialtiesActivity) this.activity).onSpecialtiesLoaded(scheduleResponse);
+    }
+}

@@ -1,0 +1,22 @@
+package app.subscription.extend;
+
+import com.zenvenor.se7etak_for_doctors.ui.subscribers.extend.ExtendActivity;
+
+import j.a.z.c;
+
+/**
+ * Closes the screen on success and ignores the emitted response. The view must be an
+ * ExtendActivity.
+ */
+public final class ExtendSuccessConsumer implements c {
+    public final ExtendPackageView activity;
+
+    @Override
+    public final void accept(Object obj) {
+        ((ExtendActivity) this.activity).finish();
+    }
+
+    public ExtendSuccessConsumer(ExtendPackageView extendPackageView) {
+        this.activity = extendPackageView;
+    }
+}

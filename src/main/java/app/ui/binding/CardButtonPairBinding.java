@@ -1,0 +1,53 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Card binding with two buttons and two texts.
+ */
+public final class CardButtonPairBinding implements ViewBinding {
+
+    @NonNull
+    public final CardView root;
+
+    @NonNull
+    public final Button firstButton;
+
+    @NonNull
+    public final Button secondButton;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView subtitleText;
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    public CardButtonPairBinding(
+            @NonNull CardView root,
+            @NonNull Button floatButton,
+            @NonNull Button originState,
+            @NonNull TextView targetState,
+            @NonNull TextView tvConverted
+    ) {
+        // The parameter names differ from the fields: floatButton becomes firstButton, originState
+        // becomes secondButton, targetState becomes titleText, and tvConverted becomes
+        // subtitleText.
+        this.root = root;
+        this.firstButton = floatButton;
+        this.secondButton = originState;
+        this.titleText = targetState;
+        this.subtitleText = tvConverted;
+    }
+}

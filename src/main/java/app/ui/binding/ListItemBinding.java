@@ -1,0 +1,64 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds the views of one list row so callers reach them through fields instead of repeated
+ * lookups. Every field is final and non-null.
+ */
+public final class ListItemBinding implements ViewBinding {
+    
+    @NonNull
+    public final LinearLayout root;
+    
+    @NonNull
+    public final Button firstButton;
+    
+    @NonNull
+    public final Button secondButton;
+    
+    @NonNull
+    public final TextView labelText;
+    
+    @NonNull
+    public final TextView detailText;
+    
+    @NonNull
+    public final TextView amountText;
+    
+    @NonNull
+    public final TextView statusText;
+    
+    /**
+     * Stores the given views unchanged; all of them are expected to come from the same inflated
+     * row under root.
+     */
+    public ListItemBinding(
+            @NonNull LinearLayout root,
+            @NonNull Button firstButton,
+            @NonNull Button secondButton,
+            @NonNull TextView labelText,
+            @NonNull TextView detailText,
+            @NonNull TextView amountText,
+            @NonNull TextView statusText) {
+        this.root = root;
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.labelText = labelText;
+        this.detailText = detailText;
+        this.amountText = amountText;
+        this.statusText = statusText;
+    }
+    
+    @NonNull
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

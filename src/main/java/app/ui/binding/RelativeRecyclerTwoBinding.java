@@ -1,0 +1,47 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for layout with RelativeLayout containing RecyclerView and footer (variant with backButton)
+ */
+public final class RelativeRecyclerTwoBinding implements ViewBinding {
+    /**
+     * Outermost view, returned by getRoot.
+     */
+    @NonNull
+    public final RelativeLayout rootView;
+
+    @NonNull public final RecyclerView itemList;
+    @NonNull public final RelativeLayout footerLayout;
+
+    /**
+     * Differs from RelativeRecyclerThreeBinding only in taking backButton where that one takes
+     * menuButton. rootView and footerLayout share a type, so their order decides what getRoot
+     * returns.
+     */
+    public RelativeRecyclerTwoBinding(@NonNull RelativeLayout rootView,
+                                       @NonNull RecyclerView itemList,
+                                       @NonNull LinearLayout topBar,
+                                       @NonNull ImageView backButton,
+                                       @NonNull RelativeLayout footerLayout,
+                                       @NonNull TextView footerText) {
+        this.rootView = rootView;
+        this.itemList = itemList;
+        this.footerLayout = footerLayout;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+}

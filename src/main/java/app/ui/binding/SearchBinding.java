@@ -1,0 +1,64 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * View references for the search form. The same-typed edit texts and layouts must be passed in the
+ * callers' order.
+ */
+public final class SearchBinding implements ViewBinding {
+  @NonNull
+  public final ScrollView rootView;
+
+  @NonNull
+  public final Button addBtn;
+
+  @NonNull
+  public final RecyclerView autoCompleteList;
+
+  @NonNull
+  public final TextInputEditText tradeNameEt;
+
+  @NonNull
+  public final TextInputEditText tradeNameHEt;
+
+  @NonNull
+  public final RelativeLayout viewFlipper;
+
+  /**
+   * Positional arguments: swapping the two TextInputEditTexts still compiles.
+   */
+  public SearchBinding(@NonNull ScrollView rootView, @NonNull Button addBtn,
+      @NonNull RecyclerView autoCompleteList, @NonNull TextInputEditText tradeNameEt,
+      @NonNull TextInputEditText tradeNameHEt, @NonNull TextInputLayout tradeNameL,
+      @NonNull TextInputLayout tradeNameLL, @NonNull ImageView imageView,
+      @NonNull LinearLayout linearLayout, @NonNull RelativeLayout viewFlipper,
+      @NonNull TextView textView) {
+    this.rootView = rootView;
+    this.addBtn = addBtn;
+    this.autoCompleteList = autoCompleteList;
+    this.tradeNameEt = tradeNameEt;
+    this.tradeNameHEt = tradeNameHEt;
+    this.viewFlipper = viewFlipper;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+}

@@ -1,0 +1,50 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageButton;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Binds a search screen under a ConstraintLayout root.
+ */
+public final class SearchListBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageButton searchButton;
+
+  @NonNull
+  public final EditText queryInput;
+
+  @NonNull
+  public final RecyclerView resultList;
+
+  /**
+   * appBar and filterCard are required but not held. searchButton, queryInput and resultList are
+   * the only children exposed.
+   */
+  public SearchListBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout appBar,
+      @NonNull ImageButton searchButton, @NonNull EditText queryInput,
+      @NonNull RecyclerView resultList, @NonNull CardView filterCard) {
+    this.rootView = rootView;
+    this.searchButton = searchButton;
+    this.queryInput = queryInput;
+    this.resultList = resultList;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+}

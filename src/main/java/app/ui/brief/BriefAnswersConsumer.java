@@ -1,0 +1,26 @@
+package app.ui.brief;
+
+import com.zenvenor.se7etak_for_doctors.ui.brief_call.BriefAnswersActivity;
+
+import app.model2.ItemListResponse;
+
+import j.a.z.c;
+
+/**
+ * Forwards a loaded answers response to the activity. The view must be a BriefAnswersActivity and
+ * the value an ItemListResponse, or the casts throw.
+ */
+public final class BriefAnswersConsumer implements c {
+
+    public final BriefCallView activity;
+
+    public BriefAnswersConsumer(BriefCallView activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object paramObject) {
+        ((BriefAnswersActivity)activity)
+                .onAnswersLoaded((ItemListResponse)paramObject);
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.chat;
+
+import com.zenvenor.se7etak_for_doctors.ui.chat.ChatActivity;
+
+import app.model2.ValueResponse;
+
+import j.a.z.c;
+
+/**
+ * Passes an image upload result to ChatActivity. Both casts must hold, or accept throws.
+ */
+public final class ChatMessageConsumer implements c {
+
+    public final ChatView activity;
+
+    public ChatMessageConsumer(ChatView activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        ((ChatActivity) activity).onImageUploaded((ValueResponse) o);
+    }
+}

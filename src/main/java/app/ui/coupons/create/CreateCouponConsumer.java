@@ -1,0 +1,22 @@
+package app.ui.coupons.create;
+
+import com.zenvenor.se7etak_for_doctors.ui.coupons.create_coupon.CreateCouponActivity;
+
+import app.model.Coupon;
+import j.a.z.c;
+
+/**
+ * Passes the created Coupon to the screen's dialog. The view must be a CreateCouponActivity.
+ */
+public final class CreateCouponConsumer implements c {
+    public final CreateCouponView view;
+
+    public CreateCouponConsumer(CreateCouponView view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ((CreateCouponActivity) this.view).showCouponDialog((Coupon) obj);
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.coupons.list;
+
+import com.zenvenor.se7etak_for_doctors.ui.coupons.coupon_list.CouponListActivity;
+
+import app.model2.SectionListResponse;
+import j.a.z.c;
+
+/**
+ * Hands the result to the list screen. The view must be a CouponListActivity.
+ */
+public final class CouponListConsumer implements c {
+    public final app.ui.coupons.list.CouponListView view;
+
+    public CouponListConsumer(app.ui.coupons.list.CouponListView view){
+        this.view = view;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // The emitted object must be a SectionListResponse, or the cast throws.
+        SectionListResponse res = (SectionListResponse) obj;
+        ((CouponListActivity) this.view).showCoupons(res);
+    }
+}

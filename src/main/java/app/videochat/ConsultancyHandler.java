@@ -1,0 +1,23 @@
+package app.videochat;
+
+import com.zenvenor.se7etak_for_doctors.ui.video.video.VideoChatViewActivity;
+
+import app.model.ApiResponse;
+
+import j.a.z.c;
+
+/**
+ * Passes the consultancy response to onDiagnoseSaved; the view must be a VideoChatViewActivity.
+ */
+public final class ConsultancyHandler implements c {
+    public final VideoChatView view;
+
+    public ConsultancyHandler(VideoChatView videoChatView) {
+        this.view = videoChatView;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ((VideoChatViewActivity) this.view).onDiagnoseSaved((ApiResponse) obj);
+    }
+}

@@ -1,0 +1,23 @@
+package app.videochat;
+
+import com.zenvenor.se7etak_for_doctors.ui.video.video.VideoChatViewActivity;
+
+import app.model2.IdLookupResponse;
+
+import j.a.z.c;
+
+/**
+ * Passes the lookup response to showConfirmDialog; the view must be a VideoChatViewActivity.
+ */
+public final class DetailsHandler implements c {
+    public final VideoChatView view;
+
+    public DetailsHandler(VideoChatView videoChatView) {
+        this.view = videoChatView;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ((VideoChatViewActivity) this.view).showConfirmDialog((IdLookupResponse) obj);
+    }
+}

@@ -1,0 +1,23 @@
+package app.videochat;
+
+import com.zenvenor.se7etak_for_doctors.ui.video.video.VideoChatViewActivity;
+
+import app.model.ApiResponse;
+
+import j.a.z.c;
+
+/**
+ * Passes the end-appointment response to the activity; the view must be a VideoChatViewActivity.
+ */
+public final class EndAppointmentHandler implements c {
+    public final VideoChatView view;
+
+    public EndAppointmentHandler(VideoChatView videoChatView) {
+        this.view = videoChatView;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ((VideoChatViewActivity) this.view).endCall((ApiResponse) obj);
+    }
+}

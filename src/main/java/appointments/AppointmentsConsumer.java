@@ -1,0 +1,23 @@
+package appointments;
+
+import com.zenvenor.se7etak_for_doctors.ui.myappointments.MyAppointmentsFragment;
+
+import app.model2.ListEnvelopeResponse;
+
+import j.a.z.c;
+
+public final class AppointmentsConsumer implements c {
+    public final AppointmentsView view;
+
+    public AppointmentsConsumer(final AppointmentsView view) {
+        this.view = view;
+    }
+
+    /**
+     * The view must be a MyAppointmentsFragment and o a ListEnvelopeResponse, or the casts throw.
+     */
+    @Override
+    public final void accept(Object o) {
+        ((MyAppointmentsFragment)this.view).showAppointments((ListEnvelopeResponse)o);
+    }
+}

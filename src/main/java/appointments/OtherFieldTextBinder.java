@@ -1,0 +1,26 @@
+package appointments;
+
+import com.zenvenor.se7etak_for_doctors.ui.myappointments.MyAppointmentsFragment;
+
+import app.ui.binding.AddDrugFormBinding;
+import app.ui.common.DatePickerHelper;
+
+public final class OtherFieldTextBinder implements DatePickerHelper.DatePickerListener {
+
+    public final MyAppointmentsFragment fragment;
+
+    /**
+     * Keeps the raw date as startDate and shows formattedDate in nameInput. The fragment's binding
+     * must be an AddDrugFormBinding.
+     */
+    @Override
+    public final void onDateSet(String date, String formattedDate) {
+        fragment.startDate = date;
+        ((AddDrugFormBinding)this.fragment.binding).nameInput.setText(formattedDate);
+    }
+
+    public OtherFieldTextBinder(MyAppointmentsFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,559 @@
+package com.zenvenor.se7etak_for_doctors.model.request;
+
+import com.zenvenor.se7etak_for_doctors.model.UserModel;
+
+import e.f.d.b0.b;
+
+import java.io.Serializable;
+
+/**
+ * One payload shape covering profile, pricing, bank details, paging and package terms. Each caller
+ * fills only the fields its request uses, and the rest keep Java defaults: null for references, 0
+ * for ints and false for the boolean.
+ */
+public class RegisterPayloads implements Serializable {
+    @b("EnTitle")
+    public String EnTitle;
+    @b("ArTitle")
+    public String ArTitle;
+    @b("FullName")
+    public String FullName;
+    @b("Phone")
+    public String Phone;
+    @b("Email")
+    public String Email;
+    @b("SpecialtyId")
+    public int SpecialtyId;
+    @b("Gender")
+    public String Gender;
+    /**
+     * The annotation strings mix leading cases ("specialtyName", "arDescription", "bankName",
+     * "countryId" beside "SpecialtyId", "Description"). Copy each one exactly rather than
+     * following a single pattern when adding a field.
+     */
+    @b("specialtyName")
+    public String SpecialtyName;
+    @b("ArFullName")
+    public String ArFullName;
+    @b("Birthdate")
+    public String Birthdate;
+    @b("Description")
+    public String Description;
+    @b("arDescription")
+    public String ARDescription;
+    @b("MedicalId")
+    public String MedicalId;
+    /**
+     * CityId and countryId are Integer, so a missing choice can stay null. The other ids are int
+     * and read 0 when unset.
+     */
+    @b("CityId")
+    public Integer CityId;
+    @b("ImagePath")
+    public String ImagePath;
+    @b("MedicalIdPath")
+    public String MedicalIdPath;
+    @b(value = "PatientPay", alternate = {"patientPay"})
+    public int patientPay;
+    @b(value = "DoctorGet", alternate = {"doctorGet"})
+    public int doctorGet;
+    @b("SlotTime")
+    public String SlotTime;
+    @b("consultancyDaysWithin")
+    public int consultancyDaysWithin;
+    @b(value = "ConsultancyDoctorGet", alternate = {"consultancyDoctorGet"})
+    public int consultancyDoctorGet;
+    @b(value = "ConsultancyPatientPay", alternate = {"consultancyPatientPay"})
+    public int consultancyPatientPay;
+    @b("bankName")
+    public String bankName;
+    @b("bankBranch")
+    public String bankBranch;
+    @b("bankSwiftCode")
+    public String bankSwiftCode;
+    @b("bankAccountName")
+    public String bankAccountName;
+    @b("bankAccountNumber")
+    public String bankAccountNumber;
+    @b("SpokenLanguageAr")
+    public String spokenLanguageAr;
+    @b("SpokenLanguageEn")
+    public String spokenLanguageEn;
+    @b("DeviceTokenId")
+    public String deviceTokenId;
+    @b("Os")
+    public String os;
+    @b("Osversion")
+    public String osVersion;
+    @b("Password")
+    public String Password;
+    @b("SpokenLanguageIds")
+    public String SpokenLanguageIds;
+    @b("countryId")
+    public Integer countryId;
+    @b("pageNumber")
+    public int pageNumber;
+    @b("doctorId")
+    public int doctorId;
+
+    /**
+     * These field names differ from their annotation strings (sessionNumber carries
+     * "PackageLimitNumber", doctorPayment carries "PackageDoctorGet", patientPayment carries
+     * "PackagePatientPay", periodInDays carries "PackagePeriodInDays"), so searching for one will
+     * not find the other. When unset, the ints stay 0 and isPackaged stays false.
+     */
+    @b("PackageLimitNumber")
+    public int sessionNumber;
+    @b("IsPackaged")
+    public boolean isPackaged;
+    @b("PackagePeriodInDays")
+    public int periodInDays;
+    @b("PackageDoctorGet")
+    public int doctorPayment;
+    @b("PackagePatientPay")
+    public int patientPayment;
+
+
+    @b("userName")
+    public String userName;
+    @b("profileLink")
+    public String profileLink;
+
+    public RegisterPayloads() {
+    }
+
+    /**
+     * Copies profile, pricing and bank fields plus deviceTokenId straight into the fields. Paging,
+     * doctorId, package terms, userName and profileLink keep their defaults (0, false or null).
+     */
+    public RegisterPayloads(UserModel user) {
+        EnTitle = user.getEnTitle();
+        ArTitle = user.getArTitle();
+        FullName = user.getFullName();
+        Phone = user.getPhone();
+        Email = user.getEmail();
+        SpecialtyId = user.getSpecialtyId();
+        Gender = user.getGender();
+        SpecialtyName = user.getSpecialtyName();
+        ArFullName = user.getArFullName();
+        Birthdate = user.getBirthdate();
+        Description = user.getDescription();
+        ARDescription = user.getArDescription();
+        MedicalId = user.getMedicalId();
+        CityId = user.getCityId();
+        ImagePath = user.getImagePath();
+        MedicalIdPath = user.getMedicalIdPath();
+        patientPay = user.getPatientPays();
+        doctorGet = user.getDoctorGet();
+        SlotTime = user.getSlotTime();
+        consultancyDaysWithin = user.getConsultancyDaysWithin();
+        consultancyDoctorGet = user.getConsultancyDoctorGet();
+        consultancyPatientPay = user.getConsultancyPatientPay();
+        bankName = user.getBankName();
+        bankBranch = user.getBankBranch();
+        bankSwiftCode = user.getBankSwiftCode();
+        bankAccountName = user.getBankAccountName();
+        bankAccountNumber = user.getBankAccountNumber();
+        deviceTokenId = user.getDeviceTokenId();
+    }
+
+    /**
+     * Builds a payload from a UserModel through the setters. Unlike the constructor, it also
+     * copies paging, doctorId, package terms, userName and profileLink, but not SpecialtyName or
+     * deviceTokenId. Neither path sets Password, os, osVersion, countryId, SpokenLanguageIds or
+     * the spoken-language strings, so callers must set those afterwards.
+     */
+    public static RegisterPayloads getPayload(UserModel user) {
+        RegisterPayloads payload = new RegisterPayloads();
+        payload.setEnTitle(user.getEnTitle());
+        payload.setArTitle(user.getArTitle());
+        payload.setFullName(user.getFullName());
+        payload.setGender(user.getGender());
+        payload.setPhone(user.getPhone());
+        payload.setEmail(user.getEmail());
+        payload.setSpecialtyId(user.getSpecialtyId());
+        payload.setImagePath(user.getImagePath());
+        payload.setArFullName(user.getArFullName());
+        payload.setBirthdate(user.getBirthdate());
+        payload.setDescription(user.getDescription());
+        payload.setARDescription(user.getArDescription());
+        payload.setMedicalId(user.getMedicalId());
+        payload.setMedicalIdPath(user.getMedicalIdPath());
+        // Each wrapper value is checked before it reaches an int setter, because unboxing a null
+        // would throw NullPointerException. A skipped value leaves the primitive at 0, so an
+        // absent price and a zero price look the same in the payload. CityId is an Integer field,
+        // so a skipped city stays null instead.
+        if (user.getCityId() != null)
+            payload.setCityId(user.getCityId());
+        if (user.getPatientPays() != null)
+            payload.setPatientPay(user.getPatientPays());
+        if (user.getDoctorGet() != null)
+            payload.setDoctorGet(user.getDoctorGet());
+        payload.setSlotTime(user.getSlotTime());
+        if (user.getConsultancyDaysWithin() != null)
+            payload.setConsultancyDaysWithin(user.getConsultancyDaysWithin());
+        if (user.getConsultancyDoctorGet() != null)
+            payload.setConsultancyDoctorGet(user.getConsultancyDoctorGet());
+        if (user.getConsultancyPatientPay() != null)
+            payload.setConsultancyPatientPay(user.getConsultancyPatientPay());
+        payload.setBankName(user.getBankName());
+        payload.setBankBranch(user.getBankBranch());
+        payload.setBankSwiftCode(user.getBankSwiftCode());
+        payload.setBankAccountName(user.getBankAccountName());
+        payload.setBankAccountNumber(user.getBankAccountNumber());
+        payload.setPageNumber(user.getPageNumber());
+        payload.setDoctorId(user.getDoctorId());
+        payload.setSessionNumber(user.getSessionNumber());
+        payload.setPeriodInDays(user.getPeriodInDays());
+        payload.setDoctorPayment(user.getDoctorPayment());
+        payload.setPatientPayment(user.getPatientPayment());
+        payload.setIsPackaged(user.getIsPackaged());
+        payload.setUserName(user.getUserName());
+        payload.setProfileLink(user.getProfileLink());
+        return payload;
+    }
+
+    public String getSpokenLanguageIds() {
+        return SpokenLanguageIds;
+    }
+
+    public void setSpokenLanguageIds(String spokenLanguageIds) {
+        SpokenLanguageIds = spokenLanguageIds;
+    }
+
+    public String getPassword() {
+        return Password;
+    }
+
+    public void setPassword(String password) {
+        Password = password;
+    }
+
+    public void setOs(String os) {
+        this.os = os;
+    }
+
+    public void setOsVersion(String osVersion) {
+        this.osVersion = osVersion;
+    }
+
+    public String getEnTitle() {
+        return EnTitle;
+    }
+
+    public void setEnTitle(String enTitle) {
+        EnTitle = enTitle;
+    }
+
+    public String getArTitle() {
+        return ArTitle;
+    }
+
+    public void setArTitle(String arTitle) {
+        ArTitle = arTitle;
+    }
+
+    public String getFullName() {
+        return FullName;
+    }
+
+    public void setFullName(String fullName) {
+        FullName = fullName;
+    }
+
+    public String getPhone() {
+        return Phone;
+    }
+
+    public void setPhone(String phone) {
+        Phone = phone;
+    }
+
+    public String getEmail() {
+        return Email;
+    }
+
+    public void setEmail(String email) {
+        Email = email;
+    }
+
+    public int getSpecialtyId() {
+        return SpecialtyId;
+    }
+
+    public void setSpecialtyId(int specialtyId) {
+        SpecialtyId = specialtyId;
+    }
+
+    public String getGender() {
+        return Gender;
+    }
+
+    public void setGender(String gender) {
+        Gender = gender;
+    }
+
+    public String getSpecialtyName() {
+        return SpecialtyName;
+    }
+
+    public void setSpecialtyName(String specialtyName) {
+        SpecialtyName = specialtyName;
+    }
+
+    public String getArFullName() {
+        return ArFullName;
+    }
+
+    public void setArFullName(String arFullName) {
+        ArFullName = arFullName;
+    }
+
+    public String getBirthdate() {
+        return Birthdate;
+    }
+
+    public void setBirthdate(String birthdate) {
+        Birthdate = birthdate;
+    }
+
+    public String getDescription() {
+        return Description;
+    }
+
+    public void setDescription(String description) {
+        Description = description;
+    }
+
+    public String getARDescription() {
+        return ARDescription;
+    }
+
+    public void setARDescription(String ARDescription) {
+        this.ARDescription = ARDescription;
+    }
+
+    public String getMedicalId() {
+        return MedicalId;
+    }
+
+    public void setMedicalId(String medicalId) {
+        MedicalId = medicalId;
+    }
+
+    public Integer getCityId() {
+        return CityId;
+    }
+
+    public void setCityId(Integer cityId) {
+        CityId = cityId;
+    }
+
+    public String getImagePath() {
+        return ImagePath;
+    }
+
+    public void setImagePath(String imagePath) {
+        ImagePath = imagePath;
+    }
+
+    public String getMedicalIdPath() {
+        return MedicalIdPath;
+    }
+
+    public void setMedicalIdPath(String medicalIdPath) {
+        MedicalIdPath = medicalIdPath;
+    }
+
+    public int getPatientPay() {
+        return patientPay;
+    }
+
+    public void setPatientPay(int patientPay) {
+        this.patientPay = patientPay;
+    }
+
+    public int getDoctorGet() {
+        return doctorGet;
+    }
+
+    public void setDoctorGet(int doctorGet) {
+        this.doctorGet = doctorGet;
+    }
+
+    public String getSlotTime() {
+        return SlotTime;
+    }
+
+    public void setSlotTime(String slotTime) {
+        SlotTime = slotTime;
+    }
+
+    public int getConsultancyDaysWithin() {
+        return consultancyDaysWithin;
+    }
+
+    public void setConsultancyDaysWithin(int consultancyDaysWithin) {
+        this.consultancyDaysWithin = consultancyDaysWithin;
+    }
+
+    public int getConsultancyDoctorGet() {
+        return consultancyDoctorGet;
+    }
+
+    public void setConsultancyDoctorGet(int consultancyDoctorGet) {
+        this.consultancyDoctorGet = consultancyDoctorGet;
+    }
+
+    public int getConsultancyPatientPay() {
+        return consultancyPatientPay;
+    }
+
+    public void setConsultancyPatientPay(int consultancyPatientPay) {
+        this.consultancyPatientPay = consultancyPatientPay;
+    }
+
+    public String getBankName() {
+        return bankName;
+    }
+
+    public void setBankName(String bankName) {
+        this.bankName = bankName;
+    }
+
+    public String getBankBranch() {
+        return bankBranch;
+    }
+
+    public void setBankBranch(String bankBranch) {
+        this.bankBranch = bankBranch;
+    }
+
+    public String getBankSwiftCode() {
+        return bankSwiftCode;
+    }
+
+    public void setBankSwiftCode(String bankSwiftCode) {
+        this.bankSwiftCode = bankSwiftCode;
+    }
+
+    public String getBankAccountName() {
+        return bankAccountName;
+    }
+
+    public void setBankAccountName(String bankAccountName) {
+        this.bankAccountName = bankAccountName;
+    }
+
+    public String getBankAccountNumber() {
+        return bankAccountNumber;
+    }
+
+    public void setBankAccountNumber(String bankAccountNumber) {
+        this.bankAccountNumber = bankAccountNumber;
+    }
+
+    public String getSpokenLanguageAr() {
+        return spokenLanguageAr;
+    }
+
+    public void setSpokenLanguageAr(String spokenLanguageAr) {
+        this.spokenLanguageAr = spokenLanguageAr;
+    }
+
+    public String getSpokenLanguageEn() {
+        return spokenLanguageEn;
+    }
+
+    public void setSpokenLanguageEn(String spokenLanguageEn) {
+        this.spokenLanguageEn = spokenLanguageEn;
+    }
+
+    public String getDeviceTokenId() {
+        return deviceTokenId;
+    }
+
+    public void setDeviceTokenId(String deviceTokenId) {
+        this.deviceTokenId = deviceTokenId;
+    }
+
+    public Integer getCountryId() {
+        return countryId;
+    }
+
+    public void setCountryId(Integer countryId) {
+        this.countryId = countryId;
+    }
+
+    public int getPageNumber() {
+        return pageNumber;
+    }
+
+    public void setPageNumber(int pageNumber) {
+        this.pageNumber = pageNumber;
+    }
+
+    public int getDoctorId() {
+        return doctorId;
+    }
+
+    public void setDoctorId(int doctorId) {
+        this.doctorId = doctorId;
+    }
+
+    public int getSessionNumber() {
+        return sessionNumber;
+    }
+
+    public void setSessionNumber(int sessionNumber) {
+        this.sessionNumber = sessionNumber;
+    }
+
+    public int getPeriodInDays() {
+        return periodInDays;
+    }
+
+    public void setPeriodInDays(int periodInDays) {
+        this.periodInDays = periodInDays;
+    }
+
+    public int getDoctorPayment() {
+        return doctorPayment;
+    }
+
+    public void setDoctorPayment(int doctorPayment) {
+        this.doctorPayment = doctorPayment;
+    }
+
+    public int getPatientPayment() {
+        return patientPayment;
+    }
+
+    public void setPatientPayment(int patientPayment) {
+        this.patientPayment = patientPayment;
+    }
+
+    public boolean getIsPackaged() {
+        return isPackaged;
+    }
+
+    public void setIsPackaged(boolean packaged) {
+        isPackaged = packaged;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public String getProfileLink() {
+        return profileLink;
+    }
+
+    public void setProfileLink(String profileLink) {
+        this.profileLink = profileLink;
+    }
+}

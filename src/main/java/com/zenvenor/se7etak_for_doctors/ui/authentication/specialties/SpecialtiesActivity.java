@@ -1,0 +1,167 @@
+package com.zenvenor.se7etak_for_doctors.ui.authentication.specialties;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageButton;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.zenvenor.se7etak_for_doctors.R;
+import com.google.android.material.appbar.AppBarLayout;
+
+import app.base.BaseActivity;
+import app.base.BasePresenter;
+import app.ui.binding.SearchListBinding;
+import app.model.Specialty;
+import app.model2.ScheduleResponse;
+import app.core.common.ui.auth.specialties.SpecialtiesLoadedConsumer;
+import app.core.common.ui.auth.specialties.SpecialtiesRequestFinishedAction;
+import app.specialties.SpecialtyPresenter;
+import app.specialties.SpecialtyView;
+import app.specialties.ui.SpecialtyAdapter;
+
+import j.a.k_2;
+import j.a.x.b;
+import j.a.x.c;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lets the user pick a doctor specialty from a searchable list. The choice is returned to the
+ * calling screen.
+ */
+public class SpecialtiesActivity extends BaseActivity implements SpecialtyView {
+
+    public SpecialtyAdapter specialtiesAdapter;
+    public List<Specialty> allSpecialties = new ArrayList<>();
+    public List<Specialty> filteredSpecialties = new ArrayList<>();
+
+    @Override
+    public ViewBinding createBinding() {
+        View view = getLayoutInflater().inflate(R.layout.activity_specialties, null, false);
+        // missingId tracks the view being looked up, so the exception names the first one missing.
+        int missingId = R.id.appbar;
+        AppBarLayout appBar = view.findViewById(R.id.appbar);
+        if (appBar != null) {
+            missingId = R.id.bt_clear;
+            ImageButton searchButton = view.findViewById(R.id.bt_clear);
+            if (searchButton != null) {
+                missingId = R.id.et_search;
+                EditText queryInput = view.findViewById(R.id.et_search);
+                if (queryInput != null) {
+                    missingId = R.id.recyclerView;
+                    RecyclerView resultList = view.findViewById(R.id.recyclerView);
+                    if (resultList != null) {
+                        missingId = R.id.search_bar;
+                        CardView searchBar = view.findViewById(R.id.search_bar);
+                        if (searchBar != null) {
+                            // The root view is cast to ConstraintLayout, so the layout root must
+                            // be one.
+                            return new SearchListBinding((ConstraintLayout) view, appBar, searchButton, queryInput,
+                                    resultList, searchBar);
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new SpecialtyPresenter(this);
+    }
+
+    @Override
+    public void setupViews() {
+        setActionBarTitle(getString(R.string.specialties_title));
+        // A span count of 1 lays the grid out as a single column.
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 1);
+        ((SearchListBinding) binding).resultList.setLayoutManager(layoutManager);
+        specialtiesAdapter = new SpecialtyAdapter((item, index) -> {
+            // The caller receives the picked Specialty under the "result" extra with RESULT_OK.
+            // This screen then closes.
+            Intent returnIntent = new Intent();
+            returnIntent.putExtra("result", item);
+            setResult(Activity.RESULT_OK, returnIntent);
+            finish();
+        });
+        ((SearchListBinding) binding).resultList.setAdapter(specialtiesAdapter);
+        SpecialtyPresenter specialtyPresenter = (SpecialtyPresenter) presenter;
+        k_2 specialtiesRequest = specialtyPresenter.apiClient.get("api/DoctorSpecialties/GetAllDoctorSpecialty", null,
+                ScheduleResponse.class);
+        b disposables = specialtyPresenter.disposables;
+        // The request is tracked in the presenter's disposables. Results arrive in
+        // onSpecialtiesLoaded through SpecialtiesLoadedConsumer.
+        k_2 trackedRequest = specialtiesRequest.i((j.a.z.c<c>) disposable -> specialtyPresenter.onRequestStarted(disposable));
+        k_2 finishingRequest = trackedRequest.h(new SpecialtiesRequestFinishedAction(specialtyPresenter.view));
+        disposables.c(finishingRequest.o(new SpecialtiesLoadedConsumer(specialtyPresenter.view),
+                (j.a.z.c<Throwable>) throwable -> specialtyPresenter.onRequestFailed(throwable),
+                j.a.a0.b.a.c, j.a.a0.b.a.d));
+        ((SearchListBinding) binding).searchButton.setOnClickListener(view -> {
+            // The clear button restores the full list but leaves the typed query in the field.
+            filteredSpecialties.clear();
+            filteredSpecialties.addAll(allSpecialties);
+            specialtiesAdapter.setItems(filteredSpecialties);
+            hideKeyboard();
+        });
+        ((SearchListBinding) binding).queryInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int i, int i1, int i2) {
+                searchMedical(s.toString());
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+
+            }
+        });
+
+    }
+
+    /**
+     * Filters on every keystroke. An empty keyword shows everything. Otherwise it keeps items
+     * whose getFilteredData() contains the lower-cased keyword anywhere.
+     */
+    private void searchMedical(String keyword) {
+        filteredSpecialties.clear();
+        if (keyword.isEmpty()) {
+            filteredSpecialties.addAll(allSpecialties);
+
+        } else {
+            for (Specialty item : allSpecialties) {
+                if (item.getFilteredData().contains(keyword.toLowerCase())) {
+                    filteredSpecialties.add(item);
+                }
+            }
+        }
+        specialtiesAdapter.setItems(filteredSpecialties);
+    }
+
+    public void onSpecialtiesLoaded(ScheduleResponse response) {
+        // Null data leaves both lists as they were. Otherwise both are replaced, which drops any
+        // filter applied so far.
+        if (response.getData() != null) {
+            filteredSpecialties.clear();
+            allSpecialties.clear();
+            allSpecialties.addAll(response.getData());
+            filteredSpecialties.addAll(response.getData());
+            specialtiesAdapter.setItems(filteredSpecialties);
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package com.zenvenor.se7etak_for_doctors.ui.brief_call;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.zenvenor.se7etak_for_doctors.R;
+
+import app.base.BaseActivity;
+import app.base.BasePresenter;
+import app.databinding.ActivityBriefAnswersBinding;
+import app.model2.ItemListResponse;
+import app.ui.brief.AnswerAdapter;
+import app.ui.brief.BriefCallBase;
+import app.ui.brief.BriefCallView;
+import common.net.RequestHelper;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+
+/**
+ * Shows a patient's brief-call answers for one appointment. The appointment id comes from the
+ * "appointment" extra that start() puts on the intent.
+ */
+public class BriefAnswersActivity extends BaseActivity implements BriefCallView
+{
+
+	@Override
+	public ViewBinding inflateBinding()
+	{
+		// The layout is inflated without a parent, and each required view is checked at once, so a
+		// layout missing one fails here and names the missing id.
+		View view = getLayoutInflater().inflate(R.layout.activity_brief_answers, null, false);
+		RecyclerView rvAnswers = (RecyclerView) view.findViewById(R.id.rv_answers);
+		if (rvAnswers == null)
+		{
+			String resourceName = view.getResources().getResourceName(R.id.rv_answers);
+			throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+		}
+		return new ActivityBriefAnswersBinding((ConstraintLayout) view, rvAnswers);
+	}
+
+	@Override
+	public BasePresenter createPresenter()
+	{
+		return new BriefCallBase(this);
+	}
+
+	@Override
+	public void setupViews()
+	{
+		setActionBarTitle(getString(R.string.brief_call_answers));
+
+		// If the extra is absent this defaults to 0, and the request goes out for id 0 instead of
+		// failing.
+		int appointment = getIntent().getIntExtra("appointment", 0);
+
+		BriefCallBase briefPresenter = (BriefCallBase) this.presenter;
+		Observable<ItemListResponse> request = RequestHelper.getById("api/PatientBriefCalls/", appointment,
+				briefPresenter.apiClient, null, ItemListResponse.class);
+		CompositeDisposable disposables = briefPresenter.disposables;
+		// The disposable is handed to the presenter when the request is subscribed, before any
+		// response arrives.
+		Observable<ItemListResponse> tracked = request.doOnSubscribe(
+				disposable -> briefPresenter.onRequestStarted(disposable));
+		Observable<ItemListResponse> finished = tracked.h(briefPresenter.view::hideLoading);
+		disposables.add(finished.subscribe(briefPresenter.view::showAnswers,
+				error -> briefPresenter.onRequestFailed(error)));
+	}
+
+	public static void start(Context context, int appointmentId)
+	{
+		Intent intent = new Intent(context, BriefAnswersActivity.class);
+		intent.putExtra("appointment", appointmentId);
+		context.startActivity(intent);
+	}
+
+	public void showAnswers(ItemListResponse response)
+	{
+		// If data is null, no adapter is set. An empty list still gets an adapter.
+		if (response.getData() != null)
+		{
+			AnswerAdapter answerAdapter = new AnswerAdapter(response.getData());
+			((ActivityBriefAnswersBinding) binding).rvAnswers.setAdapter(answerAdapter);
+		}
+	}
+}

@@ -1,0 +1,71 @@
+package com.zenvenor.se7etak_for_doctors.ui.main.faq;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.zenvenor.se7etak_for_doctors.R;
+
+import app.base.BaseActivity;
+import app.base.BasePresenter;
+import app.ui.binding.ConstraintRecyclerBinding2;
+import app.model2.CategoryListResponse;
+import app.faq.FaqAdapter;
+import app.faq.FaqPresenter;
+import app.faq.FaqResultConsumer;
+import app.faq.FaqRunAction;
+import app.faq.FaqView;
+
+import j.a.a0.b.a;
+import j.a.k_2;
+import j.a.x.b;
+import j.a.x.c;
+
+public class FaqActivity extends BaseActivity implements FaqView {
+
+    @Override
+    public ViewBinding createBinding() {
+        // The list is the only required view; if it is missing, the exception names it.
+        View view = getLayoutInflater().inflate(R.layout.activity_faq, null, false);
+        RecyclerView expandedList = view.findViewById(R.id.expanded_list);
+        if (expandedList == null) {
+            String resourceName = view.getResources().getResourceName(R.id.expanded_list);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        return new ConstraintRecyclerBinding2((ConstraintLayout) view, expandedList);
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new FaqPresenter(this);
+    }
+
+    @Override
+    public void setupViews() {
+        setActionBarTitle("FAQ");
+
+        // fetch the FAQ list; loading and errors are reported through the presenter
+        FaqPresenter faqPresenter = (FaqPresenter) presenter;
+        // The subscription handle goes to the presenter's onSubscribe and is kept in the
+        // presenter's disposables; results go to FaqResultConsumer with the presenter's view, and
+        // failures go to onError.
+        k_2 request = faqPresenter.apiClient.get("api/Faqs/GetFaq/Doctor", null, CategoryListResponse.class);
+        b disposables = faqPresenter.disposables;
+        k_2 subscribedRequest = request.i((j.a.z.c<c>) disposable -> faqPresenter.onSubscribe(disposable));
+        k_2 finishedRequest = subscribedRequest.h(new FaqRunAction(faqPresenter.view));
+        disposables.c(finishedRequest.o(new FaqResultConsumer(faqPresenter.view),
+                (j.a.z.c<Throwable>) error -> faqPresenter.onError(error), a.c, a.d));
+    }
+
+    public void showFaqs(CategoryListResponse categoryListResponse) {
+        // With null data the list gets no layout manager and no adapter, so the screen stays
+        // empty.
+        if (categoryListResponse.getData() != null) {
+            ((ConstraintRecyclerBinding2) binding).recyclerView.setLayoutManager(new LinearLayoutManager(FaqActivity.this));
+            ((ConstraintRecyclerBinding2) binding).recyclerView.setAdapter(new FaqAdapter(categoryListResponse.getData()));
+        }
+    }
+}

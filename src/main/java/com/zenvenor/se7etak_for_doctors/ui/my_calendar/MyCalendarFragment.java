@@ -1,0 +1,394 @@
+package com.zenvenor.se7etak_for_doctors.ui.my_calendar;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.zenvenor.se7etak_for_doctors.R;
+import com.zenvenor.se7etak_for_doctors.ui.my_calendar.appointment.AppointmentDataActivity;
+
+import devs.mulham.horizontalcalendar.HorizontalCalendarView;
+import devs.mulham.horizontalcalendar.HorizontalLayoutManager;
+
+import app.base.BaseFragment;
+import app.base.BasePresenter;
+import app.ui.binding.CalendarBinding;
+import app.model.ApiResponse;
+import app.model.Appointment;
+import app.model.SlotSchedule;
+import app.model2.SlotFilterResponse;
+import app.calendar.AppointmentSlotsApi;
+import app.calendar.CalendarFragmentBinder;
+import app.calendar.CalendarView;
+import app.calendar.adapter.CalendarSlotAdapter;
+
+import h.a.a.a;
+import h.a.a.j.e_2;
+import h.a.a.k.c;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Shows a horizontal date strip and the slots of the selected date; taps and the day switch
+ * activate or deactivate slots through AppointmentSlotsApi.
+ */
+public class MyCalendarFragment extends BaseFragment implements CalendarView {
+    /**
+     * Empty until setupViews sets it to the current time; onResume and every activation callback
+     * reload with this value.
+     */
+    public String selectedDate = "";
+
+    @Override
+    public ViewBinding createBinding() {
+        View view = getLayoutInflater().inflate(R.layout.fragment_calendar, null, false);
+        // missingId is moved forward before each lookup, so the exception names the first view the
+        // layout lacks.
+        int missingId = R.id.calendarView;
+        HorizontalCalendarView calendarView = view.findViewById(R.id.calendarView);
+        if (calendarView != null) {
+            missingId = R.id.image;
+            ImageView image = view.findViewById(R.id.image);
+            if (image != null) {
+                missingId = R.id.no_data;
+                RelativeLayout noData = view.findViewById(R.id.no_data);
+                if (noData != null) {
+                    missingId = R.id.slot_grid_view;
+                    RecyclerView slotGridView = view.findViewById(R.id.slot_grid_view);
+                    if (slotGridView != null) {
+                        missingId = R.id.switch1;
+                        Switch toggleSwitch = view.findViewById(R.id.switch1);
+                        if (toggleSwitch != null) {
+                            missingId = R.id.textView2;
+                            TextView textView2 = view.findViewById(R.id.textView2);
+                            if (textView2 != null) {
+                                missingId = R.id.title;
+                                TextView title = view.findViewById(R.id.title);
+                                if (title != null) {
+                                    return new CalendarBinding((ConstraintLayout) view, calendarView, image, noData,
+                                            slotGridView, toggleSwitch, textView2, title);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new AppointmentSlotsApi(this);
+    }
+
+    @Override
+    public void setupViews() {
+        Calendar startDate = Calendar.getInstance();
+        // Adding zero days keeps the start at today; the end is 14 days later.
+        startDate.add(Calendar.DAY_OF_YEAR, 0);
+        Calendar endDate = Calendar.getInstance();
+        endDate.add(Calendar.DAY_OF_YEAR, 14);
+
+        // horizontal calendar from today for 14 days, 5 dates on screen
+        CalendarBinding calendarBinding = (CalendarBinding) binding;
+        // The builder keeps the root view and the calendar view's id; the view itself is looked up
+        // from that root further down.
+        h.a.a.d_2.b builder = new h.a.a.d_2.b(calendarBinding.rootView, calendarBinding.calendarView.getId());
+        builder.c = startDate;
+        builder.d = endDate;
+        builder.g = 5;
+        if (builder.f == null) {
+            builder.f = h.a.a.d_2.d_3.DAYS;
+        }
+        // Any value of zero or less falls back to 5.
+        if (builder.g <= 0) {
+            builder.g = 5;
+        }
+        if (builder.e == null) {
+            builder.e = Calendar.getInstance();
+        }
+        // Format defaults are only filled when no text config exists yet: "dd" always, "MMM" only
+        // if textConfig.d is true, "EEE" only if textConfig.e is true.
+        if (builder.h == null) {
+            a textConfig = new a(builder);
+            builder.h = textConfig;
+            if (textConfig.b == null) {
+                textConfig.b = "dd";
+            }
+            if (textConfig.a == null && textConfig.d) {
+                textConfig.a = "MMM";
+            }
+            if (textConfig.c == null && textConfig.e) {
+                textConfig.c = "EEE";
+            }
+        }
+        h.a.a.k.b firstItemStyle = new h.a.a.k.b(0, 0, 0, null);
+        h.a.a.k.b secondItemStyle = new h.a.a.k.b(0, 0, 0, null);
+        a formatConfig = builder.h;
+        c config = new c(0.0F, 0.0F, 0.0F, null);
+        // Copied only after the defaults above are applied, so config receives the final patterns
+        // and flags.
+        config.a = formatConfig.a;
+        config.b = formatConfig.b;
+        config.c = formatConfig.c;
+        config.h = formatConfig.d;
+        config.i = formatConfig.e;
+        h.a.a.d_2 calendar = new h.a.a.d_2(builder, config, firstItemStyle, secondItemStyle);
+        View calendarRoot = builder.b;
+        Calendar initialDate = builder.e;
+        // The view must be found before the settings below and before the view's own values are
+        // merged in.
+        calendar.a = calendarRoot.findViewById(calendar.h);
+        calendar.a.setHasFixedSize(true);
+        calendar.a.setHorizontalScrollBarEnabled(false);
+        HorizontalCalendarView horizontalCalendarView = calendar.a;
+        c calendarConfig = calendar.k;
+        c viewConfig = horizontalCalendarView.d;
+        // values set on the view fill in what the builder left empty
+        if (viewConfig != null) {
+            if (calendarConfig.g == null) {
+                calendarConfig.g = viewConfig.g;
+            }
+            // Zero counts as unset, so a value of 0 from the builder is also replaced by the
+            // view's value.
+            if (calendarConfig.d == 0.0F) {
+                calendarConfig.d = viewConfig.d;
+            }
+            if (calendarConfig.e == 0.0F) {
+                calendarConfig.e = viewConfig.e;
+            }
+            if (calendarConfig.f == 0.0F) {
+                calendarConfig.f = viewConfig.f;
+            }
+        }
+        calendar.i.a(horizontalCalendarView.b);
+        calendar.j.a(horizontalCalendarView.c);
+        // The view's values are cleared once copied, so they are applied only once.
+        horizontalCalendarView.d = null;
+        horizontalCalendarView.b = null;
+        horizontalCalendarView.c = null;
+        // Integer division rounds down; a count of 5 gives 2.
+        horizontalCalendarView.e = calendar.f / 2;
+        new h.a.a.l.d_2().a(calendar);
+        h.a.a.l.c handler = calendar.l;
+        h.a.a.j.d_2<h.a.a.j.a, Calendar> dateAdapter;
+        // Any mode other than MONTHS uses the day-style adapter h.a.a.j.b.
+        if (calendar.e_3 == h.a.a.d_2.d_3.MONTHS) {
+            dateAdapter = new e_2(calendar, calendar.c, calendar.d, handler, null);
+        } else {
+            dateAdapter = new h.a.a.j.b(calendar, calendar.c, calendar.d, handler, null);
+        }
+        calendar.b = dateAdapter;
+        calendar.a.setAdapter(dateAdapter);
+        HorizontalCalendarView scrollingView = calendar.a;
+        scrollingView.setLayoutManager(new HorizontalLayoutManager(scrollingView.getContext(), false));
+        calendar.a.addOnScrollListener(calendar.new c());
+        // Posted to run after the current work on the view's queue, so it runs with builder.e,
+        // which defaults to today above.
+        calendar.a.post(new h.a.a.b(calendar, initialDate));
+
+        CalendarFragmentBinder binder = new CalendarFragmentBinder(this);
+        calendar.g = binder;
+
+        // One column, so each slot takes a full row.
+        GridLayoutManager itemsLayoutManager = new GridLayoutManager(getContext(), 1);
+        calendarBinding.itemsList.setLayoutManager(itemsLayoutManager);
+        // Action 1 opens appointments only for a slot that is booked and paid. Any other action
+        // toggles the slot: an active slot asks before deactivating (a null isBooked counts as not
+        // booked), and an inactive one is loaded for activation.
+        adapter = new CalendarSlotAdapter(getContext(), (slot, action) -> {
+            if (action == 1) {
+                if (slot.isBooked != null && slot.isBooked && slot.getPaid()) {
+                    ((AppointmentSlotsApi) presenter).loadAppointmentsBySlot(slot.getAppointmentSlotId());
+                }
+            } else if (slot.isActive) {
+                //deactivate slot
+                confirmSlotDeactivation(slot, slot.isBooked == null ? false : slot.isBooked);
+            } else {
+                //activate slot
+                ((AppointmentSlotsApi) presenter).loadSlot(slot.getAppointmentSlotId());
+            }
+        });
+        calendarBinding.itemsList.setAdapter(adapter);
+
+
+        Long timeInMillis = System.currentTimeMillis();
+        // The English locale keeps the digits ASCII whatever the device language is.
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.ENGLISH);
+        Date c = new Date(timeInMillis);
+        selectedDate = sdf.format(c);
+
+    }
+
+    public CalendarSlotAdapter adapter;
+    public Boolean hasBookedSlots = false;
+
+    public void showSlots(SlotFilterResponse response) {
+        //to make sure that activate slots doesn't call from code
+        ((CalendarBinding) binding).toggleSwitch.setOnCheckedChangeListener(null);
+
+        // For a null or empty list the old items stay in the adapter and the switch keeps no
+        // listener, so toggling it does nothing until a non-empty list arrives.
+        if (response.getData() != null && !response.getData().isEmpty()) {
+            List<SlotSchedule> data = response.getData();
+            adapter.items.clear();
+            adapter.items.addAll(data);
+            adapter.notifyDataSetChanged();
+            ((CalendarBinding) binding).toggleSwitch.setChecked(false);
+
+            for (SlotSchedule slots : response.getData()) {
+                if(slots.isActive){
+                    Boolean valid = false;
+                    try{
+                        String url_1 = slots.getFromTime();
+                        // A start time that does not match this pattern leaves valid false, so
+                        // that slot cannot turn the switch on.
+                        String pattern = "yyyy-MM-dd'T'HH:mm:ss";
+                        SimpleDateFormat formatter = new SimpleDateFormat(pattern, Locale.ENGLISH);
+                        Date date_1 = formatter.parse(url_1);
+                        Long timeInMillis = System.currentTimeMillis();
+                        Date c = new Date(timeInMillis);
+                        // A slot starting exactly now still counts as valid.
+                        valid = !c.after(date_1);
+                    }catch (Exception e){
+                    }
+                    if(valid){
+                        ((CalendarBinding) binding).toggleSwitch.setChecked(true);
+                    }
+                }
+                // Only set to true here; a null isBooked counts as not booked.
+                if (slots.isBooked != null && slots.isBooked) {
+                    hasBookedSlots = true;
+                }
+            }
+            ((CalendarBinding) binding).headerLayout.setVisibility(View.GONE);
+            ((CalendarBinding) binding).toggleSwitch.setOnCheckedChangeListener((button, isOn) -> {
+                if (!isOn) {
+                    //remove day schedule
+                    confirmDayDeactivation(selectedDate, hasBookedSlots);
+                } else {
+                    ((AppointmentSlotsApi) presenter).loadAllSlotsForDay(selectedDate);
+                    //create day schedule
+                }
+            });
+        } else {
+            ((CalendarBinding) binding).headerLayout.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void openAppointment(Appointment appointment) {
+        if (appointment != null) {
+            AppointmentDataActivity.startAppointmentData(getContext(), appointment);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // A user id of -1 skips the request.
+        if (progressHelper.getUserId() != -1) {
+            ((AppointmentSlotsApi) presenter).loadAppointmentsByDate(progressHelper.getUserId(), selectedDate);
+        }
+    }
+
+    /**
+     * The response is not read; each activation or deactivation callback shows its message and
+     * then reloads selectedDate.
+     */
+    public void onDayActivated(ApiResponse response) {
+        showSnackbar(getString(R.string.day_has_been_activated_successfully));
+        if (progressHelper.getUserId() != -1) {
+            ((AppointmentSlotsApi) presenter).loadAppointmentsByDate(progressHelper.getUserId(), selectedDate);
+        }
+    }
+
+    public void onSlotActivated(ApiResponse response) {
+        showSnackbar(getString(R.string.slot_has_been_activated_successfully));
+        if (progressHelper.getUserId() != -1) {
+            ((AppointmentSlotsApi) presenter).loadAppointmentsByDate(progressHelper.getUserId(), selectedDate);
+        }
+    }
+
+    public void onDayDeactivated(ApiResponse response) {
+        showSnackbar(getString(R.string.day_has_been_deactivated_successfully));
+        if (progressHelper.getUserId() != -1) {
+            ((AppointmentSlotsApi) presenter).loadAppointmentsByDate(progressHelper.getUserId(), selectedDate);
+        }
+    }
+
+    public void onSlotDeactivated(SlotSchedule slot) {
+        showSnackbar(getString(R.string.slot_has_been_deactivated_successfully));
+        if (progressHelper.getUserId() != -1) {
+            ((AppointmentSlotsApi) presenter).loadAppointmentsByDate(progressHelper.getUserId(), selectedDate);
+        }
+    }
+
+    /**
+     * When hasAppointment is true, the first dialog calls this again with FALSE, which then asks
+     * about cancelling the call if the slot is booked. A null isBooked counts as not booked.
+     */
+    public final void confirmSlotDeactivation(SlotSchedule slot, Boolean hasAppointment) {
+        if (hasAppointment) {
+            // first confirmation; a booked slot then asks about cancelling the call
+            toastHelper.showAlert(2, null, getString(R.string.are_you_sure_you_want_to_deactivate_this_slot), getString(R.string.deactivate),
+                    () -> confirmSlotDeactivation(slot, Boolean.FALSE));
+        } else if (slot.isBooked == null || !slot.isBooked) {
+            toastHelper.showAlert(2, null, getString(R.string.are_you_sure_you_want_to_deactivate_this_slot), getString(R.string.deactivate), () -> {
+                //delete slot
+                ((AppointmentSlotsApi) presenter).deleteSlot(slot.getAppointmentSlotId());
+            });
+        } else {
+            toastHelper.showAlert(2, null, getString(R.string.are_you_sure_you_want_to_cancel_the_call_with_the_patient), getString(R.string.deactivate), () -> {
+                ((AppointmentSlotsApi) presenter).deleteSlot(slot.getAppointmentSlotId());
+            });
+        }
+    }
+
+    /**
+     * The switch is put back on before asking, so dismissing the dialog leaves the day shown as
+     * active. The listener is reattached with the same logic as in showSlots and uses
+     * selectedDate, not date.
+     */
+    public final void confirmDayDeactivation(String date, Boolean hasAppointment) {
+        //remove checked change listener , recheck it then call confirm
+        ((CalendarBinding) binding).toggleSwitch.setOnCheckedChangeListener(null);
+        ((CalendarBinding) binding).toggleSwitch.setChecked(true);
+        ((CalendarBinding) binding).toggleSwitch.setOnCheckedChangeListener((button, isOn) -> {
+            if (!isOn) {
+                //remove day schedule
+                confirmDayDeactivation(selectedDate, hasBookedSlots);
+            } else {
+                ((AppointmentSlotsApi) presenter).loadAllSlotsForDay(selectedDate);
+                //create day schedule
+            }
+        });
+        if (hasAppointment) {
+            // first confirmation; a day with bookings then asks about cancelling the calls
+            toastHelper.showAlert(2, null, getString(R.string.are_you_sure_you_want_to_deactivate_this_slot), getString(R.string.deactivate),
+                    () -> confirmDayDeactivation(date, Boolean.FALSE));
+        } else if (!hasBookedSlots) {
+            toastHelper.showAlert(2, null, getString(R.string.are_you_sure_you_want_to_deactivate_this_day), getString(R.string.deactivate), () -> {
+                ((AppointmentSlotsApi) presenter).deleteAllSlotsForDay(date);
+            });
+        } else {
+            toastHelper.showAlert(2, null, getString(R.string.are_you_sure_you_want_to_cancel_the_calls_with_the_patients_at_this_day), getString(R.string.deactivate), () -> {
+                ((AppointmentSlotsApi) presenter).deleteAllSlotsForDay(date);
+            });
+        }
+    }
+
+
+}

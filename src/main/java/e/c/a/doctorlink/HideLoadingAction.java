@@ -1,0 +1,21 @@
+package e.c.a.doctorlink;
+
+import app.base.BaseFragment;
+
+import j.a.z.a;
+
+/**
+ * Hides the fragment's progress when the stream ends. The view must be a BaseFragment.
+ */
+public final class HideLoadingAction implements a {
+    public final DoctorLinkView view;
+
+    public HideLoadingAction(DoctorLinkView doctorLinkView) {
+        view = doctorLinkView;
+    }
+
+    @Override
+    public final void run() {
+        ((BaseFragment)view).hideProgress();
+    }
+}

@@ -1,0 +1,21 @@
+package e.c.a.forgotpassword;
+
+import app.base.BaseActivity;
+
+import j.a.z.a;
+
+/**
+ * Hides the activity's progress when the reset stream ends. The view must be a BaseActivity.
+ */
+public final class ResetPasswordHideAction implements a {
+    public final ForgetPasswordView view;
+
+    public ResetPasswordHideAction(ForgetPasswordView view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void run() {
+        ((BaseActivity)view).hideProgress();
+    }
+}

@@ -1,0 +1,23 @@
+package register.third.page;
+
+import com.zenvenor.se7etak_for_doctors.model.UserModel;
+import com.zenvenor.se7etak_for_doctors.ui.authentication.register_segmented.register_third_page.RegisterThirdPageFragment;
+
+import j.a.z.c;
+
+/**
+ * Hands the registered UserModel to onUserRegistered; fragment must be a RegisterThirdPageFragment
+ * or the cast throws ClassCastException.
+ */
+public final class UserModelConsumer implements c<UserModel> {
+    public final RegisterThirdPageView fragment;
+
+    public UserModelConsumer(RegisterThirdPageView registerThirdPageView) {
+        this.fragment = registerThirdPageView;
+    }
+
+    @Override
+    public final void accept(UserModel userModel) {
+        ((RegisterThirdPageFragment) this.fragment).onUserRegistered(userModel);
+    }
+}

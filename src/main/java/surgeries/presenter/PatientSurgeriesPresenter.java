@@ -1,0 +1,35 @@
+package surgeries.presenter;
+
+import app.base.BaseActivity;
+import app.base.BasePresenter;
+import app.model2.ScheduleListResponse;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+
+public class PatientSurgeriesPresenter extends BasePresenter {
+    public final SurgeriesView view;
+
+    public PatientSurgeriesPresenter(SurgeriesView view) {
+        super(view);
+        this.view = view;
+    }
+
+    /**
+     * Requests this patient's surgeries, with progress shown on subscribe. Results go to
+     * showSurgeries and errors go to handleError.
+     */
+    public void loadSurgeries(final int patientId) {
+        Observable request =
+                apiHelper.getData("api/PatientSurgeries/" + patientId, null, ScheduleListResponse.class);
+        // The subscription is passed to compositeDisposable.c. The view must be a BaseActivity for
+        // the progress cast.
+        compositeDisposable.c(request
+                .doOnSubscribe(__ -> ((BaseActivity) view).showProgress())
+                .h(new HideLoadingAction(view))
+                .subscribe(new ShowSurgeriesConsumer(view), (Consumer<Throwable>) this::handleError,
+                        Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+
+    }
+}

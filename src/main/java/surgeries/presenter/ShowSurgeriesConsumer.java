@@ -1,0 +1,24 @@
+package surgeries.presenter;
+
+import com.zenvenor.se7etak_for_doctors.ui.emr.surgeries.SurgeriesActivity;
+
+import app.model2.ScheduleListResponse;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Hands each emitted ScheduleListResponse to the screen. The view must be a SurgeriesActivity, or
+ * the cast fails.
+ */
+public final class ShowSurgeriesConsumer implements Consumer {
+    public final SurgeriesView view;
+
+    public ShowSurgeriesConsumer(SurgeriesView surgeriesView) {
+        this.view = surgeriesView;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ((SurgeriesActivity) this.view).showSurgeries((ScheduleListResponse) obj);
+    }
+}

@@ -1,0 +1,22 @@
+package ui.emr.family_history;
+
+import app.base.BaseActivity;
+
+import j.a.z.a;
+
+/**
+ * Hides progress when run. Fails unless the view is a BaseActivity.
+ */
+public final class FamilyHistoryCompleteAction implements a
+{
+    public final FamilyHistoryView view;
+    
+    public FamilyHistoryCompleteAction(final FamilyHistoryView view) {
+        this.view = view;
+    }
+    
+    @Override
+    public final void run() {
+        ((BaseActivity)this.view).hideProgress();
+    }
+}

@@ -1,0 +1,9 @@
+package ui.emr.family_history;
+
+import app.base.BaseView;
+
+/**
+ * Adds nothing to BaseView. The callbacks still need a FamilyHistoryActivity behind it.
+ */
+public interface FamilyHistoryView extends BaseView {
+}

@@ -1,0 +1,22 @@
+package ui.emr.medical_tests;
+
+import app.base.BaseActivity;
+
+import j.a.z.a;
+
+/**
+ * Hides progress when run. Fails unless the view is a BaseActivity.
+ */
+public final class MedicalTestsCompleteAction implements a
+{
+    public final MedicalTestsView view;
+    
+    public MedicalTestsCompleteAction(final MedicalTestsView view) {
+        this.view = view;
+    }
+    
+    @Override
+    public final void run() {
+        ((BaseActivity)this.view).hideProgress();
+    }
+}

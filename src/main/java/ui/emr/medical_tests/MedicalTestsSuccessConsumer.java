@@ -1,0 +1,23 @@
+package ui.emr.medical_tests;
+
+import app.model2.EntryListResponse;
+
+import j.a.z.c;
+
+/**
+ * Hands the response to the screen. Needs a MedicalTestsActivity view and an EntryListResponse
+ * value.
+ */
+public final class MedicalTestsSuccessConsumer implements c
+{
+    public final MedicalTestsView view;
+    
+    public MedicalTestsSuccessConsumer(final MedicalTestsView view) {
+        this.view = view;
+    }
+    
+    @Override
+    public final void accept(final Object o) {
+        ((MedicalTestsActivity) this.view).showTests((EntryListResponse) o);
+    }
+}
