@@ -4,9 +4,9 @@ import com.zenvenor.se7etak_for_doctors.ui.myappointments.MyAppointmentsFragment
 
 import app.model2.ListEnvelopeResponse;
 
-import j.a.z.c;
+import io.reactivex.functions.Consumer;
 
-public final class AppointmentsConsumer implements c {
+public final class AppointmentsConsumer implements Consumer {
     public final AppointmentsView view;
 
     public AppointmentsConsumer(final AppointmentsView view) {

@@ -10,10 +10,10 @@ public class AppointmentsPresenter extends BasePresenter {
     public void loadAppointments(int doctorId, String startDate, String endDate) {
         // Both dates go into the path unencoded, as given, and a null one becomes the text null.
         // Progress is shown first and hidden by ReloadAction.
-        disposables.c(apiHelper.get("api/Appointments/GetAppointmentsByDocorIdAndDates/" + doctorId + "/" + startDate + "/" + endDate + "/All", null, ListEnvelopeResponse.class)
-                .i(it -> ((BaseFragment) view).showProgress())
-                .h(new ReloadAction(view))
-                .o(new AppointmentsConsumer(view), this::handleError, j.a.a0.b.a.c, j.a.a0.b.a.d));
+        compositeDisposable.add(apiHelper.getWithQuery("api/Appointments/GetAppointmentsByDocorIdAndDates/" + doctorId + "/" + startDate + "/" + endDate + "/All", null, ListEnvelopeResponse.class)
+                .doOnSubscribe(it -> ((BaseFragment) view).showProgress())
+                .doFinally(new ReloadAction(view))
+                .subscribe(new AppointmentsConsumer(view), this::handleError));
     }
 
     public AppointmentsPresenter(AppointmentsView view) {

@@ -16,7 +16,7 @@ public final class FieldTextBinder implements DatePickerHelper.DatePickerListene
     @Override
     public final void onDateSet(String date, String formattedDate) {
         fragment.endDate = date;
-        ((AddDrugFormBinding)this.fragment.binding).genericNameInput.setText(formattedDate);
+        ((AddDrugFormBinding)this.fragment.binding).tradeNameHEt.setText(formattedDate);
     }
 
     public FieldTextBinder(MyAppointmentsFragment fragment) {

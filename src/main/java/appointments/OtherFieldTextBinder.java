@@ -16,7 +16,7 @@ public final class OtherFieldTextBinder implements DatePickerHelper.DatePickerLi
     @Override
     public final void onDateSet(String date, String formattedDate) {
         fragment.startDate = date;
-        ((AddDrugFormBinding)this.fragment.binding).nameInput.setText(formattedDate);
+        ((AddDrugFormBinding)this.fragment.binding).tradeNameEt.setText(formattedDate);
     }
 
     public OtherFieldTextBinder(MyAppointmentsFragment fragment) {

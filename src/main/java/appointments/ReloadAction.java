@@ -2,9 +2,9 @@ package appointments;
 
 import app.base.BaseFragment;
 
-import j.a.z.a;
+import io.reactivex.functions.Action;
 
-public final class ReloadAction implements a {
+public final class ReloadAction implements Action {
     public final AppointmentsView view;
 
     public ReloadAction(AppointmentsView view) {

@@ -21,8 +21,8 @@ import app.ui.common.LoadingDialog;
 import com.zenvenor.se7etak_for_doctors.ui.splash.SplashActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import e.d.f0.i_2;
-import i.a.a.e_2;
+import com.facebook.appevents.AppEventsLogger;
+import es.dmoral.toasty.Toasty;
 
 /**
  * Screen template. onCreate builds the binding, presenter and helpers first and calls setupViews
@@ -38,18 +38,18 @@ public abstract class BaseActivity<V extends ViewBinding, P extends BasePresente
     public boolean exitOnBack = true;
     public ActionDialog alertHelper;
 
-    public i_2 analyticsHelper;
+    public AppEventsLogger analyticsHelper;
     public FirebaseAnalytics firebaseAnalytics;
 
     @Override
     public void hideProgress() {
         // Does nothing before onCreate, or when no dialog was ever created.
         if (progressHelper != null) {
-            ProgressDialog dialog = progressHelper.progressDialog;
+            ProgressDialog dialog = progressHelper.dialog;
             if (dialog != null) {
                 try {
                     if (dialog.isShowing()) {
-                        progressHelper.progressDialog.dismiss();
+                        progressHelper.dialog.dismiss();
                     }
                 } catch (Exception e) {
                     // failures while dismissing are ignored
@@ -78,7 +78,7 @@ public abstract class BaseActivity<V extends ViewBinding, P extends BasePresente
             super.onBackPressed();
         } else {
             exitOnBack = true;
-            e_2.c(this, "Press back again to exit", Toast.LENGTH_SHORT).show();
+            Toasty.info(this, "Press back again to exit", Toast.LENGTH_SHORT).show();
             // The no-argument Handler posts to this thread's Looper, which is the main thread for
             // back presses.
             new Handler().postDelayed(() -> exitOnBack = false, 2000);
@@ -90,7 +90,7 @@ public abstract class BaseActivity<V extends ViewBinding, P extends BasePresente
      * Sends each event to both analytics sinks; both fields stay null until onCreate runs.
      */
     public void logEvent(String eventName, Bundle params) {
-        analyticsHelper.a.i(eventName, params);
+        analyticsHelper.logEvent(eventName, params);
         firebaseAnalytics.logEvent(eventName, params);
     }
 
@@ -104,10 +104,10 @@ public abstract class BaseActivity<V extends ViewBinding, P extends BasePresente
         baseEventCallback = UserSession.instance;
         progressHelper = new LoadingDialog(this);
         alertHelper = new ActionDialog(this);
-        analyticsHelper = i_2.g(this);
+        analyticsHelper = AppEventsLogger.newLogger(this);
         firebaseAnalytics =FirebaseAnalytics.getInstance(this);
         // Records the screen under its simple class name in both analytics sinks.
-        analyticsHelper.a.i(this.getClass().getSimpleName(), null);
+        analyticsHelper.logEvent(this.getClass().getSimpleName(), null);
         firebaseAnalytics.setCurrentScreen(this, this.getClass().getSimpleName(), null);
         setupViews();
     }
@@ -116,8 +116,8 @@ public abstract class BaseActivity<V extends ViewBinding, P extends BasePresente
     public void onDestroy() {
         super.onDestroy();
         // Runs on every destroy, so createPresenter must never return null.
-        this.presenter.compositeDisposable.d();
-        this.presenter.compositeDisposable.g();
+        this.presenter.compositeDisposable.dispose();
+        this.presenter.compositeDisposable.clear();
     }
 
     public abstract V createBinding();
@@ -146,12 +146,12 @@ public abstract class BaseActivity<V extends ViewBinding, P extends BasePresente
     }
 
     public void showSnackbar(String message) {
-        e_2.d(this, message, Toast.LENGTH_LONG).show();
+        Toasty.normal(this, message, Toast.LENGTH_LONG).show();
     }
 
     @Override
     public void showToast(String message) {
-        e_2.b(this, message, Toast.LENGTH_LONG).show();
+        Toasty.error(this, message, Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -42,14 +42,14 @@ public abstract class BaseDialog<V extends ViewBinding> extends Dialog {
                 missingId = R.id.header;
                 LinearLayout header = (LinearLayout) root.findViewById(R.id.header);
                 if (header != null) {
-                    missingId = androidx.media.R.id.icon;
-                    ImageView icon = (ImageView) root.findViewById(androidx.media.R.id.icon);
+                    missingId = R.id.icon;
+                    ImageView icon = (ImageView) root.findViewById(R.id.icon);
                     if (icon != null) {
                         missingId = R.id.lyt_action;
                         LinearLayout lytAction = (LinearLayout) root.findViewById(R.id.lyt_action);
                         if (lytAction != null) {
-                            missingId = androidx.media.R.id.title;
-                            TextView title = (TextView) root.findViewById(androidx.media.R.id.title);
+                            missingId = R.id.title;
+                            TextView title = (TextView) root.findViewById(R.id.title);
                             if (title != null) {
                                 // The root is cast to LinearLayout, so the layout's top element
                                 // must be one.

@@ -20,8 +20,8 @@ import app.ui.common.LoadingDialog;
 import com.zenvenor.se7etak_for_doctors.ui.splash.SplashActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import e.d.f0.i_2;
-import i.a.a.e_2;
+import com.facebook.appevents.AppEventsLogger;
+import es.dmoral.toasty.Toasty;
 
 /**
  * Fragment version of BaseActivity. All setup happens in onCreateView, and the binding is dropped
@@ -34,18 +34,18 @@ public abstract class BaseFragment<V extends ViewBinding, P extends BasePresente
     public LoadingDialog alertHelper;
     public ActionDialog toastHelper;
     public UserSession userSession;
-    public i_2 analyticsHelper;
+    public AppEventsLogger analyticsHelper;
     public FirebaseAnalytics firebaseAnalytics;
 
     @Override
     public void hideProgress() {
         // Does nothing before onCreateView, or when the dialog was never created.
         if (alertHelper != null) {
-            ProgressDialog dialog = alertHelper.progressDialog;
+            ProgressDialog dialog = alertHelper.dialog;
             if (dialog != null) {
                 try {
                     if (dialog.isShowing()) {
-                        alertHelper.progressDialog.dismiss();
+                        alertHelper.dialog.dismiss();
                     }
                 } catch (Exception e) {
                     // failures while dismissing are ignored
@@ -72,11 +72,11 @@ public abstract class BaseFragment<V extends ViewBinding, P extends BasePresente
         // getContext() is non-null here because onCreateView runs while the fragment is attached.
         this.alertHelper = new LoadingDialog(getContext());
         this.toastHelper = new ActionDialog(getContext());
-        analyticsHelper =i_2.g(getContext());
+        analyticsHelper =AppEventsLogger.newLogger(getContext());
         firebaseAnalytics =FirebaseAnalytics.getInstance(getContext());
         // setupViews runs before the analytics calls; in BaseActivity it runs last.
         setupViews();
-        analyticsHelper.a.i(this.getClass().getSimpleName(), null);
+        analyticsHelper.logEvent(this.getClass().getSimpleName(), null);
         firebaseAnalytics.setCurrentScreen(getActivity(), this.getClass().getSimpleName(), null);
         return binding.getRoot();
     }
@@ -110,20 +110,20 @@ public abstract class BaseFragment<V extends ViewBinding, P extends BasePresente
     }
 
     public void logEvent(String eventName, Bundle params) {
-        analyticsHelper.a.i(eventName, params);
+        analyticsHelper.logEvent(eventName, params);
         firebaseAnalytics.logEvent(eventName, params);
     }
 
     public void showSnackbar(String message) {
         // Skipped silently when the fragment is detached and getContext() is null.
         if (getContext() != null)
-            e_2.d(getContext(), message, Toast.LENGTH_SHORT).show();
+            Toasty.normal(getContext(), message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void showToast(String message) {
         // Uses a short duration here, while BaseActivity uses a long one.
         if (getContext() != null)
-            e_2.b(getContext(), message, Toast.LENGTH_SHORT).show();
+            Toasty.error(getContext(), message, Toast.LENGTH_SHORT).show();
     }
 }

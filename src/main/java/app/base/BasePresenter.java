@@ -1,12 +1,12 @@
 package app.base;
 
 import app.data.prefs.UserSession;
-import app.client.core.model.ApiException;
+import app.model.ApiException;
 import app.model2.ApiStatusResponse;
 import app.network.ApiRepository;
 
-import j.a.x.b;
-import q.j_2;
+import io.reactivex.disposables.CompositeDisposable;
+import retrofit2.HttpException;
 
 import java.io.IOException;
 
@@ -21,13 +21,13 @@ public abstract class BasePresenter {
     public ApiRepository apiHelper;
     public UserSession dialogHelper;
     public BaseView view;
-    public b compositeDisposable;
+    public CompositeDisposable compositeDisposable;
 
     public BasePresenter(BaseView baseView) {
         this.view = baseView;
         dialogHelper = UserSession.instance;
         apiHelper = new ApiRepository();
-        compositeDisposable = new b();
+        compositeDisposable = new CompositeDisposable();
     }
 
     public void handleError(Throwable throwable) {
@@ -38,12 +38,12 @@ public abstract class BasePresenter {
             exception = new ApiException("Invalid Certificates");
         }else if (throwable instanceof ApiException) {
             exception = (ApiException) throwable;
-        } else if (throwable instanceof j_2) {
-            j_2 error = (j_2) throwable;
-            e.f.d.j_2 mapper = new e.f.d.j_2();
+        } else if (throwable instanceof HttpException) {
+            HttpException error = (HttpException) throwable;
+            com.google.gson.Gson mapper = new com.google.gson.Gson();
             // Any failure while reading or mapping the error body gives the generic message.
             try {
-                ApiStatusResponse response = mapper.d(error.b.c.j(), ApiStatusResponse.class);
+                ApiStatusResponse response = mapper.fromJson(error.response().errorBody().string(), ApiStatusResponse.class);
                 if (response == null) {
                     exception = new ApiException("Something Went Wrong");
                 } else {

@@ -8,7 +8,8 @@ import app.model.ApiResponse;
 import app.model.SlotSchedule;
 import app.model2.SlotFilterResponse;
 
-import j.a.z.c;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Calendar slot requests; every call casts the view to BaseFragment and a consumer casts it to
@@ -23,55 +24,50 @@ public class AppointmentSlotsApi extends BasePresenter {
      * path segments.
      */
     public void loadAllSlotsForDay(String date) {
-        disposables.c(apiHelper.put("api/AppointmentSlots/ActiveAllAppointmentSlotsPerDay/" + dialogHelper.getUserId() + "/" + date, null, ApiResponse.class)
-                .i((c<j.a.x.c>) disposable -> ((BaseFragment) view).showProgress())
-                .h(new CalendarRunAction(view))
-                .o(new CalendarDayConsumer(view), (c<Throwable>) this::handleError, j.a.a0.b.a.c,
-                        j.a.a0.b.a.d));
+        compositeDisposable.add(apiHelper.putJson("api/AppointmentSlots/ActiveAllAppointmentSlotsPerDay/" + dialogHelper.getDoctorId() + "/" + date, null, ApiResponse.class)
+                .doOnSubscribe((Consumer<Disposable>) disposable -> ((BaseFragment) view).showProgress())
+                .doFinally(new CalendarRunAction(view))
+                .subscribe(new CalendarDayConsumer(view), (Consumer<Throwable>) this::handleError));
     }
 
     /**
      * A null slotId is written into the path as the text "null".
      */
     public void loadSlot(Integer slotId) {
-        disposables.c(apiHelper.put("api/AppointmentSlots/ActiveAppointmentSlot/" + slotId, null, ApiResponse.class)
-                .i((c<j.a.x.c>) disposable -> ((BaseFragment) view).showProgress())
-                .h(new CalendarRunAction(view))
-                .o(new CalendarSlotConsumer(view), (c<Throwable>) this::handleError, j.a.a0.b.a.c,
-                        j.a.a0.b.a.d));
+        compositeDisposable.add(apiHelper.putJson("api/AppointmentSlots/ActiveAppointmentSlot/" + slotId, null, ApiResponse.class)
+                .doOnSubscribe((Consumer<Disposable>) disposable -> ((BaseFragment) view).showProgress())
+                .doFinally(new CalendarRunAction(view))
+                .subscribe(new CalendarSlotConsumer(view), (Consumer<Throwable>) this::handleError));
     }
 
     /**
      * Same path shape as loadAllSlotsForDay, but sent as a delete.
      */
     public void deleteAllSlotsForDay(String date) {
-        disposables.c(apiHelper.delete("api/AppointmentSlots/DeleteAllAppointmentSlotsPerDay/" + dialogHelper.getUserId() + "/" + date, null, ApiResponse.class)
-                .i((c<j.a.x.c>) disposable -> ((BaseFragment) view).showProgress())
-                .h(new CalendarRunAction(view))
-                .o(new CalendarSlotsConsumer(view), (c<Throwable>) this::handleError, j.a.a0.b.a.c,
-                        j.a.a0.b.a.d));
+        compositeDisposable.add(apiHelper.getAsync("api/AppointmentSlots/DeleteAllAppointmentSlotsPerDay/" + dialogHelper.getDoctorId() + "/" + date, null, ApiResponse.class)
+                .doOnSubscribe((Consumer<Disposable>) disposable -> ((BaseFragment) view).showProgress())
+                .doFinally(new CalendarRunAction(view))
+                .subscribe(new CalendarSlotsConsumer(view), (Consumer<Throwable>) this::handleError));
     }
 
     /**
      * The response is read as a SlotSchedule, not an ApiResponse.
      */
     public void deleteSlot(Integer slotId) {
-        disposables.c(apiHelper.delete("api/AppointmentSlots/DeleteAppointmentSlots/" + slotId, null, SlotSchedule.class)
-                .i((c<j.a.x.c>) disposable -> ((BaseFragment) view).showProgress())
-                .h(new CalendarRunAction(view))
-                .o(new CalendarDeleteSlotConsumer(view), (c<Throwable>) this::handleError, j.a.a0.b.a.c,
-                        j.a.a0.b.a.d));
+        compositeDisposable.add(apiHelper.getAsync("api/AppointmentSlots/DeleteAppointmentSlots/" + slotId, null, SlotSchedule.class)
+                .doOnSubscribe((Consumer<Disposable>) disposable -> ((BaseFragment) view).showProgress())
+                .doFinally(new CalendarRunAction(view))
+                .subscribe(new CalendarDeleteSlotConsumer(view), (Consumer<Throwable>) this::handleError));
     }
 
     /**
      * A null slotId becomes the text "null" in the path.
      */
     public void loadAppointmentsBySlot(Integer slotId) {
-        disposables.c(apiHelper.get("/api/Appointments/GetAppointmentsBySlotId/" + slotId, null, Appointment.class)
-                .i((c<j.a.x.c>) disposable -> ((BaseFragment) view).showProgress())
-                .h(new CalendarRunAction(view))
-                .o(new CalendarSlotAppointmentsConsumer(view), (c<Throwable>) this::handleError, j.a.a0.b.a.c,
-                        j.a.a0.b.a.d));
+        compositeDisposable.add(apiHelper.getWithQuery("/api/Appointments/GetAppointmentsBySlotId/" + slotId, null, Appointment.class)
+                .doOnSubscribe((Consumer<Disposable>) disposable -> ((BaseFragment) view).showProgress())
+                .doFinally(new CalendarRunAction(view))
+                .subscribe(new CalendarSlotAppointmentsConsumer(view), (Consumer<Throwable>) this::handleError));
     }
 
     /**
@@ -79,11 +75,10 @@ public class AppointmentSlotsApi extends BasePresenter {
      * ".../GetAppointmentsByDate_ID/7/2020-01-31".
      */
     public void loadAppointmentsByDate(Integer slotId, String strDate) {
-        disposables.c(apiHelper.get("api/AppointmentSlots/GetAppointmentsByDate_ID/" + slotId + "/" + strDate, null, SlotFilterResponse.class)
-                .i((c<j.a.x.c>) disposable -> ((BaseFragment) view).showProgress())
-                .h(new CalendarRunAction(view))
-                .o(new CalendarAppointmentsConsumer(view), (c<Throwable>) this::handleError, j.a.a0.b.a.c,
-                        j.a.a0.b.a.d));
+        compositeDisposable.add(apiHelper.getWithQuery("api/AppointmentSlots/GetAppointmentsByDate_ID/" + slotId + "/" + strDate, null, SlotFilterResponse.class)
+                .doOnSubscribe((Consumer<Disposable>) disposable -> ((BaseFragment) view).showProgress())
+                .doFinally(new CalendarRunAction(view))
+                .subscribe(new CalendarAppointmentsConsumer(view), (Consumer<Throwable>) this::handleError));
     }
 
     public AppointmentSlotsApi(CalendarView view) {

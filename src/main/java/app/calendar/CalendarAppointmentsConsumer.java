@@ -4,12 +4,12 @@ import com.zenvenor.se7etak_for_doctors.ui.my_calendar.MyCalendarFragment;
 
 import app.model2.SlotFilterResponse;
 
-import j.a.z.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes the filtered slot response to the calendar screen; the view must be a MyCalendarFragment.
  */
-public final class CalendarAppointmentsConsumer implements c<SlotFilterResponse> {
+public final class CalendarAppointmentsConsumer implements Consumer<SlotFilterResponse> {
     public final CalendarView view;
 
     public CalendarAppointmentsConsumer(CalendarView view) {

@@ -4,12 +4,12 @@ import com.zenvenor.se7etak_for_doctors.ui.my_calendar.MyCalendarFragment;
 
 import app.model.ApiResponse;
 
-import j.a.z.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * Reports the response to activating all slots of a day; the view must be a MyCalendarFragment.
  */
-public final class CalendarDayConsumer implements c<ApiResponse> {
+public final class CalendarDayConsumer implements Consumer<ApiResponse> {
     public final CalendarView view;
 
     public CalendarDayConsumer(CalendarView view) {

@@ -4,13 +4,13 @@ import com.zenvenor.se7etak_for_doctors.ui.my_calendar.MyCalendarFragment;
 
 import app.model.SlotSchedule;
 
-import j.a.z.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes the deleted slot's schedule to the calendar screen; the view must be a
  * MyCalendarFragment.
  */
-public final class CalendarDeleteSlotConsumer implements c<SlotSchedule> {
+public final class CalendarDeleteSlotConsumer implements Consumer<SlotSchedule> {
     public final CalendarView view;
 
     public CalendarDeleteSlotConsumer(CalendarView view) {

@@ -2,15 +2,33 @@ package app.calendar;
 
 import com.zenvenor.se7etak_for_doctors.ui.my_calendar.MyCalendarFragment;
 
+import devs.mulham.horizontalcalendar.utils.HorizontalCalendarListener;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
 /**
  * Holds the calendar fragment it was created for.
  */
-public class CalendarFragmentBinder extends h.a.a.l.b {
+public class CalendarFragmentBinder extends HorizontalCalendarListener {
 
     public final MyCalendarFragment fragment;
 
     public CalendarFragmentBinder(MyCalendarFragment fragment) {
 
         this.fragment = fragment;
+    }
+
+    /**
+     * A chosen date becomes the fragment's selectedDate, in the form setupViews gives it, and its
+     * slots are loaded.
+     */
+    @Override
+    public void onDateSelected(Calendar date, int position) {
+        fragment.selectedDate = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.ENGLISH).format(date.getTime());
+        if (fragment.userSession.getDoctorId() != -1) {
+            ((AppointmentSlotsApi) fragment.presenter).loadAppointmentsByDate(fragment.userSession.getDoctorId(), fragment.selectedDate);
+        }
     }
 }

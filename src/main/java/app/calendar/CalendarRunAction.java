@@ -2,12 +2,12 @@ package app.calendar;
 
 import app.base.BaseFragment;
 
-import j.a.z.a;
+import io.reactivex.functions.Action;
 
 /**
  * Hides the calendar screen's progress; the view must be a BaseFragment or run() throws.
  */
-public final class CalendarRunAction implements a {
+public final class CalendarRunAction implements Action {
     public final CalendarView view;
 
     public CalendarRunAction(CalendarView view) {

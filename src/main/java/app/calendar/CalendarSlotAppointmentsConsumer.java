@@ -4,12 +4,12 @@ import com.zenvenor.se7etak_for_doctors.ui.my_calendar.MyCalendarFragment;
 
 import app.model.Appointment;
 
-import j.a.z.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes the appointment loaded for a slot to the calendar screen, which opens it.
  */
-public final class CalendarSlotAppointmentsConsumer implements c<Appointment> {
+public final class CalendarSlotAppointmentsConsumer implements Consumer<Appointment> {
     public final CalendarView view;
 
     public CalendarSlotAppointmentsConsumer(CalendarView view) {

@@ -4,12 +4,12 @@ import com.zenvenor.se7etak_for_doctors.ui.my_calendar.MyCalendarFragment;
 
 import app.model.ApiResponse;
 
-import j.a.z.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * Reports the response to activating one slot; the view must be a MyCalendarFragment.
  */
-public final class CalendarSlotConsumer implements c<ApiResponse> {
+public final class CalendarSlotConsumer implements Consumer<ApiResponse> {
     public final CalendarView view;
 
     public CalendarSlotConsumer(CalendarView view) {

@@ -4,12 +4,12 @@ import com.zenvenor.se7etak_for_doctors.ui.my_calendar.MyCalendarFragment;
 
 import app.model.ApiResponse;
 
-import j.a.z.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * Reports the response to deleting all slots of a day; the view must be a MyCalendarFragment.
  */
-public final class CalendarSlotsConsumer implements c<ApiResponse> {
+public final class CalendarSlotsConsumer implements Consumer<ApiResponse> {
     public final CalendarView view;
 
     public CalendarSlotsConsumer(CalendarView view) {

@@ -71,7 +71,7 @@ public class AddMedicationSheet extends BaseBottomSheetFragment {
     }
 
     @Override
-    public void initViews() {
+    public void setupViews() {
         String[] strArr = {h_2.o0("day"), h_2.o0("week"), h_2.o0("month")};
         ArrayList<? extends String> arrayList = new ArrayList<>(Arrays.asList(strArr));
         // Repeat counts run from 1 to 5.

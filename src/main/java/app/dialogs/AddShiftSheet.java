@@ -23,7 +23,7 @@ import app.ui.binding.RadioFormBinding;
 import app.model.schedule.ScheduleSlot;
 import app.ui.common.DatePickerHelper;
 
-import i.a.a.e_2;
+import es.dmoral.toasty.Toasty;
 
 import java.util.Calendar;
 
@@ -102,17 +102,17 @@ public class AddShiftSheet extends BaseBottomSheetFragment {
     }
 
     @Override
-    public void initViews() {
+    public void setupViews() {
         ((RadioFormBinding) binding).radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
             LinearLayout layout;
             int visibility;
             // The end-date fields stay visible (0) only while the specific-date option is checked.
             // Any other choice hides them (8).
-            if (checkedId == ((RadioFormBinding) binding).specificButton.getId()) {
-                layout = ((RadioFormBinding) binding).endDateLayout;
+            if (checkedId == ((RadioFormBinding) binding).optionRadio.getId()) {
+                layout = ((RadioFormBinding) binding).inputLayout;
                 visibility = 0;
             } else {
-                layout = ((RadioFormBinding) binding).endDateLayout;
+                layout = ((RadioFormBinding) binding).inputLayout;
                 visibility = 8;
             }
             layout.setVisibility(visibility);
@@ -122,7 +122,7 @@ public class AddShiftSheet extends BaseBottomSheetFragment {
         ((RadioFormBinding) binding).thirdInput.setOnClickListener(view -> {
             DatePickerHelper datePickerHelper = new DatePickerHelper(getContext(), shiftItem.getStartDate(), this::onStartDateSet);
             // The start date cannot fall before today.
-            datePickerHelper.setMinDate(Calendar.getInstance());
+            datePickerHelper.setMinimumDate(Calendar.getInstance());
             datePickerHelper.show();
         });
         ((RadioFormBinding) binding).firstInput.setOnClickListener(view -> {
@@ -132,7 +132,7 @@ public class AddShiftSheet extends BaseBottomSheetFragment {
             // Calendar field 5 is DAY_OF_MONTH. If the start is the 10th, the earliest end is the
             // 11th.
             calendar.add(5, 1);
-            datePickerHelper.setMinDate(calendar);
+            datePickerHelper.setMinimumDate(calendar);
             datePickerHelper.show();
         });
         ((RadioFormBinding) binding).submitButton.setOnClickListener(view -> listener.onResult(shiftItem, 0));
@@ -193,7 +193,7 @@ public class AddShiftSheet extends BaseBottomSheetFragment {
             // is -1 and every end hour passes.
             if (selectedStartHour <= hourOfDay) {
                 if (selectedStartHour == hourOfDay && startMinute >= minute) {
-                    e_2.b(getContext(), getContext().getString(R.string.shift_validation), 0).show();
+                    Toasty.error(getContext(), getContext().getString(R.string.shift_validation), 0).show();
                     return;
                 }
                 endHour = hourOfDay;
@@ -206,7 +206,7 @@ public class AddShiftSheet extends BaseBottomSheetFragment {
                 ScheduleSlot slot = shiftItem;
                 endTimeInput.setText(slot.formatTime(slot.getToHour()));
             } else {
-                e_2.b(getContext(), getContext().getString(R.string.shift_validation), 0).show();
+                Toasty.error(getContext(), getContext().getString(R.string.shift_validation), 0).show();
             }
         }, i, i2, false);
         timePickerDialog.setTitle(getString(R.string.select_time));

@@ -8,15 +8,15 @@ import app.ui.common.DatePickerHelper;
  * only fills the text field.
  */
 public final class DateRangeSheetListener implements DatePickerHelper.DatePickerListener {
-    public final ProfilePresenter sheet;
+    public final DeleteShiftSheet sheet;
 
-    public DateRangeSheetListener(ProfilePresenter profilePresenter) {
-        this.sheet = profilePresenter;
+    public DateRangeSheetListener(DeleteShiftSheet deleteShiftSheet) {
+        this.sheet = deleteShiftSheet;
     }
 
     @Override
     public final void onDateSet(String str, String str2) {
-        this.sheet.shiftItem.setEndDate(str);
-        ((RadioFormBinding2) this.sheet.binding).ddField.setText(str2);
+        this.sheet.shift.setEndDate(str);
+        ((RadioFormBinding2) this.sheet.binding).inputField.setText(str2);
     }
 }

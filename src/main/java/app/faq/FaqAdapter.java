@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvenor.se7etak_for_doctors.R;
 
-import app.core.client.databinding.FaqItemBinding;
+import app.ui.binding.RelativeExpandableBinding;
 import app.core.client.model.FaqItem;
 
 import java.util.List;
@@ -25,12 +25,12 @@ import net.cachapa.expandablelayout.ExpandableLayout;
  * recycling.
  */
 public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHolder> {
-    public final List<FaqItem> items;
+    public final List<? extends FaqItem> items;
 
     /**
      * The list is kept by reference; changes to it show up only once the adapter is notified.
      */
-    public FaqAdapter(List<FaqItem> items) {
+    public FaqAdapter(List<? extends FaqItem> items) {
         this.items = items;
     }
 
@@ -60,7 +60,7 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHolder> {
                         if (shareContactLayout != null) {
                             // The layout's root must be a RelativeLayout or this cast throws.
                             RelativeLayout root = (RelativeLayout) view;
-                            FaqItemBinding binding = new FaqItemBinding(root, expandableLayout, faqChild, faqHeader, indicator, shareContactLayout);
+                            RelativeExpandableBinding binding = new RelativeExpandableBinding(root, expandableLayout, faqChild, faqHeader, indicator, shareContactLayout);
                             return new FaqViewHolder(binding);
                         }
                     }
@@ -76,11 +76,11 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHolder> {
     public void onBindViewHolder(@NonNull FaqViewHolder holder, int position) {
         // Position must lie between 0 and items.size() minus 1.
         FaqItem item = items.get(position);
-        holder.binding.faqHeader.setText(item.getQuestion());
-        holder.binding.faqChild.setText(item.getAnswer());
+        holder.binding.subtitleText.setText(item.getQuestion());
+        holder.binding.titleText.setText(item.getAnswer());
         // Visibility is set from the item on every bind; without it a recycled row would keep the
         // previous item's state.
-        holder.binding.faqChild.setVisibility(item.isExpanded() ? View.VISIBLE : View.GONE);
+        holder.binding.titleText.setVisibility(item.isExpanded() ? View.VISIBLE : View.GONE);
         // Set again on each bind so the click always acts on the item now shown.
         holder.itemView.setOnClickListener(view -> holder.toggleExpanded(item, view));
     }
@@ -91,9 +91,9 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHolder> {
     }
 
     public static class FaqViewHolder extends RecyclerView.ViewHolder {
-        public final FaqItemBinding binding;
+        public final RelativeExpandableBinding binding;
 
-        public FaqViewHolder(FaqItemBinding binding) {
+        public FaqViewHolder(RelativeExpandableBinding binding) {
             super(binding.root);
             this.binding = binding;
         }
@@ -105,12 +105,12 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHolder> {
         public void toggleExpanded(FaqItem item, View view) {
             if (item.isExpanded()) {
                 item.setExpanded(false);
-                binding.faqChild.setVisibility(View.GONE);
-                binding.indicator.setImageResource(R.drawable.ic_arrow_right);
+                binding.titleText.setVisibility(View.GONE);
+                binding.icon.setImageResource(R.drawable.ic_arrow_right);
             } else {
                 item.setExpanded(true);
-                binding.faqChild.setVisibility(View.VISIBLE);
-                binding.indicator.setImageResource(R.drawable.ic_arrow_down);
+                binding.titleText.setVisibility(View.VISIBLE);
+                binding.icon.setImageResource(R.drawable.ic_arrow_down);
             }
         }
     }

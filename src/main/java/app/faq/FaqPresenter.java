@@ -3,7 +3,7 @@ package app.faq;
 import app.base.BaseActivity;
 import app.base.BasePresenter;
 
-import j.a.x.c;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the FAQ screen; keeps a typed copy of the view as well as the base class
@@ -21,7 +21,7 @@ public class FaqPresenter extends BasePresenter {
     /**
      * Ignores the disposable and only shows progress; the view must be a BaseActivity.
      */
-    public void onSubscribe(c disposable) {
+    public void onSubscribe(Disposable disposable) {
         ((BaseActivity) view).showProgress();
     }
 

@@ -4,12 +4,12 @@ import com.zenvenor.se7etak_for_doctors.ui.main.faq.FaqActivity;
 
 import app.model2.CategoryListResponse;
 
-import j.a.z.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * Hands the loaded FAQ categories to the FAQ screen; the view must be a FaqActivity.
  */
-public final class FaqResultConsumer implements c<CategoryListResponse> {
+public final class FaqResultConsumer implements Consumer<CategoryListResponse> {
     public final FaqView view;
 
     public FaqResultConsumer(FaqView view) {

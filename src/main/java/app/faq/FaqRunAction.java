@@ -2,12 +2,12 @@ package app.faq;
 
 import app.base.BaseActivity;
 
-import j.a.z.a;
+import io.reactivex.functions.Action;
 
 /**
  * Hides the FAQ screen's progress indicator; the view must be a BaseActivity or run() throws.
  */
-public final class FaqRunAction implements a {
+public final class FaqRunAction implements Action {
     public final FaqView view;
 
     public FaqRunAction(FaqView view) {

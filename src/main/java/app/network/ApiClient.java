@@ -4,7 +4,7 @@ import com.zenvenor.se7etak_for_doctors.Se7etakApp;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 
-import j.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -14,19 +14,19 @@ import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 
-import q.k0.b;
-import q.k0.e_2;
-import q.k0.n_2;
-import q.k0.o_2;
 
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
 import retrofit2.http.HeaderMap;
 import retrofit2.http.Multipart;
 import retrofit2.http.Part;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
 import retrofit2.http.PartMap;
 import retrofit2.http.QueryMap;
 import retrofit2.http.Url;
@@ -60,13 +60,13 @@ public class ApiClient {
                     .writeTimeout(30L, TimeUnit.SECONDS)
                     .readTimeout(30L, TimeUnit.SECONDS)
                     .certificatePinner(certificatePinner)
-                    .addInterceptor(new e.i.a.a())
+                    .addInterceptor(chain -> chain.proceed(chain.request()))
                     .build();
             // Retrofit requires the base URL to end in "/"; an absolute @Url on a call replaces
             // it.
             ApiClient.retrofitClient =
                     new Retrofit.Builder()
-                            .baseUrl("https://service.example/")
+                            .baseUrl(System.getProperty("app.api.baseUrl", "https://service.example/"))
                             .client(client)
                             .addConverterFactory(GsonConverterFactory.create(new Gson()))
                             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -80,40 +80,40 @@ public class ApiClient {
      * parsed body.
      */
     public interface ApiService {
-        @b
-        k_2<Response<JsonElement>> getWithParams(
+        @DELETE
+        Observable<Response<JsonElement>> getWithParams(
                 @Url String url,
                 @HeaderMap Map<String, String> headers,
                 @QueryMap Map<String, Object> body);
 
-        @e_2
-        k_2<Response<JsonElement>> getQuery(
+        @GET
+        Observable<Response<JsonElement>> getQuery(
                 @Url String url,
                 @HeaderMap Map<String, String> headers,
                 @QueryMap Map<String, Object> body);
 
-        @n_2
-        k_2<Response<JsonElement>> postRaw(
+        @POST
+        Observable<Response<JsonElement>> postRaw(
                 @Url String url,
                 @HeaderMap Map<String, String> headers,
                 @Body Object body);
 
         @Multipart
-        @n_2
-        k_2<Response<JsonElement>> postMultipart(
+        @POST
+        Observable<Response<JsonElement>> postMultipart(
                 @Url String url,
                 @HeaderMap Map<String, String> headers,
                 @PartMap Map<String, RequestBody> imagesMap,
                 @Part MultipartBody.Part part);
 
-        @o_2
-        k_2<Response<JsonElement>> putForm(
+        @PUT
+        Observable<Response<JsonElement>> putForm(
                 @Url String url,
                 @HeaderMap Map<String, String> headers,
                 @Body Map<String, Object> data);
 
-        @o_2
-        k_2<Response<JsonElement>> putJson(
+        @PUT
+        Observable<Response<JsonElement>> putJson(
                 @Url String url,
                 @HeaderMap Map<String, String> headers,
                 @Body Object body);

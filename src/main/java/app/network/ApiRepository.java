@@ -10,7 +10,8 @@ import app.model.ApiException;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import j.a.k_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -32,67 +33,67 @@ public class ApiRepository {
         put("Accept", "application/json");
     }};
 
-    public <T> k_2<T> getAsync(String url, Map<String, Object> data, Class<T> clazz) {
+    public <T> Observable<T> getAsync(String url, Map<String, Object> data, Class<T> clazz) {
         HashMap<String, Object> data2 = new HashMap<String, Object>();
         updateAuthHeader();
         return ApiClient.getRetrofitClient().create(ApiClient.ApiService.class).getWithParams(url, ApiRepository.defaultHeaders, data2)
-                .q(j.a.c0.a.c)
-                .n(AndroidSchedulers.mainThread())
-                .m(response -> parseBody(response, clazz));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(response -> parseBody(response, clazz));
     }
 
-    public <T> k_2<T> postJson(String url, Object body, Class<T> clazz) {
+    public <T> Observable<T> postJson(String url, Object body, Class<T> clazz) {
         if (body == null) {
             body = new HashMap<String, Object>();
         }
         updateAuthHeader();
         return ApiClient.getRetrofitClient().create(ApiClient.ApiService.class).postRaw(url, ApiRepository.defaultHeaders, body)
-                .q(j.a.c0.a.c)
-                .n(AndroidSchedulers.mainThread())
-                .m(response -> parseBody(response, clazz));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(response -> parseBody(response, clazz));
     }
 
     /**
      * Null data becomes an empty map for the same reason as in postJson.
      */
-    public <T> k_2<T> postForm(String url, Map<String, Object> data, Class<T> clazz) {
+    public <T> Observable<T> postForm(String url, Map<String, Object> data, Class<T> clazz) {
         if (data == null) {
             data = new HashMap<String, Object>();
         }
         updateAuthHeader();
         return ApiClient.getRetrofitClient().create(ApiClient.ApiService.class).putForm(url, ApiRepository.defaultHeaders, data)
-                .q(j.a.c0.a.c)
-                .n(AndroidSchedulers.mainThread())
-                .m(response -> parseBody(response, clazz));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(response -> parseBody(response, clazz));
     }
 
-    public <T> k_2<T> putJson(String url, Object body, Class<T> clazz) {
+    public <T> Observable<T> putJson(String url, Object body, Class<T> clazz) {
         if (body == null) {
             body = new HashMap<String, Object>();
         }
         updateAuthHeader();
         return ApiClient.getRetrofitClient().create(ApiClient.ApiService.class).putJson(url, ApiRepository.defaultHeaders, body)
-                .q(j.a.c0.a.c)
-                .n(AndroidSchedulers.mainThread())
-                .m(response -> parseBody(response, clazz));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(response -> parseBody(response, clazz));
     }
 
-    public <T> k_2<T> postMultipartAsync(String url, Map<String, RequestBody> imagesMap, MultipartBody.Part part, Class<T> clazz) {
+    public <T> Observable<T> postMultipartAsync(String url, Map<String, RequestBody> imagesMap, MultipartBody.Part part, Class<T> clazz) {
         updateAuthHeader();
         return ApiClient.getRetrofitClient().create(ApiClient.ApiService.class).postMultipart(url, ApiRepository.defaultHeaders, imagesMap, part)
-                .q(j.a.c0.a.c)
-                .n(AndroidSchedulers.mainThread())
-                .m(response -> parseBody(response, clazz));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(response -> parseBody(response, clazz));
     }
 
 
-    public <T> k_2<T> getWithQuery(String url, Map<String, Object> data, Class<T> clazz) {
+    public <T> Observable<T> getWithQuery(String url, Map<String, Object> data, Class<T> clazz) {
         HashMap<String, Object> data2 = new HashMap<String, Object>();
         updateAuthHeader();
         return ApiClient.getRetrofitClient().create(ApiClient.ApiService.class).getQuery(url, ApiRepository.defaultHeaders, data2)
-                .q(j.a.c0.a.c)
-                .n(AndroidSchedulers.mainThread())
-                .m(response -> parseBody(response, clazz));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(response -> parseBody(response, clazz));
     }
 
     /**

@@ -4,16 +4,16 @@ import android.widget.Toast;
 
 import com.zenvenor.se7etak_for_doctors.MyPdfViewActivity;
 
-import e.e.a.a.h.e_2;
+import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
 
 /**
  * Shows a long toast with the failing page number; the Throwable is never shown to the user.
  */
-public final class PageErrorListener implements e_2 {
+public final class PageErrorListener implements OnPageErrorListener {
     public final MyPdfViewActivity activity;
 
     @Override
-    public final void a(int page, Throwable t) {
+    public final void onPageError(int page, Throwable t) {
         Toast.makeText(this.activity, "Error at page: " + page, Toast.LENGTH_LONG).show();
     }
 

@@ -27,15 +27,15 @@ public final class PdfDownloadCallback implements e.b.b {
         progressBar.setVisibility(8);
         MyPdfViewActivity pdfActivity = this.activity;
         PDFView pdfView = (PDFView)pdfActivity.findCachedViewById(ViewIds.pdfView);
-        PDFView.b builder = pdfView.new b(new e.e.a.a.k.c(downloaded), null);
+        PDFView.Configurator builder = pdfView.fromFile(downloaded);
         PageErrorListener l = new PageErrorListener(pdfActivity);
-        builder.k = null;
-        builder.h = 0;
-        builder.c = true;
-        builder.i = false;
-        builder.d = true;
-        builder.g = l;
-        builder.a();
+        builder.password(null);
+        builder.defaultPage(0);
+        builder.enableSwipe(true);
+        builder.swipeHorizontal(false);
+        builder.enableDoubletap(true);
+        builder.onPageError(l);
+        builder.load();
     }
 
     @Override

@@ -4,13 +4,13 @@ import com.zenvenor.se7etak_for_doctors.ui.profile.ProfileActivity;
 
 import app.model2.ValueResponse;
 
-import j.a.z.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes a ValueResponse to onPhotoUploaded. ProfilePresenter.uploadImage uses this class for the
  * upload result.
  */
-public final class CitiesConsumer implements c {
+public final class CitiesConsumer implements Consumer {
     public final ProfileView activity;
 
     public CitiesConsumer(ProfileView profileView) {

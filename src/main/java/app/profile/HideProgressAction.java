@@ -2,12 +2,12 @@ package app.profile;
 
 import app.base.BaseActivity;
 
-import j.a.z.a;
+import io.reactivex.functions.Action;
 
 /**
  * Hides the profile screen's progress indicator when run. The view must be a BaseActivity.
  */
-public final class HideProgressAction implements a {
+public final class HideProgressAction implements Action {
     public final ProfileView view;
 
     public HideProgressAction(ProfileView profileView) {

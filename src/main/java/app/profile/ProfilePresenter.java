@@ -7,15 +7,15 @@ import app.base.BaseActivity;
 import app.base.BasePresenter;
 import app.model2.ValueResponse;
 
-import j.a.a0.b.a;
-import j.a.k_2;
-import j.a.x.c;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.io.File;
 import java.util.HashMap;
 
-import n.d0;
-import n.k0;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 public class ProfilePresenter extends BasePresenter {
     public final ProfileView view;
@@ -25,19 +25,19 @@ public class ProfilePresenter extends BasePresenter {
         this.view = view;
     }
 
-    public void onCityError(c n) {
+    public void onLoadingUser(Disposable n) {
         ((BaseActivity) this.view).showProgress();
     }
 
-    public void onTitleError(c n) {
+    public void onLoadingFees(Disposable n) {
         ((BaseActivity) this.view).showProgress();
     }
 
-    public void onUploadError(c n) {
+    public void onLoadingCountries(Disposable n) {
         ((BaseActivity) this.view).showProgress();
     }
 
-    public void onRefreshError(c n) {
+    public void onLoadingLanguages(Disposable n) {
         ((BaseActivity) this.view).showProgress();
     }
 
@@ -46,28 +46,28 @@ public class ProfilePresenter extends BasePresenter {
      * user.
      */
     public void saveUser(UserModel user) {
-        dialogHelper.setUser(user);
+        dialogHelper.saveUser(user);
         ProfileActivity activity = (ProfileActivity) view;
-        activity.userHelper.setUser(user);
+        activity.baseEventCallback.saveUser(user);
         activity.populateFields();
     }
 
-    public void onDeleteError(c n) {
+    public void onUpdatingUser(Disposable n) {
         ((BaseActivity)view).showProgress();
     }
 
     public void uploadImage(File file) {
-        k0 imageBody = k0.c(file, d0.h);
+        RequestBody imageBody = RequestBody.create(MultipartBody.FORM, file);
         // The file is sent as the multipart part "Image" under its own file name.
-        d0.c imagePart = d0.c.a("Image", file.getName(), imageBody);
+        MultipartBody.Part imagePart = MultipartBody.Part.createFormData("Image", file.getName(), imageBody);
 
         // No other form fields are sent; the part map stays empty.
-        HashMap<String, k0> partMap = new HashMap<String, k0>() {};
-        k_2 request = this.apiHelper.k("api/Doctors/UploadImage/", partMap, imagePart, ValueResponse.class);
+        HashMap<String, RequestBody> partMap = new HashMap<String, RequestBody>() {};
+        Observable<ValueResponse> request = this.apiHelper.postMultipartAsync("api/Doctors/UploadImage/", partMap, imagePart, ValueResponse.class);
         // On success, CitiesConsumer passes the ValueResponse on to onPhotoUploaded.
-        compositeDisposable.c(request
-                .i(n -> ((BaseActivity) this.view).showProgress())
-                .h(new HideProgressAction(view))
-                .o(new CitiesConsumer(view), a.e_3, a.c, a.d));
+        compositeDisposable.add(request
+                .doOnSubscribe(n -> ((BaseActivity) this.view).showProgress())
+                .doFinally(new HideProgressAction(view))
+                .subscribe(new CitiesConsumer(view), RxJavaPlugins::onError));
     }
 }

@@ -18,7 +18,7 @@ public class TitleSpinnerListener implements AdapterView.OnItemSelectedListener 
      public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
           // The position indexes DoctorTitle.getTitles(), so the order must match the spinner. The
           // whole title object is kept, not only an id.
-          activity.selectedTitle = DoctorTitle.getTitles().get(position);
+          activity.doctorTitle = DoctorTitle.getTitles().get(position);
      }
 
      @Override

@@ -3,13 +3,13 @@ package app.profile;
 import com.zenvenor.se7etak_for_doctors.model.UserModel;
 import com.zenvenor.se7etak_for_doctors.ui.profile.ProfileActivity;
 
-import j.a.z.c;
+import io.reactivex.functions.Consumer;
 
 /**
- * Passes the updated UserModel to onUserUpdated. The view must be a ProfileActivity and the result
+ * Passes the updated UserModel to onCurrentDataLoaded. The view must be a ProfileActivity and the result
  * a UserModel.
  */
-public final class UserModelConsumer implements c {
+public final class UserModelConsumer implements Consumer {
     public final ProfileView activity;
 
     public UserModelConsumer(ProfileView profileView) {
@@ -19,6 +19,6 @@ public final class UserModelConsumer implements c {
     @Override public final void accept(Object result) {
         ProfileView profileView = this.activity;
         UserModel user = (UserModel) result;
-        ((ProfileActivity) profileView).onUserUpdated(user);
+        ((ProfileActivity) profileView).onCurrentDataLoaded(user);
     }
 }

@@ -85,7 +85,7 @@ public class DayScheduleAdapter extends RecyclerView.Adapter {
         public final ConstraintTextBinding binding;
 
         public DayViewHolder(ConstraintTextBinding binding) {
-            super(binding.rootView);
+            super(binding.root);
             this.binding = binding;
         }
 

@@ -4,12 +4,12 @@ import com.zenvenor.se7etak_for_doctors.ui.my_schedule.MyScheduleFragment;
 
 import app.model2.RecordResponse;
 
-import j.a.z.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes the loaded schedule on to the schedule screen.
  */
-public final class ScheduleConsumer implements c {
+public final class ScheduleConsumer implements Consumer {
 
     public final ScheduleView view;
 

@@ -3,7 +3,7 @@ package app.schedule;
 import app.base.BaseFragment;
 import app.base.BasePresenter;
 
-import j.a.x.c;
+import io.reactivex.disposables.Disposable;
 
 public class SchedulePresenter extends BasePresenter {
 
@@ -17,7 +17,7 @@ public class SchedulePresenter extends BasePresenter {
     /**
      * The argument is ignored. The view must be a BaseFragment.
      */
-    public void onSubscribe(c d) {
+    public void onSubscribe(Disposable d) {
         ((BaseFragment) view).showProgress();
     }
 

@@ -2,12 +2,12 @@ package app.schedule;
 
 import app.base.BaseFragment;
 
-import j.a.z.a;
+import io.reactivex.functions.Action;
 
 /**
  * Hides the progress indicator once the schedule request has finished.
  */
-public final class ScheduleRefreshAction implements a {
+public final class ScheduleRefreshAction implements Action {
 
     public final ScheduleView view;
 

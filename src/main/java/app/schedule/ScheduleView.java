@@ -1,10 +1,13 @@
 package app.schedule;
 
 import app.base.BaseView;
+import app.model2.RecordResponse;
 
 /**
  * Implementers must be both a BaseFragment and a MyScheduleFragment, because the schedule
  * callbacks cast to them.
  */
 public interface ScheduleView extends BaseView {
+
+    void populateSchedule(RecordResponse data);
 }

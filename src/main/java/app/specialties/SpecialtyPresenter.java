@@ -3,7 +3,7 @@ package app.specialties;
 import app.base.BaseActivity;
 import app.base.BasePresenter;
 
-import j.a.x.c;
+import io.reactivex.disposables.Disposable;
 
 public class SpecialtyPresenter extends BasePresenter {
     public final SpecialtyView view;
@@ -16,7 +16,7 @@ public class SpecialtyPresenter extends BasePresenter {
     /**
      * Shows the progress indicator whenever it is called. The view must be a BaseActivity.
      */
-    public void dispose(c disposable) {
+    public void dispose(Disposable disposable) {
         ((BaseActivity) this.view).showProgress();
     }
 }

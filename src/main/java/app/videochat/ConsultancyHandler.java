@@ -4,12 +4,12 @@ import com.zenvenor.se7etak_for_doctors.ui.video.video.VideoChatViewActivity;
 
 import app.model.ApiResponse;
 
-import j.a.z.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes the consultancy response to onDiagnoseSaved; the view must be a VideoChatViewActivity.
  */
-public final class ConsultancyHandler implements c {
+public final class ConsultancyHandler implements Consumer {
     public final VideoChatView view;
 
     public ConsultancyHandler(VideoChatView videoChatView) {

@@ -4,12 +4,12 @@ import com.zenvenor.se7etak_for_doctors.ui.video.video.VideoChatViewActivity;
 
 import app.model2.IdLookupResponse;
 
-import j.a.z.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes the lookup response to showConfirmDialog; the view must be a VideoChatViewActivity.
  */
-public final class DetailsHandler implements c {
+public final class DetailsHandler implements Consumer {
     public final VideoChatView view;
 
     public DetailsHandler(VideoChatView videoChatView) {

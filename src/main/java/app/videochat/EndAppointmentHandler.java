@@ -4,12 +4,12 @@ import com.zenvenor.se7etak_for_doctors.ui.video.video.VideoChatViewActivity;
 
 import app.model.ApiResponse;
 
-import j.a.z.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes the end-appointment response to the activity; the view must be a VideoChatViewActivity.
  */
-public final class EndAppointmentHandler implements c {
+public final class EndAppointmentHandler implements Consumer {
     public final VideoChatView view;
 
     public EndAppointmentHandler(VideoChatView videoChatView) {

@@ -5,7 +5,7 @@ import app.base.BaseActivity;
 /**
  * Hides progress after a request; the view must extend BaseActivity.
  */
-public final class LoadingHideAction implements j.a.z.a {
+public final class LoadingHideAction implements io.reactivex.functions.Action {
     public final VideoChatView view;
 
     public LoadingHideAction(VideoChatView videoChatView) {

@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.zenvenor.se7etak_for_doctors.ui.video.video.VideoChatViewActivity;
 
-import e.f.c.j.a;
-import e.f.c.j.c;
-import e.f.c.j.d_2;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 /**
- * Every callback hides the activity's progress indicator except d, which shows notificationView
+ * Every callback hides the activity's progress indicator except onChildAdded, which shows notificationView
  * instead.
  */
-public class VideoCallListener implements a {
+public class VideoCallListener implements ChildEventListener {
     public final VideoChatViewActivity activity;
 
     public VideoCallListener(VideoChatViewActivity videoChatViewActivity) {
@@ -20,28 +20,28 @@ public class VideoCallListener implements a {
     }
 
     @Override
-    public void a(d_2 data) {
+    public void onCancelled(DatabaseError data) {
         this.activity.hideProgress();
     }
 
     @Override
-    public void b(c data, String s) {
+    public void onChildChanged(DataSnapshot data, String s) {
         this.activity.hideProgress();
     }
 
     @Override
-    public void c(c data, String s) {
+    public void onChildMoved(DataSnapshot data, String s) {
         this.activity.hideProgress();
     }
 
     @Override
-    public void d(c data, String s) {
+    public void onChildAdded(DataSnapshot data, String s) {
         // Progress is left as it is here; only the notification view changes.
         this.activity.notificationView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void e(c data) {
+    public void onChildRemoved(DataSnapshot data) {
         this.activity.hideProgress();
     }
 }

@@ -8,7 +8,7 @@ import app.model.ApiResponse;
 import app.model.Appointment;
 import app.request2.PrescriptionRequest;
 
-import j.a.x.c;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Runs appointment and consultancy requests. Each chain shows progress when started, hides it
@@ -22,7 +22,7 @@ public class VideoChatPresenter extends BasePresenter {
         this.videoChatView = videoChatView;
     }
 
-    public void onSubscribe(c disposable) {
+    public void onSubscribe(Disposable disposable) {
         ((BaseActivity) this.videoChatView).showProgress();
     }
 
@@ -37,46 +37,46 @@ public class VideoChatPresenter extends BasePresenter {
     public void loadPatientDiagnose(int appointmentId, int diagnoseId) {
         // Ids go into the path with no body. For example, appointment 12 and diagnosis 3 give
         // /api/Appointments/PatientDiagnose/12/3.
-        this.compositeDisposable.c(this.apiClient.put("/api/Appointments/PatientDiagnose/" + appointmentId + "/" + diagnoseId, null, Appointment.class).i(new j.a.z.c() {
-            public final void accept(Object obj) {
+        this.compositeDisposable.add(this.apiHelper.putJson("/api/Appointments/PatientDiagnose/" + appointmentId + "/" + diagnoseId, null, Appointment.class).doOnSubscribe(new io.reactivex.functions.Consumer<Disposable>() {
+            public final void accept(Disposable obj) {
                 ((BaseActivity) VideoChatPresenter.this.videoChatView).showProgress();
             }
-        }).h(new LoadingHideAction(this.videoChatView)).o(new j.a.z.c() {
-            public final void accept(Object obj) {
+        }).doFinally(new LoadingHideAction(this.videoChatView)).subscribe(new io.reactivex.functions.Consumer<Appointment>() {
+            public final void accept(Appointment obj) {
                 VideoChatPresenter.this.onDiagnoseLoaded(diagnoseId, (Appointment) obj);
             }
-        }, new j.a.z.c() {
-            public final void accept(Object obj) {
+        }, new io.reactivex.functions.Consumer<Throwable>() {
+            public final void accept(Throwable obj) {
                 VideoChatPresenter.this.handleError((Throwable) obj);
             }
-        }, j.a.a0.b.a.c, j.a.a0.b.a.d));
+        }));
     }
 
     public void loadConsultancy(PrescriptionRequest prescriptionRequest) {
         // The request body is the prescription, and the response goes to the activity through
         // ConsultancyHandler.
-        this.compositeDisposable.c(this.apiClient.post("api/Consultancies/Consultancy", prescriptionRequest, ApiResponse.class).i(new j.a.z.c() {
-            public final void accept(Object obj) {
+        this.compositeDisposable.add(this.apiHelper.postJson("api/Consultancies/Consultancy", prescriptionRequest, ApiResponse.class).doOnSubscribe(new io.reactivex.functions.Consumer<Disposable>() {
+            public final void accept(Disposable obj) {
                 ((BaseActivity) VideoChatPresenter.this.videoChatView).showProgress();
             }
-        }).h(new LoadingHideAction(this.videoChatView)).o(new ConsultancyHandler(this.videoChatView), new j.a.z.c() {
-            public final void accept(Object obj) {
+        }).doFinally(new LoadingHideAction(this.videoChatView)).subscribe(new ConsultancyHandler(this.videoChatView), new io.reactivex.functions.Consumer<Throwable>() {
+            public final void accept(Throwable obj) {
                 VideoChatPresenter.this.handleError((Throwable) obj);
             }
-        }, j.a.a0.b.a.c, j.a.a0.b.a.d));
+        }));
     }
 
     public void endAppointment(int appointmentId) {
         // Always ends the appointment as the doctor. For example, appointment 7 gives
         // /api/Appointments/EndAppointment/7/Doctor.
-        this.compositeDisposable.c(this.apiClient.put("/api/Appointments/EndAppointment/" + appointmentId + "/Doctor", null, ApiResponse.class).i(new j.a.z.c() {
-            public final void accept(Object obj) {
+        this.compositeDisposable.add(this.apiHelper.putJson("/api/Appointments/EndAppointment/" + appointmentId + "/Doctor", null, ApiResponse.class).doOnSubscribe(new io.reactivex.functions.Consumer<Disposable>() {
+            public final void accept(Disposable obj) {
                 ((BaseActivity) VideoChatPresenter.this.videoChatView).showProgress();
             }
-        }).h(new LoadingHideAction(this.videoChatView)).o(new EndAppointmentHandler(this.videoChatView), new j.a.z.c() {
-            public final void accept(Object obj) {
+        }).doFinally(new LoadingHideAction(this.videoChatView)).subscribe(new EndAppointmentHandler(this.videoChatView), new io.reactivex.functions.Consumer<Throwable>() {
+            public final void accept(Throwable obj) {
                 VideoChatPresenter.this.handleError((Throwable) obj);
             }
-        }, j.a.a0.b.a.c, j.a.a0.b.a.d));
+        }));
     }
 }

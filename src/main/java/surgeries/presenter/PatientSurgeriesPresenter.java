@@ -22,12 +22,12 @@ public class PatientSurgeriesPresenter extends BasePresenter {
      */
     public void loadSurgeries(final int patientId) {
         Observable request =
-                apiHelper.getData("api/PatientSurgeries/" + patientId, null, ScheduleListResponse.class);
+                apiHelper.getWithQuery("api/PatientSurgeries/" + patientId, null, ScheduleListResponse.class);
         // The subscription is passed to compositeDisposable.c. The view must be a BaseActivity for
         // the progress cast.
-        compositeDisposable.c(request
+        compositeDisposable.add(request
                 .doOnSubscribe(__ -> ((BaseActivity) view).showProgress())
-                .h(new HideLoadingAction(view))
+                .doFinally(new HideLoadingAction(view))
                 .subscribe(new ShowSurgeriesConsumer(view), (Consumer<Throwable>) this::handleError,
                         Functions.EMPTY_ACTION, Functions.emptyConsumer()));
 

@@ -23,7 +23,7 @@ public class AllergyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public final TwoTextBinding binding;
 
         public AllergyViewHolder(TwoTextBinding binding) {
-            super(binding.root);
+            super(binding.rootView);
             this.binding = binding;
         }
     }
@@ -42,8 +42,8 @@ public class AllergyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         Allergy allergy = (Allergy) this.allergies.getData().get(i);
         // A missing name or missing notes show the unspecified placeholder. Present text is
         // trimmed, so whitespace-only text shows as empty.
-        holder.binding.allergyName.setText(allergy.getAllergyName() == null ? h_2.M(R.string.unspecified) : allergy.getAllergyName().trim());
-        holder.binding.allergyNotes.setText(allergy.getAllergyNotes() == null ? h_2.M(R.string.unspecified) : allergy.getAllergyNotes().trim());
+        holder.binding.popupText.setText(allergy.getAllergyName() == null ? h_2.M(R.string.unspecified) : allergy.getAllergyName().trim());
+        holder.binding.popupSubText.setText(allergy.getAllergyNotes() == null ? h_2.M(R.string.unspecified) : allergy.getAllergyNotes().trim());
     }
 
     @Override

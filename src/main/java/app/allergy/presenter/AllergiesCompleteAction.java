@@ -2,13 +2,13 @@ package app.allergy.presenter;
 
 import app.base.BaseActivity;
 
-import j.a.z.a;
+import io.reactivex.functions.Action;
 
 /**
  * Hides the progress indicator. The view must be a BaseActivity, or the cast throws
  * ClassCastException.
  */
-public final class AllergiesCompleteAction implements a {
+public final class AllergiesCompleteAction implements Action {
     public final AllergyView view;
 
     public AllergiesCompleteAction(AllergyView allergyView) {

@@ -4,13 +4,13 @@ import com.zenvenor.se7etak_for_doctors.ui.emr.allergies.AllergiesActivity;
 
 import app.model2.WrapperListResponse;
 
-import j.a.z.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes the allergy list to showAllergies. The view must be an AllergiesActivity and the item a
  * WrapperListResponse.
  */
-public final class AllergiesConsumer implements c {
+public final class AllergiesConsumer implements Consumer {
     public final AllergyView view;
 
     public AllergiesConsumer(AllergyView allergyView) {

@@ -3,6 +3,8 @@ package app.allergy.presenter;
 import e.a.b.a.a;
 
 import app.base.BaseActivity;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 import app.base.BasePresenter;
 import app.model2.WrapperListResponse;
 
@@ -14,7 +16,7 @@ public class AllergyPresenter extends BasePresenter {
      * implementation fails at runtime.
      */
     public void loadAllergies(int id) {
-        compositeDisposable.c(a.w("api/PatientAllergies/", id, apiService, null, WrapperListResponse.class).i(disposable -> ((BaseActivity) this.view).showProgress()).h(new AllergiesCompleteAction(this.view)).o(new AllergiesConsumer(this.view), (j.a.z.c<Throwable>) this::handleError, j.a.a0.b.a.c, j.a.a0.b.a.d));
+        compositeDisposable.add(a.w("api/PatientAllergies/", id, apiHelper, null, WrapperListResponse.class).doOnSubscribe(disposable -> ((BaseActivity) this.view).showProgress()).doFinally(new AllergiesCompleteAction(this.view)).subscribe(new AllergiesConsumer(this.view), (Consumer<Throwable>) this::handleError, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
     public AllergyPresenter(AllergyView view) {

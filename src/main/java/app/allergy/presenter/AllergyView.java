@@ -7,4 +7,5 @@ import app.base.BaseView;
  * AllergiesActivity and BaseActivity.
  */
 public interface AllergyView extends BaseView {
+    void showAllergies(app.model2.WrapperListResponse response);
 }

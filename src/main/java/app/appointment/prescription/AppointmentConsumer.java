@@ -2,12 +2,12 @@ package app.appointment.prescription;
 
 import app.model.AppointmentRecord;
 
-import j.a.z.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards the record to PrescriptionFragment.showAppointment. Any other view type fails the cast.
  */
-public final class AppointmentConsumer implements c {
+public final class AppointmentConsumer implements Consumer {
     public final PrescriptionView view;
 
     public AppointmentConsumer(PrescriptionView prescriptionView) {

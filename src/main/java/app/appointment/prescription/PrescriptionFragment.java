@@ -25,7 +25,8 @@ import app.model.MedicationOrder;
 import app.model2.PrescriptionListResponse;
 import medication.item.adapter.MedicationAdapter;
 
-import j.a.k_2;
+import io.reactivex.Observable;
+import io.reactivex.internal.functions.Functions;
 
 import java.util.ArrayList;
 
@@ -114,26 +115,26 @@ public class PrescriptionFragment extends BaseFragment implements PrescriptionVi
         ActivityCompat.requestPermissions(getActivity(), new String[] {"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
 
         PrescriptionPresenter appointmentPresenter = (PrescriptionPresenter) presenter;
-        k_2<AppointmentRecord> appointmentRequest = e.a.b.a.a.w("api/Appointments/", appointmentId,
+        Observable<AppointmentRecord> appointmentRequest = e.a.b.a.a.w("api/Appointments/", appointmentId,
                 appointmentPresenter.apiHelper, null, AppointmentRecord.class);
         // Both progress hooks show progress. Progress is hidden only in updateEmptyState, after a
         // successful result arrives.
-        k_2<AppointmentRecord> appointmentResponse = appointmentRequest.i(appointmentPresenter::onLoadFinish);
-        appointmentPresenter.compositeDisposable.c(
-                appointmentResponse.o(
+        Observable<AppointmentRecord> appointmentResponse = appointmentRequest.doOnSubscribe(appointmentPresenter::onLoadFinish);
+        appointmentPresenter.compositeDisposable.add(
+                appointmentResponse.subscribe(
                         new AppointmentConsumer(appointmentPresenter.view),
-                        appointmentPresenter::handleError, j.a.a0.b.a.c, j.a.a0.b.a.d)
+                        appointmentPresenter::handleError, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         );
 
         PrescriptionPresenter prescriptionPresenter = (PrescriptionPresenter) presenter;
-        k_2<PrescriptionListResponse> prescriptionRequest = e.a.b.a.a.w(
+        Observable<PrescriptionListResponse> prescriptionRequest = e.a.b.a.a.w(
                 "api/PatientMedicationPrescriptions/GetPatientMedicationPrescriptionPerAppointmentId/", appointmentId,
                 prescriptionPresenter.apiHelper, null, PrescriptionListResponse.class);
-        k_2<PrescriptionListResponse> prescriptionResponse = prescriptionRequest.i(prescriptionPresenter::onLoadStart);
-        prescriptionPresenter.compositeDisposable.c(
-                prescriptionResponse.o(
+        Observable<PrescriptionListResponse> prescriptionResponse = prescriptionRequest.doOnSubscribe(prescriptionPresenter::onLoadStart);
+        prescriptionPresenter.compositeDisposable.add(
+                prescriptionResponse.subscribe(
                         new PrescriptionsConsumer(prescriptionPresenter.view),
-                        prescriptionPresenter::handleError, j.a.a0.b.a.c, j.a.a0.b.a.d)
+                        prescriptionPresenter::handleError, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         );
 
         // showPrescriptions dereferences adapter, so prescription results must be delivered only

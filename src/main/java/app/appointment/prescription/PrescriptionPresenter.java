@@ -3,7 +3,7 @@ package app.appointment.prescription;
 import app.base.BaseFragment;
 import app.base.BasePresenter;
 
-import j.a.x.c;
+import io.reactivex.disposables.Disposable;
 
 public class PrescriptionPresenter extends BasePresenter {
     public final PrescriptionView view;
@@ -17,11 +17,11 @@ public class PrescriptionPresenter extends BasePresenter {
      * Both hooks cast the view to BaseFragment, so any other PrescriptionView implementation
      * throws ClassCastException.
      */
-    public void onLoadStart(c it) {
+    public void onLoadStart(Disposable it) {
         ((BaseFragment) view).showProgress();
     }
 
-    public void onLoadFinish(c it) {
+    public void onLoadFinish(Disposable it) {
         ((BaseFragment) view).showProgress();
     }
 }

@@ -2,13 +2,13 @@ package app.appointment.prescription;
 
 import app.model2.PrescriptionListResponse;
 
-import j.a.z.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards the response to PrescriptionFragment.showPrescriptions. The view must be that fragment,
  * or the cast throws.
  */
-public final class PrescriptionsConsumer implements c {
+public final class PrescriptionsConsumer implements Consumer {
     public final PrescriptionView view;
 
     public PrescriptionsConsumer(PrescriptionView prescriptionView) {

@@ -4,8 +4,7 @@ import app.base.BaseActivity;
 import app.base.BasePresenter;
 import app.model.SlotSchedule;
 
-import j.a.a0.b.a;
-import j.a.k_2;
+import io.reactivex.Observable;
 
 public class DeleteSlotPresenter extends BasePresenter {
 
@@ -20,17 +19,15 @@ public class DeleteSlotPresenter extends BasePresenter {
      * The id is concatenated into the path as is, so a null id yields a path ending in "null".
      */
     public void deleteSlot(Integer id) {
-        k_2<SlotSchedule> stringObservable = apiHelper.delete("api/AppointmentSlots/DeleteAppointmentSlots/" + id, null, SlotSchedule.class);
+        Observable<SlotSchedule> stringObservable = apiHelper.getAsync("api/AppointmentSlots/DeleteAppointmentSlots/" + id, null, SlotSchedule.class);
 
         // The progress callbacks cast the view to BaseActivity, so only activity views can use
         // this presenter.
-        compositeDisposable.c(stringObservable
-                .i(disposable -> ((BaseActivity) view).showProgress())
-                .h(new SlotsRefreshAction(view))
-                .o(new SlotConsumer(view),
-                        this::handleError,
-                        a.c,
-                        a.d));
+        compositeDisposable.add(stringObservable
+                .doOnSubscribe(disposable -> ((BaseActivity) view).showProgress())
+                .doFinally(new SlotsRefreshAction(view))
+                .subscribe(new SlotConsumer(view),
+                        this::handleError));
     }
 
 

@@ -4,12 +4,12 @@ import com.zenvenor.se7etak_for_doctors.ui.my_calendar.appointment.AppointmentDa
 
 import app.model.SlotSchedule;
 
-import j.a.z.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes the delete result on to the appointment screen.
  */
-public final class SlotConsumer implements c {
+public final class SlotConsumer implements Consumer {
 
     public final AppointmentSlotsView view;
 

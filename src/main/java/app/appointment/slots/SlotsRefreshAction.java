@@ -2,12 +2,12 @@ package app.appointment.slots;
 
 import app.base.BaseActivity;
 
-import j.a.z.a;
+import io.reactivex.functions.Action;
 
 /**
  * Hides the progress indicator once the delete request has finished.
  */
-public final class SlotsRefreshAction implements a {
+public final class SlotsRefreshAction implements Action {
 
     public final AppointmentSlotsView view;
 

@@ -4,13 +4,13 @@ import com.zenvenor.se7etak_for_doctors.ui.todayappointments.TodayAppointmentsFr
 
 import app.model.ApiResponse;
 
-import j.a.z.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes the response to onStartCall. The view must be a TodayAppointmentsFragment and the emitted
  * value an ApiResponse.
  */
-public final class AppointmentUpdateConsumer implements c {
+public final class AppointmentUpdateConsumer implements Consumer {
     public final TodayAppointmentsView fragment;
 
     @Override

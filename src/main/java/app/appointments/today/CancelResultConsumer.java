@@ -4,13 +4,13 @@ import com.zenvenor.se7etak_for_doctors.ui.todayappointments.TodayAppointmentsFr
 
 import app.model.SlotSchedule;
 
-import j.a.z.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes the cancelled slot to onCancelAppointment. The view must be a TodayAppointmentsFragment
  * and the emitted value a SlotSchedule.
  */
-public final class CancelResultConsumer implements c {
+public final class CancelResultConsumer implements Consumer {
     public final TodayAppointmentsView fragment;
 
     @Override

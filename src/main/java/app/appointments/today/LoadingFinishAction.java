@@ -6,7 +6,7 @@ import app.base.BaseFragment;
  * Hides the fragment's progress. Both presenter requests attach it, and the view must be a
  * BaseFragment.
  */
-public final class LoadingFinishAction implements j.a.z.a {
+public final class LoadingFinishAction implements io.reactivex.functions.Action {
     public final TodayAppointmentsView view;
 
     @Override

@@ -4,13 +4,13 @@ import com.zenvenor.se7etak_for_doctors.ui.todayappointments.TodayAppointmentsFr
 
 import app.model2.ListEnvelopeResponse;
 
-import j.a.z.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * Hands the pending list to showAppointments. The view must be a TodayAppointmentsFragment and the
  * emitted value a ListEnvelopeResponse.
  */
-public final class PendingAppointmentsConsumer implements c {
+public final class PendingAppointmentsConsumer implements Consumer {
     public final TodayAppointmentsView fragment;
 
     @Override

@@ -5,9 +5,9 @@ import app.base.BasePresenter;
 import app.model.SlotSchedule;
 import app.model2.ListEnvelopeResponse;
 
-import j.a.a0.b.a;
-import j.a.x.b;
-import j.a.x.c;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Loads and cancels today's appointments. Every callback casts the view, so it must be a
@@ -30,13 +30,13 @@ public class TodayAppointmentsPresenter extends BasePresenter {
         sb.append("api/Appointments/GetAppointmentsByDocorId/");
         sb.append(i);
         sb.append("/Pending");
-        c disposable = apiClient.get(sb.toString(), null, ListEnvelopeResponse.class)
-                .i((j.a.z.c<c>) subscription -> ((BaseFragment) this.view).showProgress())
-                .h(new LoadingFinishAction(this.view))
-                .o(new PendingAppointmentsConsumer(this.view), (j.a.z.c<Throwable>) this::handleError, a.c, a.d);
+        Disposable disposable = apiHelper.getWithQuery(sb.toString(), null, ListEnvelopeResponse.class)
+                .doOnSubscribe((Consumer<Disposable>) subscription -> ((BaseFragment) this.view).showProgress())
+                .doFinally(new LoadingFinishAction(this.view))
+                .subscribe(new PendingAppointmentsConsumer(this.view), (Consumer<Throwable>) this::handleError);
         // Kept in compositeDisposable alongside the presenter's other requests.
-        b bVar = this.compositeDisposable;
-        bVar.c(disposable);
+        CompositeDisposable bVar = this.compositeDisposable;
+        bVar.add(disposable);
     }
 
     /**
@@ -47,15 +47,15 @@ public class TodayAppointmentsPresenter extends BasePresenter {
         StringBuilder sb = new StringBuilder();
         sb.append("api/Appointments/DoctorCancelAppointment/");
         sb.append(num);
-        c disposable = apiClient.post(sb.toString(), null, SlotSchedule.class)
-                .i((j.a.z.c<c>) subscription -> ((BaseFragment) this.view).showProgress())
-                .h(new LoadingFinishAction(this.view))
-                .o(new CancelResultConsumer(this.view), (j.a.z.c<Throwable>) this::handleError, a.c, a.d);
-        b bVar = this.compositeDisposable;
-        bVar.c(disposable);
+        Disposable disposable = apiHelper.postJson(sb.toString(), null, SlotSchedule.class)
+                .doOnSubscribe((Consumer<Disposable>) subscription -> ((BaseFragment) this.view).showProgress())
+                .doFinally(new LoadingFinishAction(this.view))
+                .subscribe(new CancelResultConsumer(this.view), (Consumer<Throwable>) this::handleError);
+        CompositeDisposable bVar = this.compositeDisposable;
+        bVar.add(disposable);
     }
 
-    public void refreshView(c disposable) {
+    public void refreshView(Disposable disposable) {
         ((BaseFragment) view).showProgress();
     }
 }

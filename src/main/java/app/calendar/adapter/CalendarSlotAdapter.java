@@ -118,6 +118,8 @@ public class CalendarSlotAdapter extends RecyclerView.Adapter {
         // The listener is called for both delete and add; it tells them apart by the slot's
         // isActive flag.
         holder.binding.icon.setOnClickListener(v -> holder.onSlotClick(slotSchedule, v));
+        // A tap on the row itself reports action 1, which opens a booked and paid slot.
+        holder.binding.root.setOnClickListener(v -> listener.onResult(slotSchedule, 1));
     }
 
 
@@ -140,7 +142,7 @@ public class CalendarSlotAdapter extends RecyclerView.Adapter {
         public final ConstraintImageBinding binding;
 
         public SlotViewHolder(ConstraintImageBinding binding) {
-            super(binding.rootView);
+            super(binding.root);
             this.binding = binding;
         }
 

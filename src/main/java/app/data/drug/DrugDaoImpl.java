@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.model.MedicationEntity;
+import app.db.entity.MedicationEntity;
 
 /**
  * Holds the insert and delete statements that the task classes in this package run on the shared

@@ -6,7 +6,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import app.model.MedicationEntity;
+import app.db.entity.MedicationEntity;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;

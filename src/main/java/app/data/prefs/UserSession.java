@@ -3,7 +3,7 @@ package app.data.prefs;
 import com.zenvenor.se7etak_for_doctors.model.UserModel;
 
 import app.model.Medicine;
-import e.f.d.j_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,14 +59,14 @@ public class UserSession {
         // saved.
         if(currentUser == null) {
             String serializedString = PreferenceStore.getInstance().getString("user_model");
-            currentUser = new j_2().d(serializedString, UserModel.class);
+            currentUser = new Gson().fromJson(serializedString, UserModel.class);
         }
 
         return currentUser;
     }
 
     public void saveUser(UserModel userModel){
-        String serializedString = new j_2().h(userModel, UserModel.class);
+        String serializedString = new Gson().toJson(userModel, UserModel.class);
         PreferenceStore.getInstance().putString("user_model",serializedString);
         currentUser = null; //for calculate all the values if needed
         // Reloads from storage, so the cache reflects exactly what was written.

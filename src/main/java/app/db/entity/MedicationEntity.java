@@ -14,7 +14,7 @@ import java.util.List;
  * Room table row. The explicit column names keep the stored schema fixed even if a field is
  * renamed.
  */
-@Entity
+@Entity(tableName = "DrugEntity")
 public class MedicationEntity {
 
     /**

@@ -3,6 +3,8 @@ package app.disease.presenter;
 import e.a.b.a.a;
 
 import app.base.BaseActivity;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 import app.base.BasePresenter;
 import app.model2.ProductListResponse;
 
@@ -12,7 +14,7 @@ public class DiseasePresenter extends BasePresenter {
     public void loadDiseases(int id) {
         // The callbacks cast the view to BaseActivity and DiseasesActivity, so any other
         // DiseaseView implementation fails at runtime.
-        compositeDisposable.c(a.w("api/PatientDiseases/", id, apiService, null, ProductListResponse.class).i(disposable -> ((BaseActivity) this.view).showProgress()).h(new DiseasesCompleteAction(this.view)).o(new DiseasesConsumer(this.view), (j.a.z.c<Throwable>) this::handleError, j.a.a0.b.a.c, j.a.a0.b.a.d));
+        compositeDisposable.add(a.w("api/PatientDiseases/", id, apiHelper, null, ProductListResponse.class).doOnSubscribe(disposable -> ((BaseActivity) this.view).showProgress()).doFinally(new DiseasesCompleteAction(this.view)).subscribe(new DiseasesConsumer(this.view), (Consumer<Throwable>) this::handleError, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
     public DiseasePresenter(DiseaseView view) {

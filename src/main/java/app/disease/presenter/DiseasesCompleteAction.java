@@ -2,13 +2,13 @@ package app.disease.presenter;
 
 import app.base.BaseActivity;
 
-import j.a.z.a;
+import io.reactivex.functions.Action;
 
 /**
  * Hides the progress indicator. The view must be a BaseActivity, or the cast throws
  * ClassCastException.
  */
-public final class DiseasesCompleteAction implements a {
+public final class DiseasesCompleteAction implements Action {
     public final DiseaseView view;
 
     public DiseasesCompleteAction(DiseaseView diseaseView) {

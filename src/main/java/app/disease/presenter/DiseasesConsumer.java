@@ -4,13 +4,13 @@ import com.zenvenor.se7etak_for_doctors.ui.emr.diseases.DiseasesActivity;
 
 import app.model2.ProductListResponse;
 
-import j.a.z.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes the disease list to showDiseases. The view must be a DiseasesActivity and the item a
  * ProductListResponse.
  */
-public final class DiseasesConsumer implements c {
+public final class DiseasesConsumer implements Consumer {
     public final DiseaseView view;
 
     public DiseasesConsumer(DiseaseView diseaseView) {

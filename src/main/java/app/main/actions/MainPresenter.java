@@ -3,7 +3,7 @@ package app.main.actions;
 import app.base.BaseActivity;
 import app.base.BasePresenter;
 
-import j.a.x.c;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the main screen; keeps its own typed copy of the view besides the one passed to
@@ -23,7 +23,7 @@ public class MainPresenter extends BasePresenter {
      * The disposable is not used; only the progress indicator is shown, so the view must be a
      * BaseActivity.
      */
-    public void onSubscribe(c disposable) {
+    public void onSubscribe(Disposable disposable) {
         ((BaseActivity) view).showProgress();
     }
 }

@@ -4,12 +4,12 @@ import com.zenvenor.se7etak_for_doctors.ui.main.MainActivity;
 
 import app.model2.EnvelopeResponse;
 
-import j.a.z.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes the envelope response on to the main screen; the view must be a MainActivity.
  */
-public final class MainResultConsumer implements c<EnvelopeResponse> {
+public final class MainResultConsumer implements Consumer<EnvelopeResponse> {
     public final MainView view;
 
     public MainResultConsumer(MainView view) {
@@ -22,6 +22,6 @@ public final class MainResultConsumer implements c<EnvelopeResponse> {
      */
     @Override
     public void accept(EnvelopeResponse envelopeResponse) {
-        ((MainActivity) view).onEnvelopeResponse(envelopeResponse);
+        ((MainActivity) view).showRunningAppointment(envelopeResponse);
     }
 }

@@ -2,13 +2,13 @@ package app.main.actions;
 
 import app.base.BaseActivity;
 
-import j.a.z.a;
+import io.reactivex.functions.Action;
 
 /**
  * Hides the progress indicator of the activity behind the view; the view must be a BaseActivity or
  * run() throws ClassCastException.
  */
-public final class MainRunAction implements a {
+public final class MainRunAction implements Action {
     public final MainView view;
 
     public MainRunAction(MainView view) {

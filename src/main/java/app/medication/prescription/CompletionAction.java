@@ -5,7 +5,7 @@ import app.base.BaseActivity;
 /**
  * Hides progress when run. The view must be a BaseActivity, or a ClassCastException follows.
  */
-public final class CompletionAction implements j.a.z.a {
+public final class CompletionAction implements io.reactivex.functions.Action {
     public final MedicationView view;
 
     public CompletionAction(MedicationView medicationView) {

@@ -4,13 +4,13 @@ import com.zenvenor.se7etak_for_doctors.ui.emr.medication_prescriptions.Medicati
 
 import app.model2.SlotListResponse;
 
-import j.a.z.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards each result to MedicationActivity.showMedications. The view must be a
  * MedicationActivity and obj a SlotListResponse, or the cast throws.
  */
-public final class MedicationItemConsumer implements c {
+public final class MedicationItemConsumer implements Consumer {
     public final MedicationView view;
 
     public MedicationItemConsumer(MedicationView medicationView) {

@@ -4,13 +4,13 @@ import com.zenvenor.se7etak_for_doctors.ui.emr.medication_prescriptions.Medicati
 
 import app.model2.ListEnvelopeResponse;
 
-import j.a.z.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards each result to MedicationActivity.showAppointments. The view must be a
  * MedicationActivity and obj a ListEnvelopeResponse, or the cast throws.
  */
-public final class MedicationPrescriptionConsumer implements c {
+public final class MedicationPrescriptionConsumer implements Consumer {
     public final MedicationView view;
 
     public MedicationPrescriptionConsumer(MedicationView medicationView) {

@@ -1,6 +1,6 @@
 package app.medication.prescription;
 
-import j.a.x.c;
+import io.reactivex.disposables.Disposable;
 
 import app.base.BaseActivity;
 import app.base.BasePresenter;
@@ -17,11 +17,11 @@ public class MedicationPresenter extends BasePresenter {
      * Both progress hooks cast the view to BaseActivity, so a view that is not an activity throws
      * ClassCastException.
      */
-    public void onLoadStart(c it) {
+    public void onLoadStart(Disposable it) {
         ((BaseActivity) view).showProgress();
     }
 
-    public void onLoadFinish(c it) {
+    public void onLoadFinish(Disposable it) {
         ((BaseActivity) view).showProgress();
     }
 }

@@ -7,4 +7,9 @@ import app.base.BaseView;
  * behaviour.
  */
 public interface MedicationView extends BaseView {
+    void loadMedications();
+
+    void showMedications(app.model2.SlotListResponse medications);
+
+    void showAppointments(app.model2.ListEnvelopeResponse appointments);
 }

@@ -57,12 +57,12 @@ public class AppointmentsAdapter extends RecyclerView.Adapter {
 		// If the start time fails to parse, the end time is skipped too, and only the stack trace
 		// is printed. The patient name and fee still bind.
 		try {
-			appointmentViewHolder.binding.genericNameText.setText(formatDate("yyyy-MM-dd'T'HH:mm:ss", str, appointment.getAppointmentSlotModel().getFromTime()));
-			appointmentViewHolder.binding.companyText.setText(formatDate("yyyy-MM-dd'T'HH:mm:ss", str, appointment.getAppointmentSlotModel().getToTime()));
+			appointmentViewHolder.binding.genericTv.setText(formatDate("yyyy-MM-dd'T'HH:mm:ss", str, appointment.getAppointmentSlotModel().getFromTime()));
+			appointmentViewHolder.binding.tradeTv.setText(formatDate("yyyy-MM-dd'T'HH:mm:ss", str, appointment.getAppointmentSlotModel().getToTime()));
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
-		appointmentViewHolder.binding.priceText.setText(appointment.getPatientModel().getFullName());
+		appointmentViewHolder.binding.priceTv.setText(appointment.getPatientModel().getFullName());
 		StringBuilder sb = new StringBuilder();
 		// The fee gets two decimals and the egp string is appended. For example, 12.5 becomes
 		// "12.50 EGP" when egp reads EGP.
@@ -73,7 +73,7 @@ public class AppointmentsAdapter extends RecyclerView.Adapter {
 		// Only text exactly equal to "0.00 EGP" shows the free label. Any other text is shown as
 		// built.
 		if (sb2.equals("0.00 EGP")) {
-			appointmentViewHolder.binding.tradeNameText.setText(R.string.free);
+			appointmentViewHolder.binding.companyTv.setText(R.string.free);
 		} else {
 			DecimalFormat decimalFormat = new DecimalFormat("#.##");
 			StringBuilder line = new StringBuilder("double : ");
@@ -82,7 +82,7 @@ public class AppointmentsAdapter extends RecyclerView.Adapter {
 			StringBuilder line2 = new StringBuilder("double : ");
 			line2.append(String.format("%.2f", new Object[]{Double.valueOf(1.0d)}));
 			System.out.println(line2.toString());
-			appointmentViewHolder.binding.tradeNameText.setText(sb2);
+			appointmentViewHolder.binding.companyTv.setText(sb2);
 		}
 	}
 

@@ -4,8 +4,9 @@ import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.model2.ListEnvelopeResponse;
 
-import j.a.k_2;
-import j.a.z.c;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 public class AppointmentsPresenter extends BasePresenter {
 	public final MyCreditView view;
@@ -20,25 +21,25 @@ public class AppointmentsPresenter extends BasePresenter {
 	 * form the endpoint expects.
 	 */
 	public void loadAppointments(int i, String str, String str2) {
-		k_2 observable = this.apiHelper.get(
+		Observable observable = this.apiHelper.getWithQuery(
 				"api/Appointments/GetAppointmentsByDocorIdAndDates/" + i + "/" + str + "/" + str2 + "/Finished",
 				null, ListEnvelopeResponse.class);
-		j.a.x.b disposables = this.compositeDisposable;
-		c showProgress = new c() {
+		CompositeDisposable disposables = this.compositeDisposable;
+		Consumer showProgress = new Consumer() {
 			public final void accept(Object obj) {
 				((BaseFragment) AppointmentsPresenter.this.view).showProgress();
 			}
 		};
-		k_2 chained = observable.i(showProgress);
+		Observable chained = observable.doOnSubscribe(showProgress);
 		MyCreditView myCreditView = this.view;
-		chained = chained.h(new HideLoadingAction(myCreditView));
+		chained = chained.doFinally(new HideLoadingAction(myCreditView));
 		MyCreditView myCreditView2 = this.view;
 		// The subscription is added to compositeDisposable. A successful list goes to
 		// MyCreditAcceptConsumer and any failure goes to handleError.
-		disposables.c(chained.o(new MyCreditAcceptConsumer(myCreditView2), new c() {
+		disposables.add(chained.subscribe(new MyCreditAcceptConsumer(myCreditView2), new Consumer() {
 			public final void accept(Object obj) {
 				AppointmentsPresenter.this.handleError((Throwable) obj);
 			}
-		}, j.a.a0.b.a.c, j.a.a0.b.a.d));
+		}));
 	}
 }

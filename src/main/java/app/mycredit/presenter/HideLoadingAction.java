@@ -5,7 +5,7 @@ import app.base.BaseFragment;
 /**
  * Hides the progress indicator. The view must be a BaseFragment, or run throws ClassCastException.
  */
-public final class HideLoadingAction implements j.a.z.a {
+public final class HideLoadingAction implements io.reactivex.functions.Action {
 	public final MyCreditView view;
 
 	public HideLoadingAction(MyCreditView myCreditView) {

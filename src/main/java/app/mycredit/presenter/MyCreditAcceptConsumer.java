@@ -4,13 +4,13 @@ import com.zenvenor.se7etak_for_doctors.ui.mycredit.MyCreditFragment;
 
 import app.model2.ListEnvelopeResponse;
 
-import j.a.z.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes a loaded list to the screen. The view must be a MyCreditFragment, or accept throws
  * ClassCastException.
  */
-public final class MyCreditAcceptConsumer implements c {
+public final class MyCreditAcceptConsumer implements Consumer {
 	public final MyCreditView view;
 
 	public MyCreditAcceptConsumer(MyCreditView myCreditView) {

@@ -11,7 +11,7 @@ public class PatientPresenter extends BasePresenter {
     public void loadPatient(int id) {
         // Unlike the other presenters, the callbacks call PatientView methods directly, so no cast
         // to a concrete screen class is needed.
-        compositeDisposable.c(a.w("api/Patients/", id, apiService, null, PatientHistory.class).i(disposable -> view.showProgress()).h(view::hideProgress).o(view::showPatient, this::handleError, j.a.a0.b.a.c, j.a.a0.b.a.d));
+        compositeDisposable.add(a.w("api/Patients/", id, apiHelper, null, PatientHistory.class).doOnSubscribe(disposable -> view.showProgress()).doFinally(view::hideProgress).subscribe(view::showPatient, this::handleError, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()));
     }
 
     public PatientPresenter(PatientView view) {

@@ -2,12 +2,12 @@ package app.prescription.presenter;
 
 import app.model.Prescription;
 
-import j.a.z.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * Reports a successful delete. The view must be a PrescriptionFragment.
  */
-public final class DeleteMedicationConsumer implements c {
+public final class DeleteMedicationConsumer implements Consumer {
 	public final PrescriptionView view;
 
 	public DeleteMedicationConsumer(PrescriptionView prescriptionView) {

@@ -2,12 +2,12 @@ package app.prescription.presenter;
 
 import app.model2.IdLookupResponse;
 
-import j.a.z.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes the diagnosis list to the view, which must be a PrescriptionFragment.
  */
-public final class DiagnosesConsumer implements c {
+public final class DiagnosesConsumer implements Consumer {
 	public final PrescriptionView view;
 
 	public DiagnosesConsumer(PrescriptionView prescriptionView) {

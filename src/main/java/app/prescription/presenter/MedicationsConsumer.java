@@ -2,12 +2,12 @@ package app.prescription.presenter;
 
 import app.model2.MedicationListResponse;
 
-import j.a.z.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes the loaded medications to the view, which must be a PrescriptionFragment.
  */
-public final class MedicationsConsumer implements c {
+public final class MedicationsConsumer implements Consumer {
 	public final PrescriptionView view;
 
 	public MedicationsConsumer(PrescriptionView prescriptionView) {

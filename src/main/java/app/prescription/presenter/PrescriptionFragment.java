@@ -39,10 +39,14 @@ import app.ui.binding.FilterFormBinding;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import org.greenrobot.eventbus.ThreadMode;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-import p.a.a.c;
-import p.a.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Edits the diagnosis type, diagnosis text, comments and medication list of one appointment. Every
@@ -62,8 +66,8 @@ public class PrescriptionFragment extends BaseFragment implements PrescriptionVi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Undoes the c.b().j(this) call made in setupViews, so keep the two calls paired.
-        c.b().l(this);
+        // Undoes the EventBus.getDefault().register(this) call made in setupViews, so keep the two calls paired.
+        EventBus.getDefault().unregister(this);
     }
 
     // Inflates the layout and fails with the name of the first required view that is missing.
@@ -106,8 +110,8 @@ public class PrescriptionFragment extends BaseFragment implements PrescriptionVi
                                                 i = R.id.rv_medications;
                                                 RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.rv_medications);
                                                 if (recyclerView != null) {
-                                                    i = androidx.media.R.id.title;
-                                                    TextView textView = (TextView) inflate.findViewById(androidx.media.R.id.title);
+                                                    i = R.id.title;
+                                                    TextView textView = (TextView) inflate.findViewById(R.id.title);
                                                     if (textView != null) {
                                                         return new FilterFormBinding((CoordinatorLayout) inflate, button, textInputEditText,
                                                                 textInputEditText2, floatingActionButton, textInputLayout, textInputLayout2,
@@ -134,27 +138,27 @@ public class PrescriptionFragment extends BaseFragment implements PrescriptionVi
 
     @Override
     public void setupViews() {
-        // This call is paired with c.b().l(this) in onDestroy.
-        c.b().j(this);
+        // This call is paired with EventBus.getDefault().unregister(this) in onDestroy.
+        EventBus.getDefault().register(this);
         final PrescriptionPresenter prescriptionPresenter = (PrescriptionPresenter) this.presenter;
         // Diagnoses load first, and onDiagnosesLoaded then requests the prescriptions. If this
         // request fails, the medication list is not loaded here.
-        j.a.k_2 observable = prescriptionPresenter.apiHelper.get("/api/PatientDiagnose/PatientDiagnoses/", null, IdLookupResponse.class);
-        j.a.x.b disposables = prescriptionPresenter.compositeDisposable;
-        j.a.z.c showProgress = new j.a.z.c() {
+        Observable observable = prescriptionPresenter.apiHelper.getWithQuery("/api/PatientDiagnose/PatientDiagnoses/", null, IdLookupResponse.class);
+        CompositeDisposable disposables = prescriptionPresenter.compositeDisposable;
+        Consumer showProgress = new Consumer() {
             public final void accept(Object obj) {
-                prescriptionPresenter.onSubscribed((j.a.x.c) obj);
+                prescriptionPresenter.onSubscribed((Disposable) obj);
             }
         };
-        j.a.k_2 chained = observable.i(showProgress);
+        Observable chained = observable.doOnSubscribe(showProgress);
         PrescriptionView prescriptionView = prescriptionPresenter.view;
-        chained = chained.h(new ReloadAction(prescriptionView));
+        chained = chained.doFinally(new ReloadAction(prescriptionView));
         PrescriptionView prescriptionView2 = prescriptionPresenter.view;
-        disposables.c(chained.o(new DiagnosesConsumer(prescriptionView2), new j.a.z.c() {
+        disposables.add(chained.subscribe(new DiagnosesConsumer(prescriptionView2), new Consumer() {
             public final void accept(Object obj) {
                 prescriptionPresenter.handleError((Throwable) obj);
             }
-        }, j.a.a0.b.a.c, j.a.a0.b.a.d));
+        }));
         ((FilterFormBinding) this.binding).submitButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Saving needs a diagnosis type first, then diagnosis text accepted by
@@ -189,7 +193,7 @@ public class PrescriptionFragment extends BaseFragment implements PrescriptionVi
      * onMedicationDeleted.
      */
     public final void confirmDelete(final Prescription prescription) {
-        dialogHelper.showConfirmDialog(2, null, getString(R.string.are_you_sure_you_want_to_delete_this_medication), getString(R.string.delete),
+        toastHelper.showAlert(2, null, getString(R.string.are_you_sure_you_want_to_delete_this_medication), getString(R.string.delete),
                 () -> ((PrescriptionPresenter) PrescriptionFragment.this.presenter).deleteMedication(prescription.getId()));
     }
 
@@ -220,7 +224,7 @@ public class PrescriptionFragment extends BaseFragment implements PrescriptionVi
     /**
      * Any DefaultResponse reloads this appointment's prescriptions.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefresh(DefaultResponse defaultResponse) {
         ((PrescriptionPresenter) this.presenter).loadPrescriptions(this.appointment.getAppointmentId());
     }
@@ -270,7 +274,7 @@ public class PrescriptionFragment extends BaseFragment implements PrescriptionVi
      * the list given to the adapter in setupViews, is replaced entirely.
      */
     public void onMedicationsLoaded(MedicationListResponse medicationListResponse) {
-        c.b().f(new MedicationsResponseWrapper(medicationListResponse));
+        EventBus.getDefault().post(new MedicationsResponseWrapper(medicationListResponse));
         this.medications.clear();
         this.medications.addAll(medicationListResponse.getData());
         this.medicationsAdapter.notifyDataSetChanged();

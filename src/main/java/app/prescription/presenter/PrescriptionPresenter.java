@@ -9,8 +9,10 @@ import app.model.EmptyModel;
 import app.model.Prescription;
 import app.model2.MedicationListResponse;
 
-import j.a.k_2;
-import j.a.z.c;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 
@@ -30,22 +32,22 @@ public class PrescriptionPresenter extends BasePresenter {
      * The appointment id is appended to the path. A successful result goes to onMedicationsLoaded.
      */
     public void loadPrescriptions(int i) {
-        k_2 observable = this.apiHelper.get("api/PatientMedicationPrescriptions/GetPatientMedicationPrescriptionPerAppointmentId/" + i, null, MedicationListResponse.class);
-        j.a.x.b disposables = this.compositeDisposable;
-        c showProgress = new c() {
+        Observable observable = this.apiHelper.getWithQuery("api/PatientMedicationPrescriptions/GetPatientMedicationPrescriptionPerAppointmentId/" + i, null, MedicationListResponse.class);
+        CompositeDisposable disposables = this.compositeDisposable;
+        Consumer showProgress = new Consumer() {
             public final void accept(Object obj) {
-                PrescriptionPresenter.this.onSubscribed((j.a.x.c) obj);
+                PrescriptionPresenter.this.onSubscribed((Disposable) obj);
             }
         };
-        k_2 chained = observable.i(showProgress);
+        Observable chained = observable.doOnSubscribe(showProgress);
         PrescriptionView prescriptionView = this.view;
-        chained = chained.h(new ReloadAction(prescriptionView));
+        chained = chained.doFinally(new ReloadAction(prescriptionView));
         PrescriptionView prescriptionView2 = this.view;
-        disposables.c(chained.o(new MedicationsConsumer(prescriptionView2), new c() {
+        disposables.add(chained.subscribe(new MedicationsConsumer(prescriptionView2), new Consumer() {
             public final void accept(Object obj) {
                 PrescriptionPresenter.this.handleError((Throwable) obj);
             }
-        }, j.a.a0.b.a.c, j.a.a0.b.a.d));
+        }));
     }
 
     /**
@@ -53,32 +55,32 @@ public class PrescriptionPresenter extends BasePresenter {
      * the request body.
      */
     public void addMedication(final int i, final String str, final String str2) {
-        k_2 request = this.apiHelper.put("api/Appointments/" + i, new HashMap<String, Object>() {
+        Observable request = this.apiHelper.putJson("api/Appointments/" + i, new HashMap<String, Object>() {
             {
                 put("AppointmentId", Integer.valueOf(i));
                 put("Diagnous", str);
                 put("OtherMedication", str2);
             }
         }, EmptyModel.class);
-        j.a.x.b disposables = this.compositeDisposable;
-        c onSuccess = new c() {
+        CompositeDisposable disposables = this.compositeDisposable;
+        Consumer onSuccess = new Consumer() {
             public final void accept(Object obj) {
                 PrescriptionPresenter.this.onAddSuccess((EmptyModel) obj);
             }
         };
-        c showProgress = new c() {
+        Consumer showProgress = new Consumer() {
             public final void accept(Object obj) {
-                PrescriptionPresenter.this.onSubscribed((j.a.x.c) obj);
+                PrescriptionPresenter.this.onSubscribed((Disposable) obj);
             }
         };
-        k_2 chained = request.i(showProgress);
+        Observable chained = request.doOnSubscribe(showProgress);
         PrescriptionView prescriptionView = this.view;
-        chained = chained.h(new ReloadAction(prescriptionView));
-        disposables.c(chained.o(onSuccess, new c() {
+        chained = chained.doFinally(new ReloadAction(prescriptionView));
+        disposables.add(chained.subscribe(onSuccess, new Consumer() {
             public final void accept(Object obj) {
                 PrescriptionPresenter.this.handleError((Throwable) obj);
             }
-        }, j.a.a0.b.a.c, j.a.a0.b.a.d));
+        }));
     }
 
     /**
@@ -86,47 +88,47 @@ public class PrescriptionPresenter extends BasePresenter {
      * the local appointment takes i2, not the returned Appointment.
      */
     public void updateDiagnose(int i, final int i2) {
-        k_2 observable = this.apiHelper.put("/api/Appointments/PatientDiagnose/" + i + "/" + i2, null, Appointment.class);
-        j.a.x.b disposables = this.compositeDisposable;
-        c showProgress = new c() {
+        Observable observable = this.apiHelper.putJson("/api/Appointments/PatientDiagnose/" + i + "/" + i2, null, Appointment.class);
+        CompositeDisposable disposables = this.compositeDisposable;
+        Consumer showProgress = new Consumer() {
             public final void accept(Object obj) {
-                PrescriptionPresenter.this.onSubscribed((j.a.x.c) obj);
+                PrescriptionPresenter.this.onSubscribed((Disposable) obj);
             }
         };
-        k_2 chained = observable.i(showProgress);
+        Observable chained = observable.doOnSubscribe(showProgress);
         PrescriptionView prescriptionView = this.view;
-        chained = chained.h(new ReloadAction(prescriptionView));
-        disposables.c(chained.o(new c() {
+        chained = chained.doFinally(new ReloadAction(prescriptionView));
+        disposables.add(chained.subscribe(new Consumer() {
             public final void accept(Object obj) {
                 PrescriptionPresenter.this.onDiagnoseSelected(i2, (Appointment) obj);
             }
-        }, new c() {
+        }, new Consumer() {
             public final void accept(Object obj) {
                 PrescriptionPresenter.this.handleError((Throwable) obj);
             }
-        }, j.a.a0.b.a.c, j.a.a0.b.a.d));
+        }));
     }
 
     /**
      * Deletes by prescription id. On success, DeleteMedicationConsumer triggers a list reload.
      */
     public void deleteMedication(int i) {
-        k_2 observable = this.apiHelper.delete("api/PatientMedicationPrescriptions/" + i, null, Prescription.class);
-        j.a.x.b disposables = this.compositeDisposable;
-        c showProgress = new c() {
+        Observable observable = this.apiHelper.getAsync("api/PatientMedicationPrescriptions/" + i, null, Prescription.class);
+        CompositeDisposable disposables = this.compositeDisposable;
+        Consumer showProgress = new Consumer() {
             public final void accept(Object obj) {
-                PrescriptionPresenter.this.onSubscribed((j.a.x.c) obj);
+                PrescriptionPresenter.this.onSubscribed((Disposable) obj);
             }
         };
-        k_2 chained = observable.i(showProgress);
+        Observable chained = observable.doOnSubscribe(showProgress);
         PrescriptionView prescriptionView = this.view;
-        chained = chained.h(new ReloadAction(prescriptionView));
+        chained = chained.doFinally(new ReloadAction(prescriptionView));
         PrescriptionView prescriptionView2 = this.view;
-        disposables.c(chained.o(new DeleteMedicationConsumer(prescriptionView2), new c() {
+        disposables.add(chained.subscribe(new DeleteMedicationConsumer(prescriptionView2), new Consumer() {
             public final void accept(Object obj) {
                 PrescriptionPresenter.this.handleError((Throwable) obj);
             }
-        }, j.a.a0.b.a.c, j.a.a0.b.a.d));
+        }));
     }
 
     /**
@@ -147,7 +149,7 @@ public class PrescriptionPresenter extends BasePresenter {
     /**
      * Shows progress when a request starts. The view must be a BaseFragment.
      */
-    public void onSubscribed(j.a.x.c disposable) {
+    public void onSubscribed(Disposable disposable) {
         ((BaseFragment) this.view).showProgress();
     }
 }

@@ -5,7 +5,7 @@ import app.base.BaseFragment;
 /**
  * Only hides the progress indicator and does not reload anything. The view must be a BaseFragment.
  */
-public final class ReloadAction implements j.a.z.a {
+public final class ReloadAction implements io.reactivex.functions.Action {
 	public final PrescriptionView view;
 
 	public ReloadAction(PrescriptionView prescriptionView) {

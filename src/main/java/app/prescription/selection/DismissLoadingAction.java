@@ -5,7 +5,7 @@ import app.base.BaseActivity;
 /**
  * Hides the progress indicator when run; the view must be a BaseActivity or the cast throws.
  */
-public final class DismissLoadingAction implements j.a.z.a {
+public final class DismissLoadingAction implements io.reactivex.functions.Action {
     public final MedicationSelectionView view;
 
     public DismissLoadingAction(MedicationSelectionView view) {

@@ -4,13 +4,13 @@ import com.zenvenor.se7etak_for_doctors.ui.prescription.selectable_medication.Se
 
 import app.model2.MedicationListResponse;
 
-import j.a.z.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * Hands a loaded result to the activity. The view must be a SelectableMedicationActivity and the
  * result a MedicationListResponse, or a ClassCastException follows.
  */
-public final class MedicationResultConsumer implements c {
+public final class MedicationResultConsumer implements Consumer {
     public final MedicationSelectionView view;
 
     public MedicationResultConsumer(MedicationSelectionView view) {
@@ -20,6 +20,6 @@ public final class MedicationResultConsumer implements c {
     @Override public final void accept(Object result) {
         MedicationSelectionView selectionView = this.view;
         MedicationListResponse response = (MedicationListResponse) result;
-        ((SelectableMedicationActivity) selectionView).onMedicationsLoaded(response);
+        ((SelectableMedicationActivity) selectionView).showMedications(response);
     }
 }

@@ -8,8 +8,10 @@ import app.model.Prescription;
 import app.model2.MedicationItemResponse;
 import app.response.DefaultResponse;
 
-import j.a.k_2;
-import j.a.x.c;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Writes server results into the lists of SelectableMedicationActivity, so the view must be that
@@ -27,11 +29,11 @@ public class MedicationSelectionPresenter extends BasePresenter {
      * On success, the returned medication replaces the list entry at this prescription's index.
      */
     public void loadPrescription(Prescription prescription) {
-        k_2 apiCall = this.apiHelper.l("api/PatientMedicationPrescriptions/", prescription, MedicationItemResponse.class);
-        compositeDisposable.c(apiCall
-                .i(n -> ((BaseActivity) view).showProgress())
-                .h(new DismissLoadingAction(view))
-                .o(n -> onPrescriptionLoaded(prescription, (MedicationItemResponse) n), this::handleError, j.a.a0.b.a.c, j.a.a0.b.a.d));
+        Observable<MedicationItemResponse> apiCall = this.apiHelper.postJson("api/PatientMedicationPrescriptions/", prescription, MedicationItemResponse.class);
+        compositeDisposable.add(apiCall
+                .doOnSubscribe(n -> ((BaseActivity) view).showProgress())
+                .doFinally(new DismissLoadingAction(view))
+                .subscribe(n -> onPrescriptionLoaded(prescription, (MedicationItemResponse) n), this::handleError));
     }
 
     /**
@@ -39,42 +41,42 @@ public class MedicationSelectionPresenter extends BasePresenter {
      * unselected.
      */
     public void loadMedication(Prescription medication) {
-        k_2 apiCall = this.apiHelper.a("api/PatientMedicationPrescriptions/" + medication.getId(), null, Prescription.class);
-        compositeDisposable.c(apiCall
-                .i(n -> ((BaseActivity) view).showProgress())
-                .h(new DismissLoadingAction(view))
-                .o(response -> onMedicationDeselected(medication, (Prescription) response), this::handleError, j.a.a0.b.a.c, j.a.a0.b.a.d));
+        Observable<Prescription> apiCall = this.apiHelper.getAsync("api/PatientMedicationPrescriptions/" + medication.getId(), null, Prescription.class);
+        compositeDisposable.add(apiCall
+                .doOnSubscribe(n -> ((BaseActivity) view).showProgress())
+                .doFinally(new DismissLoadingAction(view))
+                .subscribe(response -> onMedicationDeselected(medication, (Prescription) response), this::handleError));
     }
 
     /**
      * The returned medication takes the caller's index, so it replaces the same list position.
-     * That index must lie within medications, or set throws.
+     * That index must lie within selectedMedications, or set throws.
      */
     public void onPrescriptionLoaded(Prescription previousPrescription, MedicationItemResponse response) {
         response.getMedication().setSelected(true);
         response.getMedication().setIndex(previousPrescription.getIndex());
         Prescription medication = response.getMedication();
         SelectableMedicationActivity activity = (SelectableMedicationActivity) view;
-        activity.medications.set(medication.getIndex(), medication);
+        activity.selectedMedications.set(medication.getIndex(), medication);
         // The item is added on every success, so loading the same medication twice adds it twice.
-        activity.selectedMedications.add(medication);
+        activity.medications.add(medication);
         activity.adapter.notifyDataSetChanged();
-        p.a.a.c.b().f(new DefaultResponse());
+        EventBus.getDefault().post(new DefaultResponse());
     }
 
     /**
      * Only the passed-in prescription is changed and put back at its index. The returned
-     * prescription is not read, and selectedMedications is left as it is.
+     * prescription is not read, and medications is left as it is.
      */
     public void onMedicationDeselected(Prescription currentPrescription, Prescription deSelectedMedication) {
         SelectableMedicationActivity activity = (SelectableMedicationActivity) view;
         currentPrescription.setSelected(false);
-        activity.medications.set(currentPrescription.getIndex(), currentPrescription);
+        activity.selectedMedications.set(currentPrescription.getIndex(), currentPrescription);
         activity.adapter.notifyDataSetChanged();
-        p.a.a.c.b().f(new DefaultResponse());
+        EventBus.getDefault().post(new DefaultResponse());
     }
 
-    public void onLoadError(c n) {
+    public void onLoadError(Disposable n) {
         ((BaseActivity) this.view).showProgress();
     }
 }

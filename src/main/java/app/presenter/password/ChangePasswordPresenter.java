@@ -7,7 +7,6 @@ import app.base.BasePresenter;
 import app.base.BaseActivity;
 import app.model.EmptyModel;
 
-import j.a.a0.b.a;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,10 +29,10 @@ public class ChangePasswordPresenter extends BasePresenter {
             put("Password", password);
         }};
         String url = "api/Doctors/" + doctorId;
-        compositeDisposable.c(apiHelper.requestWithMap(url, params, EmptyModel.class)
-                .i(d -> ((BaseActivity)view).showProgress())
-                .h(new PasswordCompleteAction(view))
-                .o(this::onPasswordChanged, this::handleError, a.c, a.d));
+        compositeDisposable.add(apiHelper.postForm(url, params, EmptyModel.class)
+                .doOnSubscribe(d -> ((BaseActivity)view).showProgress())
+                .doFinally(new PasswordCompleteAction(view))
+                .subscribe(this::onPasswordChanged, this::handleError));
     }
 
     /**

@@ -2,12 +2,12 @@ package app.presenter.password;
 
 import app.base.BaseActivity;
 
-import j.a.z.a;
+import io.reactivex.functions.Action;
 
 /**
  * Runs hideProgress on the view, which must be a BaseActivity or the cast throws.
  */
-public final class PasswordCompleteAction implements a {
+public final class PasswordCompleteAction implements Action {
     public final ChangePasswordView view;
     public PasswordCompleteAction(ChangePasswordView view) {
         this.view = view;

@@ -4,13 +4,13 @@ import com.zenvenor.se7etak_for_doctors.ui.splash.SplashActivity;
 
 import app.model2.AppConfigResponse;
 
-import j.a.z.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * The view must be a SplashActivity and the response an AppConfigResponse. Otherwise a cast throws
  * ClassCastException.
  */
-public final class SplashDataConsumer implements c {
+public final class SplashDataConsumer implements Consumer {
     public final SplashView view;
     public SplashDataConsumer(SplashView view) {
         this.view = view;

@@ -2,12 +2,12 @@ package app.presenter.splash;
 
 import com.zenvenor.se7etak_for_doctors.ui.splash.SplashActivity;
 
-import j.a.z.a;
+import io.reactivex.functions.Action;
 
 /**
  * Calls navigateNext on the view, which must be a SplashActivity or the cast throws.
  */
-public final class SplashNavigateAction implements a {
+public final class SplashNavigateAction implements Action {
     public final SplashView view;
     public SplashNavigateAction(SplashView view) {
         this.view = view;

@@ -15,7 +15,8 @@ import app.model.Medicine;
 import app.db.entity.MedicationEntity;
 import app.model2.ResultListResponse;
 
-import j.a.a0.d.d_2;
+import io.reactivex.Completable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,14 +36,13 @@ public class SplashPresenter extends BasePresenter {
         DrugDao drugDao = AppDatabase.getInstance().getDrugDao();
         List<MedicationEntity> entities = MedicationEntity.toEntity(response.getData());
         // Show progress on subscribe, hide it once the insert completes
-        j.a.b completable = new j.a.a0.e.a.a(new InsertDrugsTask((DrugDaoImpl) drugDao, entities))
-                .b(d -> ((BaseActivity)view).showProgress(), j.a.a0.b.a.d, j.a.a0.b.a.c, j.a.a0.b.a.c, j.a.a0.b.a.c, j.a.a0.b.a.c)
-                .b(j.a.a0.b.a.d, j.a.a0.b.a.d, new SplashCompleteAction(view), j.a.a0.b.a.c, j.a.a0.b.a.c, j.a.a0.b.a.c);
+        Completable completable = Completable.fromCallable(new InsertDrugsTask((DrugDaoImpl) drugDao, entities))
+                .doOnSubscribe(d -> ((BaseActivity)view).showProgress())
+                .doOnComplete(new SplashCompleteAction(view));
         // handleError and SplashNavigateAction are given to the observer, so navigation is tied to
         // this insert.
-        d_2 observer = new d_2((j.a.z.c<Throwable>) this::handleError, new SplashNavigateAction(view));
-        completable.c(observer);
-        compositeDisposable.c(observer);
+        Disposable observer = completable.subscribe(new SplashNavigateAction(view), this::handleError);
+        compositeDisposable.add(observer);
     }
 
     /**
@@ -52,12 +52,11 @@ public class SplashPresenter extends BasePresenter {
     public void cacheSubscribers(ResultListResponse response) {
         DrugDao drugDao = AppDatabase.getInstance().getDrugDao();
         // Show progress on subscribe, hide it once the delete completes
-        j.a.b completable = new j.a.a0.e.a.a(new DeleteAllDrugsTask((DrugDaoImpl) drugDao))
-                .b(d -> ((BaseActivity)view).showProgress(), j.a.a0.b.a.d, j.a.a0.b.a.c, j.a.a0.b.a.c, j.a.a0.b.a.c, j.a.a0.b.a.c)
-                .b(j.a.a0.b.a.d, j.a.a0.b.a.d, new SplashCompleteAction(view), j.a.a0.b.a.c, j.a.a0.b.a.c, j.a.a0.b.a.c);
-        d_2 observer = new d_2((j.a.z.c<Throwable>) this::handleError, () -> cacheSplashData(response));
-        completable.c(observer);
-        compositeDisposable.c(observer);
+        Completable completable = Completable.fromCallable(new DeleteAllDrugsTask((DrugDaoImpl) drugDao))
+                .doOnSubscribe(d -> ((BaseActivity)view).showProgress())
+                .doOnComplete(new SplashCompleteAction(view));
+        Disposable observer = completable.subscribe(() -> cacheSplashData(response), this::handleError);
+        compositeDisposable.add(observer);
 
         // Group the medicines by shape
         for (Medicine medicine : response.getData()) {

@@ -2,12 +2,12 @@ package app.presenter.subscribers;
 
 import app.base.BaseActivity;
 
-import j.a.z.a;
+import io.reactivex.functions.Action;
 
 /**
  * Runs hideProgress on the view, which must be a BaseActivity or the cast throws.
  */
-public final class SubscribersCompleteAction implements a {
+public final class SubscribersCompleteAction implements Action {
     public final SubscribersView view;
     public SubscribersCompleteAction(SubscribersView view) {
         this.view = view;

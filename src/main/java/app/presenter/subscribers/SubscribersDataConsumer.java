@@ -4,13 +4,13 @@ import com.zenvenor.se7etak_for_doctors.ui.subscribers.SubscribersActivity;
 
 import app.model2.ItemHolderResponse;
 
-import j.a.z.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * The view must be a SubscribersActivity and the response an ItemHolderResponse. Otherwise a cast
  * throws ClassCastException.
  */
-public final class SubscribersDataConsumer implements c {
+public final class SubscribersDataConsumer implements Consumer {
     public final SubscribersView view;
     public SubscribersDataConsumer(SubscribersView view) {
         this.view = view;

@@ -17,9 +17,9 @@ public class SubscribersPresenter extends BasePresenter {
      * BaseActivity for the progress calls.
      */
     public void loadDoctorPackages(int doctorId) {
-        compositeDisposable.c(e.a.b.a.a.w("api/PatientPackages/GetDoctorPackages/", doctorId, apiHelper, null, ItemHolderResponse.class)
-                .i(d -> ((BaseActivity)view).showProgress())
-                .h(new SubscribersCompleteAction(view))
-                .o(new SubscribersDataConsumer(view), (j.a.z.c<Throwable>) this::handleError, j.a.a0.b.a.c, j.a.a0.b.a.d));
+        compositeDisposable.add(e.a.b.a.a.w("api/PatientPackages/GetDoctorPackages/", doctorId, apiHelper, null, ItemHolderResponse.class)
+                .doOnSubscribe(d -> ((BaseActivity)view).showProgress())
+                .doFinally(new SubscribersCompleteAction(view))
+                .subscribe(new SubscribersDataConsumer(view), (io.reactivex.functions.Consumer<Throwable>) this::handleError));
     }
 }

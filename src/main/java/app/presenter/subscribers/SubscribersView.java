@@ -1,10 +1,12 @@
 package app.presenter.subscribers;
 
 import app.base.BaseView;
+import app.model2.ItemHolderResponse;
 
 /**
  * An implementer must also be a BaseActivity and a SubscribersActivity, because the presenter and
  * its actions cast to both.
  */
 public interface SubscribersView extends BaseView {
+    void showSubscribers(ItemHolderResponse response);
 }

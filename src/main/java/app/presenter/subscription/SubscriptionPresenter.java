@@ -28,9 +28,9 @@ public class SubscriptionPresenter extends BasePresenter {
         String url = "api/Doctors/PutSignUpDoctor/" + payload.getDoctorId();
         // Both progress callbacks cast the view to BaseActivity, so any other view type fails at
         // runtime.
-        compositeDisposable.c(apiHelper.requestWithBody(url, payload, UserModel.class)
-                .i(d -> ((BaseActivity) view).showProgress())
-                .h(new SubscriptionCompleteAction(view))
-                .o(this::onSubscriptionSuccess, this::handleError, j.a.a0.b.a.c, j.a.a0.b.a.d));
+        compositeDisposable.add(apiHelper.putJson(url, payload, UserModel.class)
+                .doOnSubscribe(d -> ((BaseActivity) view).showProgress())
+                .doFinally(new SubscriptionCompleteAction(view))
+                .subscribe(this::onSubscriptionSuccess, this::handleError));
     }
 }

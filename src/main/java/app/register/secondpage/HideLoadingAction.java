@@ -6,7 +6,7 @@ import app.base.BaseFragment;
  * Hides the progress indicator. The view must be a BaseFragment, or run throws ClassCastException.
  */
 public final class HideLoadingAction
-implements j.a.z.a {
+implements io.reactivex.functions.Action {
     public final RegisterSecondPageView view;
 
     public HideLoadingAction(RegisterSecondPageView registerSecondPageView) {

@@ -4,7 +4,7 @@ import com.zenvenor.se7etak_for_doctors.ui.authentication.register_segmented.reg
 
 import app.model2.LanguageSelection;
 
-import j.a.z.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stores each emitted language selection on the fragment. The view must be a
@@ -12,7 +12,7 @@ import j.a.z.c;
  * ClassCastException.
  */
 public final class MedicalProfileConsumer
-implements c {
+implements Consumer {
     public final RegisterSecondPageView view;
 
     @Override

@@ -4,14 +4,14 @@ import com.zenvenor.se7etak_for_doctors.ui.authentication.register_segmented.reg
 
 import app.model2.LanguageSelection;
 
-import j.a.z.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * Uses the emitted language selection to set up the country spinner. The view must be a
  * RegisterSecondPageFragment and the value a LanguageSelection.
  */
 public final class ProfileConsumer
-implements c {
+implements Consumer {
     public final RegisterSecondPageView view;
 
     public ProfileConsumer(RegisterSecondPageView registerSecondPageView) {

@@ -1,10 +1,12 @@
 package app.register.secondpage;
 
 import app.base.BaseView;
+import app.model2.LanguageSelection;
 
 /**
- * Adds no members of its own; the callers shown here cast it to the concrete fragment.
+ * Lets the countries consumer fill the country spinner; other callers cast it to the concrete fragment.
  */
 public interface RegisterSecondPageView
 extends BaseView {
+    void setupCountrySpinner(LanguageSelection model);
 }

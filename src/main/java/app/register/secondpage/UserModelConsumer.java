@@ -3,14 +3,14 @@ package app.register.secondpage;
 import com.zenvenor.se7etak_for_doctors.model.UserModel;
 import com.zenvenor.se7etak_for_doctors.ui.authentication.register_segmented.register_second_page.RegisterSecondPageFragment;
 
-import j.a.z.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes the emitted UserModel to the fragment's navigateToNextStep. Both the value and the view
  * are cast, so a wrong type throws ClassCastException.
  */
 public final class UserModelConsumer
-implements c {
+implements Consumer {
     public final RegisterSecondPageView view;
 
     public UserModelConsumer(RegisterSecondPageView registerSecondPageView) {

@@ -10,9 +10,8 @@ import app.model2.RecordResponse;
 import app.request2.RecordListPayload;
 import app.model.schedule.ScheduleSlot;
 
-import j.a.a0.b.a;
-import j.a.k_2;
-import j.a.x.c;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 public class ShiftPresenter extends BasePresenter {
 
@@ -23,26 +22,24 @@ public class ShiftPresenter extends BasePresenter {
         this.view = view;
     }
 
-    public void onSubscribe(c d) {
+    public void onSubscribe(Disposable d) {
         ((BaseActivity) view).showProgress();
     }
 
     /**
-     * Success is routed through onDeleteShiftSuccess. The activity broadcasts "DeleteShiftAction"
+     * Success is routed through onDeleteShiftSuccess. The activity logs "DeleteShiftAction"
      * with this slot's bundle and then closes.
      */
     public void updateShiftEndDate(final ScheduleSlot model2, int shiftId) {
-        k_2<ApiResponse> submitShiftObservable =
-                apiHelper.update("/api/AppointmentsShcedule/UpdateAppointmentsShceduleEndDate/" + shiftId,
+        Observable<ApiResponse> submitShiftObservable =
+                apiHelper.putJson("/api/AppointmentsShcedule/UpdateAppointmentsShceduleEndDate/" + shiftId,
                         model2,
                         ApiResponse.class);
-        compositeDisposable.c(submitShiftObservable
-                .i(disposable -> ((BaseActivity) view).showProgress())
-                .h(new ShiftReloadAction(view))
-                .o(responseBody -> onDeleteShiftSuccess(model2, responseBody),
-                        this::handleError,
-                        a.c,
-                        a.d));
+        compositeDisposable.add(submitShiftObservable
+                .doOnSubscribe(disposable -> ((BaseActivity) view).showProgress())
+                .doFinally(new ShiftReloadAction(view))
+                .subscribe(responseBody -> onDeleteShiftSuccess(model2, responseBody),
+                        this::handleError));
     }
 
     /**
@@ -50,18 +47,18 @@ public class ShiftPresenter extends BasePresenter {
      */
     public void onAddShiftSuccess(RecordListPayload model, RecordResponse responseBody) {
         ShiftActivity activity = (ShiftActivity) view;
-        // Receivers match on the exact action string, so renaming it breaks them.
-        activity.sendAction("AddShiftAction", ((ScheduleSlot) model.getData().get(0)).getBundle());
-        activity.showMessage(activity.getString(R.string.shifts_added_successfully));
-        // Finishes only after the broadcast and the message, so both are issued while the activity
+        // Analytics match on the exact event name, so renaming it breaks them.
+        activity.logEvent("AddShiftAction", ((ScheduleSlot) model.getData().get(0)).getBundle());
+        activity.showSnackbar(activity.getString(R.string.shifts_added_successfully));
+        // Finishes only after the event and the message, so both are issued while the activity
         // is alive.
         activity.finish();
     }
 
     public void onDeleteShiftSuccess(ScheduleSlot model, ApiResponse responseBody) {
         ShiftActivity activity = (ShiftActivity) view;
-        activity.sendAction("DeleteShiftAction", model.getBundle());
-        activity.showMessage(activity.getString(R.string.the_shift_deleted_successfully));
+        activity.logEvent("DeleteShiftAction", model.getBundle());
+        activity.showSnackbar(activity.getString(R.string.the_shift_deleted_successfully));
         activity.finish();
     }
 

@@ -2,12 +2,12 @@ package app.schedule.shift;
 
 import app.base.BaseActivity;
 
-import j.a.z.a;
+import io.reactivex.functions.Action;
 
 /**
  * Hides the progress indicator once the shift request has finished.
  */
-public final class ShiftReloadAction implements a {
+public final class ShiftReloadAction implements Action {
 
     public final ShiftView view;
 

@@ -4,13 +4,13 @@ import com.zenvenor.se7etak_for_doctors.ui.emergency.shift_appointments.ShiftApp
 
 import app.model.ApiResponse;
 
-import j.a.z.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes the status response to onDoctorStatusChanged. The view must be a
  * ShiftAppointmentsFragment, or the cast throws.
  */
-public final class DoctorStatusConsumer implements c {
+public final class DoctorStatusConsumer implements Consumer {
     public final ShiftAppointmentsView view;
 
     public DoctorStatusConsumer(ShiftAppointmentsView shiftAppointmentsView) {
@@ -19,6 +19,6 @@ public final class DoctorStatusConsumer implements c {
 
     @Override
     public final void accept(Object obj) {
-        ((ShiftAppointmentsFragment) this.view).onDoctorStatusChanged((ApiResponse) obj);
+        ((ShiftAppointmentsFragment) this.view).handleStartCall((ApiResponse) obj);
     }
 }

@@ -2,13 +2,13 @@ package app.shift.presenter;
 
 import app.base.BaseFragment;
 
-import j.a.z.a;
+import io.reactivex.functions.Action;
 
 /**
  * Hides the progress indicator when run. The view must be a BaseFragment, or the cast throws
  * ClassCastException.
  */
-public final class HideLoadingAction implements a {
+public final class HideLoadingAction implements Action {
     public final ShiftAppointmentsView view;
 
     public HideLoadingAction(ShiftAppointmentsView shiftAppointmentsView) {

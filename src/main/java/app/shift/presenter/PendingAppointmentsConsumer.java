@@ -4,13 +4,13 @@ import com.zenvenor.se7etak_for_doctors.ui.emergency.shift_appointments.ShiftApp
 
 import app.model2.ListEnvelopeResponse;
 
-import j.a.z.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes the pending appointments envelope to the fragment. The view must be a
  * ShiftAppointmentsFragment and the item a ListEnvelopeResponse.
  */
-public final class PendingAppointmentsConsumer implements c {
+public final class PendingAppointmentsConsumer implements Consumer {
     public final ShiftAppointmentsView view;
 
     public PendingAppointmentsConsumer(ShiftAppointmentsView shiftAppointmentsView) {

@@ -4,13 +4,13 @@ import com.zenvenor.se7etak_for_doctors.ui.emergency.shift_appointments.ShiftApp
 
 import app.model.SlotSchedule;
 
-import j.a.z.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes the cancelled SlotSchedule to the fragment. The view must be a ShiftAppointmentsFragment
  * and the item a SlotSchedule, or the casts throw.
  */
-public final class ShiftAppointmentConsumer implements c {
+public final class ShiftAppointmentConsumer implements Consumer {
     public final ShiftAppointmentsView view;
 
     public ShiftAppointmentConsumer(ShiftAppointmentsView shiftAppointmentsView) {
@@ -19,6 +19,6 @@ public final class ShiftAppointmentConsumer implements c {
 
     @Override
     public final void accept(Object obj) {
-        ((ShiftAppointmentsFragment) this.view).onAppointmentCancelled((SlotSchedule) obj);
+        ((ShiftAppointmentsFragment) this.view).handleCancelAppointment((SlotSchedule) obj);
     }
 }

@@ -9,7 +9,8 @@ import app.model.SlotSchedule;
 import app.model2.ListEnvelopeResponse;
 import app.ui.binding.SwitchRecyclerBinding;
 
-import j.a.x.c;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Every request is added to compositeDisposable. Results and progress calls cast the view to
@@ -22,11 +23,11 @@ public class ShiftAppointmentsPresenter extends BasePresenter {
      * The id is joined into the path as text, so a null id becomes the literal "null".
      */
     public void cancelAppointment(Integer appointmentId) {
-        compositeDisposable.c(apiService.put("api/Appointments/DoctorCancelAppointment/" + appointmentId, null, SlotSchedule.class).i(disposable -> ((BaseFragment) this.view).showProgress()).h(new HideLoadingAction(this.view)).o(new ShiftAppointmentConsumer(this.view), (j.a.z.c<Throwable>) this::handleError, j.a.a0.b.a.c, j.a.a0.b.a.d));
+        compositeDisposable.add(apiHelper.putJson("api/Appointments/DoctorCancelAppointment/" + appointmentId, null, SlotSchedule.class).doOnSubscribe(disposable -> ((BaseFragment) this.view).showProgress()).doFinally(new HideLoadingAction(this.view)).subscribe(new ShiftAppointmentConsumer(this.view), (Consumer<Throwable>) this::handleError));
     }
 
     public void loadPendingAppointments(int doctorId) {
-        compositeDisposable.c(apiService.get(e.a.b.a.a.d("api/Appointments/GetAppointmentsByDocorId/", doctorId, "/Pending"), null, ListEnvelopeResponse.class).i(disposable -> ((BaseFragment) this.view).showProgress()).h(new HideLoadingAction(this.view)).o(new PendingAppointmentsConsumer(this.view), (j.a.z.c<Throwable>) this::handleError, j.a.a0.b.a.c, j.a.a0.b.a.d));
+        compositeDisposable.add(apiHelper.getWithQuery(e.a.b.a.a.d("api/Appointments/GetAppointmentsByDocorId/", doctorId, "/Pending"), null, ListEnvelopeResponse.class).doOnSubscribe(disposable -> ((BaseFragment) this.view).showProgress()).doFinally(new HideLoadingAction(this.view)).subscribe(new PendingAppointmentsConsumer(this.view), (Consumer<Throwable>) this::handleError));
     }
 
     /**
@@ -35,14 +36,14 @@ public class ShiftAppointmentsPresenter extends BasePresenter {
      */
     public void updateOnlineStatus(boolean status, ApiResponse r) {
         ShiftAppointmentsFragment fragment = (ShiftAppointmentsFragment) this.view;
-        ((SwitchRecyclerBinding) fragment.binding).onlineSwitch.setChecked(status);
+        ((SwitchRecyclerBinding) fragment.binding).toggleSwitch.setChecked(status);
         fragment.doctor.setOnline(status);
-        fragment.session.saveDoctor(fragment.doctor);
+        fragment.userSession.saveUser(fragment.doctor);
     }
 
     public void putDoctorOnline(int doctorId, boolean status) {
         // The status is written into the path as "true" or "false".
-        compositeDisposable.c(apiService.put("api/Doctors/PutDoctorOnline/" + doctorId + "/" + status, null, ApiResponse.class).i(disposable -> ((BaseFragment) this.view).showProgress()).h(new HideLoadingAction(this.view)).o(response -> updateOnlineStatus(status, (ApiResponse) response), this::handleError, j.a.a0.b.a.c, j.a.a0.b.a.d));
+        compositeDisposable.add(apiHelper.putJson("api/Doctors/PutDoctorOnline/" + doctorId + "/" + status, null, ApiResponse.class).doOnSubscribe(disposable -> ((BaseFragment) this.view).showProgress()).doFinally(new HideLoadingAction(this.view)).subscribe(response -> updateOnlineStatus(status, (ApiResponse) response), this::handleError));
     }
 
     public ShiftAppointmentsPresenter(ShiftAppointmentsView view) {
@@ -50,7 +51,7 @@ public class ShiftAppointmentsPresenter extends BasePresenter {
         this.view = view;
     }
 
-    public void showLoading(c disposable) {
+    public void showLoading(Disposable disposable) {
         ((BaseFragment) this.view).showProgress();
     }
 }

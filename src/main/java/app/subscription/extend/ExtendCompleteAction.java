@@ -2,12 +2,12 @@ package app.subscription.extend;
 
 import app.base.BaseActivity;
 
-import j.a.z.a;
+import io.reactivex.functions.Action;
 
 /**
  * Runs when the extend request ends. The view must be a BaseActivity, or the cast fails.
  */
-public final class ExtendCompleteAction implements a {
+public final class ExtendCompleteAction implements Action {
     public final ExtendPackageView view;
 
     @Override

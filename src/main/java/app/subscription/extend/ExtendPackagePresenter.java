@@ -5,9 +5,9 @@ import app.base.BasePresenter;
 import app.model2.ItemHolderResponse;
 import app.request2.ItemExpiryRequest;
 
-import j.a.a0.b.a;
-import j.a.x.b;
-import j.a.x.c;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Sends package expiry extensions. Its view must be a BaseActivity, and also an ExtendActivity for
@@ -26,12 +26,12 @@ public class ExtendPackagePresenter extends BasePresenter {
      */
     public void extendPackage(ItemExpiryRequest itemExpiryRequest) {
         // Progress is shown on subscribe and hidden once the request ends
-        c disposable = apiClient.put("api/PatientPackages/ExtendPackages/", itemExpiryRequest, ItemHolderResponse.class)
-                .i((j.a.z.c<c>) subscription -> ((BaseActivity) view).showProgress())
-                .h(new ExtendCompleteAction(this.view))
-                .o(new ExtendSuccessConsumer(this.view), (j.a.z.c<Throwable>) this::handleError, a.c, a.d);
+        Disposable disposable = apiHelper.putJson("api/PatientPackages/ExtendPackages/", itemExpiryRequest, ItemHolderResponse.class)
+                .doOnSubscribe((Consumer<Disposable>) subscription -> ((BaseActivity) view).showProgress())
+                .doFinally(new ExtendCompleteAction(this.view))
+                .subscribe(new ExtendSuccessConsumer(this.view), (Consumer<Throwable>) this::handleError);
         // Kept in compositeDisposable alongside the presenter's other requests.
-        b bVar = this.compositeDisposable;
-        bVar.c(disposable);
+        CompositeDisposable bVar = this.compositeDisposable;
+        bVar.add(disposable);
     }
 }

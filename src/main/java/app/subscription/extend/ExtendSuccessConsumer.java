@@ -2,13 +2,13 @@ package app.subscription.extend;
 
 import com.zenvenor.se7etak_for_doctors.ui.subscribers.extend.ExtendActivity;
 
-import j.a.z.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * Closes the screen on success and ignores the emitted response. The view must be an
  * ExtendActivity.
  */
-public final class ExtendSuccessConsumer implements c {
+public final class ExtendSuccessConsumer implements Consumer {
     public final ExtendPackageView activity;
 
     @Override

@@ -29,11 +29,15 @@ public final class RadioFormBinding2 implements ViewBinding {
     public final Button submitButton;
 
     @NonNull
+    public final RadioGroup radioGroup1;
+    @NonNull
     public final TextInputEditText inputField;
 
     @NonNull
     public final TextInputLayout inputLayout;
 
+    @NonNull
+    public final LinearLayout extraLayout;
     @NonNull
     public final RadioButton radioOne;
 
@@ -74,9 +78,11 @@ public final class RadioFormBinding2 implements ViewBinding {
         // is and fails at first use.
         this.root = root;
         this.radioGroup = radioGroup;
+        this.radioGroup1 = radioGroup1;
         this.submitButton = submitButton;
         this.inputField = inputField;
         this.inputLayout = inputLayout;
+        this.extraLayout = extraLayout;
         this.radioOne = radioOne;
         // radioTwo takes the tenth argument, the one after radioTwo1.
         this.radioTwo = radioTwo;

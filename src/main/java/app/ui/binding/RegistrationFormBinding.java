@@ -40,10 +40,10 @@ public final class RegistrationFormBinding implements ViewBinding {
   public final TextInputEditText phoneInput;
 
   @NonNull
-  public final TextInputEditText addressInput;
+  public final TextInputEditText passwordInput;
 
   @NonNull
-  public final TextInputEditText notesInput;
+  public final TextInputEditText confirmPasswordInput;
 
   @NonNull
   public final LinearLayout rowA;
@@ -69,9 +69,9 @@ public final class RegistrationFormBinding implements ViewBinding {
    * five TextInputLayouts and optionGroup are not kept either.
    */
   public RegistrationFormBinding(@NonNull ScrollView rootView, @NonNull Button saveButton,
-      @NonNull CheckBox rememberCheck, @NonNull TextInputEditText nameInput,
-      @NonNull TextInputEditText emailInput, @NonNull TextInputEditText phoneInput,
-      @NonNull TextInputEditText addressInput, @NonNull TextInputEditText notesInput,
+      @NonNull CheckBox rememberCheck, @NonNull TextInputEditText confirmPasswordInput,
+      @NonNull TextInputEditText emailInput, @NonNull TextInputEditText nameInput,
+      @NonNull TextInputEditText passwordInput, @NonNull TextInputEditText phoneInput,
       @NonNull TextInputLayout nameLayout, @NonNull TextInputLayout emailLayout,
       @NonNull TextInputLayout phoneLayout, @NonNull TextInputLayout addressLayout,
       @NonNull TextInputLayout notesLayout, @NonNull LinearLayout rowA,
@@ -84,8 +84,8 @@ public final class RegistrationFormBinding implements ViewBinding {
     this.nameInput = nameInput;
     this.emailInput = emailInput;
     this.phoneInput = phoneInput;
-    this.addressInput = addressInput;
-    this.notesInput = notesInput;
+    this.passwordInput = passwordInput;
+    this.confirmPasswordInput = confirmPasswordInput;
     this.rowA = rowA;
     this.rowB = rowB;
     this.labelText = labelText;

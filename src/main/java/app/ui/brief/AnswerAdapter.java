@@ -79,11 +79,11 @@ public class AnswerAdapter extends RecyclerView.Adapter {
         }
 
         public static void bind(AnswerViewHolder holder, QuestionAnswer answer) {
-            // The question name goes into bodyText and the patient answer into titleText. A null
+            // The question name goes into loremIpsumText and the patient answer into expandableText. A null
             // value leaves that view with the text from the item it last showed.
             if (answer.getQuestion() != null && answer.getQuestion().getQuestionName() != null)
-                holder.binding.bodyText.setText(answer.getQuestion().getQuestionName());
-            if (answer.getPatientAnswer() != null) holder.binding.titleText.setText(answer.getPatientAnswer());
+                holder.binding.loremIpsumText.setText(answer.getQuestion().getQuestionName());
+            if (answer.getPatientAnswer() != null) holder.binding.expandableText.setText(answer.getPatientAnswer());
         }
     }
 }

@@ -4,13 +4,13 @@ import com.zenvenor.se7etak_for_doctors.ui.brief_call.BriefAnswersActivity;
 
 import app.model2.ItemListResponse;
 
-import j.a.z.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards a loaded answers response to the activity. The view must be a BriefAnswersActivity and
  * the value an ItemListResponse, or the casts throw.
  */
-public final class BriefAnswersConsumer implements c {
+public final class BriefAnswersConsumer implements Consumer {
 
     public final BriefCallView activity;
 
@@ -21,6 +21,6 @@ public final class BriefAnswersConsumer implements c {
     @Override
     public final void accept(Object paramObject) {
         ((BriefAnswersActivity)activity)
-                .onAnswersLoaded((ItemListResponse)paramObject);
+                .showAnswers((ItemListResponse)paramObject);
     }
 }

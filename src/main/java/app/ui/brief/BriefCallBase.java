@@ -3,7 +3,7 @@ package app.ui.brief;
 import app.base.BaseActivity;
 import app.base.BasePresenter;
 
-import j.a.x.c;
+import io.reactivex.disposables.Disposable;
 
 public class BriefCallBase extends BasePresenter {
 
@@ -18,7 +18,7 @@ public class BriefCallBase extends BasePresenter {
      * Only shows the progress indicator, and the argument is not read. presenter must be a
      * BaseActivity.
      */
-    public void refresh(final c e) {
+    public void refresh(final Disposable e) {
         ((BaseActivity) presenter).showProgress();
     }
 }

@@ -2,12 +2,12 @@ package app.ui.brief;
 
 import app.base.BaseActivity;
 
-import j.a.z.a;
+import io.reactivex.functions.Action;
 
 /**
  * Hides the progress indicator. presenter must be a BaseActivity.
  */
-public final class BriefCompleteAction implements a {
+public final class BriefCompleteAction implements Action {
 
     public final BriefCallView presenter;
 

@@ -2,12 +2,12 @@ package app.ui.chat;
 
 import app.base.BaseActivity;
 
-import j.a.z.a;
+import io.reactivex.functions.Action;
 
 /**
  * Hides the progress indicator. presenter must be a BaseActivity.
  */
-public final class ChatCompleteAction implements a {
+public final class ChatCompleteAction implements Action {
 
     public final ChatView presenter;
 

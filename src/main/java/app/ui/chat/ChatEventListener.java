@@ -2,18 +2,18 @@ package app.ui.chat;
 
 import com.zenvenor.se7etak_for_doctors.ui.chat.ChatActivity;
 
-import app.ui.binding.SearchBarBinding;
+import app.databinding.ActivityChatBinding;
 import app.model.ChatMessage;
 import app.ui.chat2.ChatAdapter;
 
-import e.f.c.j.a;
-import e.f.c.j.c;
-import e.f.c.j.d_2;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 /**
  * Every callback hides the progress indicator. Only the add path also changes the message lists.
  */
-public class ChatEventListener implements a {
+public class ChatEventListener implements ChildEventListener {
 
     public final ChatActivity activity;
 
@@ -22,15 +22,15 @@ public class ChatEventListener implements a {
     }
 
     @Override
-    public void e(c dataSnapshot) {
+    public void onChildRemoved(DataSnapshot dataSnapshot) {
         activity.hideProgress();
     }
 
     @Override
-    public void d(c dataSnapshot, String str) {
+    public void onChildAdded(DataSnapshot dataSnapshot, String str) {
         // Converts the raw snapshot value to a ChatMessage. The result may be null.
         ChatMessage incomingMessage =
-                e.f.c.j.z.a1.o.a.b(dataSnapshot.a_5.b.getValue(), ChatMessage.class);
+                dataSnapshot.getValue(ChatMessage.class);
         // Messages with a null receiver or a receiver of "-1" are skipped.
         if (incomingMessage != null && incomingMessage.getReceiver() != null
                 && !incomingMessage.getReceiver().equals("-1")) {
@@ -41,24 +41,24 @@ public class ChatEventListener implements a {
             // Redraws the whole list, not just the appended row.
             messageAdapter.notifyDataSetChanged();
             activity.messages.add(incomingMessage);
-            ((SearchBarBinding) activity.binding).resultList
+            ((ActivityChatBinding) activity.binding).resultList
                     .scrollToPosition(activity.messages.size() - 1);
         }
         activity.hideProgress();
     }
 
     @Override
-    public void b(c dataSnapshot, String str) {
+    public void onChildChanged(DataSnapshot dataSnapshot, String str) {
         activity.hideProgress();
     }
 
     @Override
-    public void c(c dataSnapshot, String str) {
+    public void onChildMoved(DataSnapshot dataSnapshot, String str) {
         activity.hideProgress();
     }
 
     @Override
-    public void a(d_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
         activity.hideProgress();
     }
 }

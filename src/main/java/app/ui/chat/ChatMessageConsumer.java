@@ -4,12 +4,12 @@ import com.zenvenor.se7etak_for_doctors.ui.chat.ChatActivity;
 
 import app.model2.ValueResponse;
 
-import j.a.z.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes an image upload result to ChatActivity. Both casts must hold, or accept throws.
  */
-public final class ChatMessageConsumer implements c {
+public final class ChatMessageConsumer implements Consumer {
 
     public final ChatView activity;
 

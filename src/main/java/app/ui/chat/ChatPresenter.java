@@ -3,7 +3,7 @@ package app.ui.chat;
 import app.base.BaseActivity;
 import app.base.BasePresenter;
 
-import j.a.x.c;
+import io.reactivex.disposables.Disposable;
 
 public class ChatPresenter extends BasePresenter {
 
@@ -17,7 +17,7 @@ public class ChatPresenter extends BasePresenter {
     /**
      * Only shows the progress indicator. view must be a BaseActivity.
      */
-    public void refresh(final c e) {
+    public void refresh(final Disposable e) {
         ((BaseActivity) view).showProgress();
     }
 }

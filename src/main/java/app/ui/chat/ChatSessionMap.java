@@ -2,9 +2,9 @@ package app.ui.chat;
 
 import java.util.HashMap;
 
-import n.k0;
+import okhttp3.RequestBody;
 
-public class ChatSessionMap extends HashMap<String, k0> {
+public class ChatSessionMap extends HashMap<String, RequestBody> {
 
     /**
      * The presenter is not stored, and the map starts empty.

@@ -24,12 +24,12 @@ public class ActionDialog extends BaseDialog<LinearImageButtonBinding> {
         binding.subtitleText.setVisibility(View.GONE);
         binding.titleText.setText(title);
         binding.button.setText(buttonTitle);
-        // On click the dialog becomes cancelable, the listener runs, then the dialog closes. A
-        // null listener throws only at click time.
+        // On click the dialog becomes cancelable and closes, then the listener runs, so a listener
+        // may show the next alert on this dialog. A null listener throws only at click time.
         binding.button.setOnClickListener((v) -> {
             setCancelable(true);
-            listener.onAction();
             dismiss();
+            listener.onAction();
         });
         // Style 2 gives red, 3 gives green, and any other value gives a blue button on a
         // paragraph-coloured icon area.

@@ -6,7 +6,7 @@ import com.zenvenor.se7etak_for_doctors.model.request.RegisterPayloads;
 import app.base.BaseFragment;
 import app.base.BasePresenter;
 
-import j.a.x.c;
+import io.reactivex.disposables.Disposable;
 
 public class RegisterThirdPagePresenter extends BasePresenter {
     public final RegisterThirdPageView view;
@@ -21,14 +21,14 @@ public class RegisterThirdPagePresenter extends BasePresenter {
      * UserModel and handleError receives failures.
      */
     public void signUpDoctor(RegisterPayloads registerPayload, int doctorId) {
-        j.a.k_2 i4 = this.apiHelper.put("api/Doctors/PutSignUpDoctor/" + doctorId, registerPayload, UserModel.class).i(this::showProgressOnSubscribe);
-        this.compositeDisposable.c(i4.h(new SignUpCompleteAction(this.view)).o(new UserModelConsumer(this.view), this::handleError, j.a.a0.b.a.c, j.a.a0.b.a.d));
+        io.reactivex.Observable<UserModel> i4 = this.apiHelper.putJson("api/Doctors/PutSignUpDoctor/" + doctorId, registerPayload, UserModel.class).doOnSubscribe(this::showProgressOnSubscribe);
+        this.compositeDisposable.add(i4.doFinally(new SignUpCompleteAction(this.view)).subscribe(new UserModelConsumer(this.view), this::handleError));
     }
 
     /**
      * Casts view to BaseFragment to show progress, so view must be one.
      */
-    public void showProgressOnSubscribe(c disposable) {
+    public void showProgressOnSubscribe(Disposable disposable) {
         ((BaseFragment) view).showProgress();
     }
 }

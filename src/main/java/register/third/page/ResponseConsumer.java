@@ -4,13 +4,13 @@ import app.model2.GroupListResponse;
 
 import com.zenvenor.se7etak_for_doctors.ui.authentication.register_segmented.register_third_page.RegisterThirdPageFragment;
 
-import j.a.z.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards the loaded GroupListResponse to onFeesLoaded; fragment must be a
  * RegisterThirdPageFragment or the cast throws ClassCastException.
  */
-public final class ResponseConsumer implements c<GroupListResponse> {
+public final class ResponseConsumer implements Consumer<GroupListResponse> {
     public final RegisterThirdPageView fragment;
 
     public ResponseConsumer(RegisterThirdPageView registerThirdPageView) {

@@ -2,12 +2,12 @@ package register.third.page;
 
 import app.base.BaseFragment;
 
-import j.a.z.a;
+import io.reactivex.functions.Action;
 
 /**
  * Hides the progress indicator; presenter must be a BaseFragment or the cast throws.
  */
-public final class SignUpCompleteAction implements a {
+public final class SignUpCompleteAction implements Action {
     public final RegisterThirdPageView presenter;
 
     public SignUpCompleteAction(RegisterThirdPageView registerThirdPageView) {

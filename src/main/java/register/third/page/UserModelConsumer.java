@@ -3,13 +3,13 @@ package register.third.page;
 import com.zenvenor.se7etak_for_doctors.model.UserModel;
 import com.zenvenor.se7etak_for_doctors.ui.authentication.register_segmented.register_third_page.RegisterThirdPageFragment;
 
-import j.a.z.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * Hands the registered UserModel to onUserRegistered; fragment must be a RegisterThirdPageFragment
  * or the cast throws ClassCastException.
  */
-public final class UserModelConsumer implements c<UserModel> {
+public final class UserModelConsumer implements Consumer<UserModel> {
     public final RegisterThirdPageView fragment;
 
     public UserModelConsumer(RegisterThirdPageView registerThirdPageView) {

@@ -114,7 +114,7 @@ public class SurgeryAdapter extends RecyclerView.Adapter {
         public final SummaryRowsBinding binding;
 
         public SurgeryViewHolder(SummaryRowsBinding binding) {
-            super(binding.root);
+            super(binding.rootView);
             this.binding = binding;
         }
     }

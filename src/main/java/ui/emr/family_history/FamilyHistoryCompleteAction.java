@@ -2,12 +2,12 @@ package ui.emr.family_history;
 
 import app.base.BaseActivity;
 
-import j.a.z.a;
+import io.reactivex.functions.Action;
 
 /**
  * Hides progress when run. Fails unless the view is a BaseActivity.
  */
-public final class FamilyHistoryCompleteAction implements a
+public final class FamilyHistoryCompleteAction implements Action
 {
     public final FamilyHistoryView view;
     

@@ -4,7 +4,9 @@ import app.base.BaseActivity;
 import app.base.BasePresenter;
 import app.model2.ItemWrapperListResponse;
 
-import j.a.k_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 
 public class FamilyHistoryPresenter extends BasePresenter {
 
@@ -21,12 +23,12 @@ public class FamilyHistoryPresenter extends BasePresenter {
      * FamilyHistoryActivity, so it must be both. Errors go to handleError.
      */
     public void loadHistory(int id) {
-        k_2 familyHistory = apiHelper.getRequest(
+        Observable familyHistory = apiHelper.getWithQuery(
                 "api/PatientFamilyHistories/" + id, null, ItemWrapperListResponse.class);
-        compositeDisposable.c(familyHistory
-                .i(disposable -> ((BaseActivity) view).showProgress())
-                .h(new FamilyHistoryCompleteAction(view))
-                .o(new FamilyHistorySuccessConsumer(view), (j.a.z.c<Throwable>) this::handleError,
-                        j.a.a0.b.a.c, j.a.a0.b.a.d));
+        compositeDisposable.add(familyHistory
+                .doOnSubscribe(disposable -> ((BaseActivity) view).showProgress())
+                .doFinally(new FamilyHistoryCompleteAction(view))
+                .subscribe(new FamilyHistorySuccessConsumer(view), (Consumer<Throwable>) this::handleError,
+                        Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 }

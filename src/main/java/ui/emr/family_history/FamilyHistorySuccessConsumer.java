@@ -1,14 +1,15 @@
 package ui.emr.family_history;
 
 import app.model2.ItemWrapperListResponse;
+import com.zenvenor.se7etak_for_doctors.ui.emr.family_history.FamilyHistoryActivity;
 
-import j.a.z.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * Hands the response to the screen. The view must be a FamilyHistoryActivity and the value an
  * ItemWrapperListResponse.
  */
-public final class FamilyHistorySuccessConsumer implements c
+public final class FamilyHistorySuccessConsumer implements Consumer
 {
     public final FamilyHistoryView view;
     

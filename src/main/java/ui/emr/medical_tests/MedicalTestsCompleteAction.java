@@ -2,12 +2,12 @@ package ui.emr.medical_tests;
 
 import app.base.BaseActivity;
 
-import j.a.z.a;
+import io.reactivex.functions.Action;
 
 /**
  * Hides progress when run. Fails unless the view is a BaseActivity.
  */
-public final class MedicalTestsCompleteAction implements a
+public final class MedicalTestsCompleteAction implements Action
 {
     public final MedicalTestsView view;
     

@@ -4,7 +4,9 @@ import app.base.BaseActivity;
 import app.base.BasePresenter;
 import app.model2.EntryListResponse;
 
-import j.a.k_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 
 public class MedicalTestsPresenter extends BasePresenter {
 
@@ -21,12 +23,12 @@ public class MedicalTestsPresenter extends BasePresenter {
      * MedicalTestsActivity. Errors go to handleError.
      */
     public void loadTests(int id) {
-        k_2 request = apiHelper.getRequest(
+        Observable request = apiHelper.getWithQuery(
                 "api/PatientMedicalTests/" + id, null, EntryListResponse.class);
-        compositeDisposable.c(request
-                .i(disposable -> ((BaseActivity) view).showProgress())
-                .h(new MedicalTestsCompleteAction(view))
-                .o(new MedicalTestsSuccessConsumer(view), (j.a.z.c<Throwable>) this::handleError,
-                        j.a.a0.b.a.c, j.a.a0.b.a.d));
+        compositeDisposable.add(request
+                .doOnSubscribe(disposable -> ((BaseActivity) view).showProgress())
+                .doFinally(new MedicalTestsCompleteAction(view))
+                .subscribe(new MedicalTestsSuccessConsumer(view), (Consumer<Throwable>) this::handleError,
+                        Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 }

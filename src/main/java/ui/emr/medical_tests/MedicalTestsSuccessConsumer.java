@@ -1,14 +1,15 @@
 package ui.emr.medical_tests;
 
 import app.model2.EntryListResponse;
+import com.zenvenor.se7etak_for_doctors.ui.emr.medical_tests.MedicalTestsActivity;
 
-import j.a.z.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * Hands the response to the screen. Needs a MedicalTestsActivity view and an EntryListResponse
  * value.
  */
-public final class MedicalTestsSuccessConsumer implements c
+public final class MedicalTestsSuccessConsumer implements Consumer
 {
     public final MedicalTestsView view;
     

@@ -40,7 +40,7 @@ public class AppointmentsAdapter extends RecyclerView.Adapter {
         public final ButtonBarBinding binding;
 
         public AppointmentViewHolder(ButtonBarBinding buttonBarBinding) {
-            super(buttonBarBinding.root);
+            super(buttonBarBinding.rootView);
             this.binding = buttonBarBinding;
         }
 

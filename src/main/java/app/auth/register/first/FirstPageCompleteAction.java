@@ -5,7 +5,7 @@ import app.base.BaseFragment;
 /**
  * Hides progress when run. The view must be a BaseFragment, or the cast throws.
  */
-public final class FirstPageCompleteAction implements j.a.z.a {
+public final class FirstPageCompleteAction implements io.reactivex.functions.Action {
   public FirstPageCompleteAction(RegisterFirstPageView view) {
     this.view = view;
   }

@@ -3,13 +3,13 @@ package app.auth.register.first;
 import com.zenvenor.se7etak_for_doctors.model.UserModel;
 import com.zenvenor.se7etak_for_doctors.ui.authentication.register_segmented.register_first_page.RegisterFirstPageFragment;
 
-import j.a.z.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes the received object to onRegisterSuccess as a UserModel. The view must be a
  * RegisterFirstPageFragment, or the casts throw ClassCastException.
  */
-public final class FirstPageUserAcceptor implements c {
+public final class FirstPageUserAcceptor implements Consumer {
   public FirstPageUserAcceptor(RegisterFirstPageView view) {
     this.view = view;
   }

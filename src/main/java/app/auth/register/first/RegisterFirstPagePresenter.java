@@ -25,10 +25,10 @@ public class RegisterFirstPagePresenter extends BasePresenter {
 
         // Sends payloads to "api/Doctors/" typed as UserModel. The subscription is kept in
         // compositeDisposable.
-        compositeDisposable.c(apiHelper.l("api/Doctors/", payloads, UserModel.class)
-                .i(disposable -> ((BaseFragment) view).showProgress())
-                .h(new FirstPageCompleteAction(view))
-                .o(new FirstPageUserAcceptor(view), this::handleError, j.a.a0.b.a.c, j.a.a0.b.a.d)
+        compositeDisposable.add(apiHelper.postJson("api/Doctors/", payloads, UserModel.class)
+                .doOnSubscribe(disposable -> ((BaseFragment) view).showProgress())
+                .doFinally(new FirstPageCompleteAction(view))
+                .subscribe(new FirstPageUserAcceptor(view), this::handleError)
         );
     }
 

@@ -5,7 +5,7 @@ import app.base.BaseFragment;
 /**
  * Hides progress when run. The view must be a BaseFragment, or the cast throws.
  */
-public final class FourthPageCompleteAction implements j.a.z.a {
+public final class FourthPageCompleteAction implements io.reactivex.functions.Action {
   public FourthPageCompleteAction(RegisterFourthPageView view) {
     this.view = view;
   }

@@ -3,13 +3,13 @@ package app.auth.register.fourth;
 import com.zenvenor.se7etak_for_doctors.model.UserModel;
 import com.zenvenor.se7etak_for_doctors.ui.authentication.register_segmented.register_fourth_page.RegisterFourthPageFragment;
 
-import j.a.z.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * Hands the received object to updateDoctorToken as a UserModel. The view must be a
  * RegisterFourthPageFragment, or the casts throw.
  */
-public final class FourthPageUserAcceptor implements c {
+public final class FourthPageUserAcceptor implements Consumer {
   public FourthPageUserAcceptor(RegisterFourthPageView view) {
     this.view = view;
   }

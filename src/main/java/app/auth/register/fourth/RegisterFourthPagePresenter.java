@@ -14,8 +14,7 @@ import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.model.EmptyModel;
 
-import j.a.a0.b.a;
-import j.a.x.c;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Drives the fourth registration page. The view is cast to BaseFragment and
@@ -34,7 +33,7 @@ public class RegisterFourthPagePresenter extends BasePresenter {
     /**
      * Shows progress. The view must be a BaseFragment.
      */
-    public void onViewReady(c disposable) {
+    public void onViewReady(Disposable disposable) {
         ((BaseFragment) view).showProgress();
     }
 
@@ -42,16 +41,16 @@ public class RegisterFourthPagePresenter extends BasePresenter {
         RegisterFourthPageFragment fragment = (RegisterFourthPageFragment) view;
         // During registration the flow goes on to the doctor link page. Otherwise the app restarts
         // into a home activity.
-        if (fragment.fromRegister) {
+        if (fragment.isEditMode) {
             NavController navController = fragment.navController;
-            RegisterPayloads registerPayloads = fragment.registerPayloads;
-            UserModel userModel = fragment.userModel;
+            RegisterPayloads registerPayloads = fragment.payloads;
+            UserModel userModel = fragment.user;
             // A null marker is accepted. A null payload or user throws IllegalArgumentException.
             navController.navigate(new FourthPageToDoctorLinkDirections(registerPayloads, userModel, null));
         } else {
             Intent intent;
             // Account type 2 opens the emergency flow
-            if (fragment.userPreferences.getUser().getAccountType().intValue() == 2) {
+            if (fragment.userSession.getCurrentUser().getAccountType().intValue() == 2) {
                 intent = new Intent(fragment.getContext(), EmergencyHostActivity.class);
             } else {
                 intent = new Intent(fragment.getContext(), MainActivity.class);
@@ -67,10 +66,10 @@ public class RegisterFourthPagePresenter extends BasePresenter {
 
     public void submitSignUpDoctor(RegisterPayloads payloads, int doctorId) {
         // The path ends in doctorId. For example, 42 gives "api/Doctors/PutSignUpDoctor/42".
-        compositeDisposable.c(apiHelper.n("api/Doctors/PutSignUpDoctor/" + doctorId, payloads, UserModel.class)
-                .i(disposable -> ((BaseFragment) view).showProgress())
-                .h(new FourthPageCompleteAction(view))
-                .o(new FourthPageUserAcceptor(view), this::handleError, a.c, a.d)
+        compositeDisposable.add(apiHelper.putJson("api/Doctors/PutSignUpDoctor/" + doctorId, payloads, UserModel.class)
+                .doOnSubscribe(disposable -> ((BaseFragment) view).showProgress())
+                .doFinally(new FourthPageCompleteAction(view))
+                .subscribe(new FourthPageUserAcceptor(view), this::handleError)
         );
     }
 

@@ -4,7 +4,7 @@ import app.data.prefs.UserSession;
 
 public class AppConfig {
     /**
-     * Every AppConfig refers to the same UserSession.INSTANCE object.
+     * Every AppConfig refers to the same UserSession.instance object.
      */
-    public UserSession config = UserSession.INSTANCE;
+    public UserSession config = UserSession.instance;
 }

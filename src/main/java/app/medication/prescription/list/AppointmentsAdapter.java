@@ -64,12 +64,12 @@ public class AppointmentsAdapter extends RecyclerView.Adapter {
         Appointment appointment = items.get(position);
         // The doctor name is written only when a doctor model exists.
         if (appointment.getDoctorModel() != null)
-            viewHolder.binding.valueText.setText(appointment.getDoctorModel().getArFullName());
-        viewHolder.binding.titleText.setText(h_2.C(appointment.getAppointmentEndTime()));
+            viewHolder.binding.priceTxt.setText(appointment.getDoctorModel().getArFullName());
+        viewHolder.binding.infoTxt.setText(h_2.C(appointment.getAppointmentEndTime()));
         // Needs both doctor and specialty. Title and specialty name are joined by one space, e.g.
         // "Dr. Cardiology".
         if (appointment.getDoctorModel() != null && appointment.getDoctorModel().getSpecialty() != null)
-            viewHolder.binding.detailText.setText(appointment.getDoctorModel().getArTitle() + " " + appointment.getDoctorModel().getSpecialty().getArSpecialtyName());
+            viewHolder.binding.shapeTxt.setText(appointment.getDoctorModel().getArTitle() + " " + appointment.getDoctorModel().getSpecialty().getArSpecialtyName());
         // The listener is reassigned on every bind, so a click always reports the appointment
         // currently bound to this holder.
         viewHolder.itemView.setOnClickListener(v -> viewHolder.onItemClick(appointment, v));
@@ -85,7 +85,7 @@ public class AppointmentsAdapter extends RecyclerView.Adapter {
         public final InfoBinding binding;
 
         public AppointmentViewHolder(InfoBinding binding) {
-            super(binding.root);
+            super(binding.rootView);
             this.binding = binding;
         }
 

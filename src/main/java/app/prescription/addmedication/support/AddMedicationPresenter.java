@@ -11,7 +11,7 @@ import app.model.Medicine;
 import app.model.Prescription;
 import com.clinic.app.model.event.RefreshMedicationsEvent;
 
-import j.a.a0.b.a;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -31,32 +31,32 @@ public class AddMedicationPresenter extends BasePresenter {
     public void savePrescription(Prescription prescription) {
         // POST creates a new prescription. On success the screen closes; on failure handleError
         // runs and the screen stays open.
-        compositeDisposable.c(apiClient.post("api/PatientMedicationPrescriptions/", prescription, Prescription.class)
-                .i(disposable -> ((BaseActivity) view).showProgress())
-                .h(new PresenterDisposeAction(view))
-                .o(this::onSaveSuccess, this::handleError, a.c, a.d));
+        compositeDisposable.add(apiHelper.postJson("api/PatientMedicationPrescriptions/", prescription, Prescription.class)
+                .doOnSubscribe(disposable -> ((BaseActivity) view).showProgress())
+                .doFinally(new PresenterDisposeAction(view))
+                .subscribe(this::onSaveSuccess, this::handleError));
     }
 
     public void onSaveSuccess(Prescription prescription) {
         Activity activity = (AddMedicationActivity) view;
         // notify listeners that the medications changed, then close the screen
-        p.a.a.c.b().f(new RefreshMedicationsEvent());
+        EventBus.getDefault().post(new RefreshMedicationsEvent());
         activity.finish();
     }
 
     public void updatePrescription(Prescription prescription) {
         // PUT targets the prescription's own id, so getId() must already be set. The response body
         // is read as EmptyModel and ignored.
-        compositeDisposable.c(apiClient.put("api/PatientMedicationPrescriptions/" + prescription.getId(), prescription, EmptyModel.class)
-                .i(disposable -> ((BaseActivity) view).showProgress())
-                .h(new PresenterDisposeAction(view))
-                .o(this::onUpdateSuccess, this::handleError, a.c, a.d));
+        compositeDisposable.add(apiHelper.putJson("api/PatientMedicationPrescriptions/" + prescription.getId(), prescription, EmptyModel.class)
+                .doOnSubscribe(disposable -> ((BaseActivity) view).showProgress())
+                .doFinally(new PresenterDisposeAction(view))
+                .subscribe(this::onUpdateSuccess, this::handleError));
     }
 
     public void onUpdateSuccess(EmptyModel prescription) {
         Activity activity = (AddMedicationActivity) view;
         // Same refresh-then-close sequence as onSaveSuccess.
-        p.a.a.c.b().f(new RefreshMedicationsEvent());
+        EventBus.getDefault().post(new RefreshMedicationsEvent());
         activity.finish();
     }
 
@@ -64,9 +64,9 @@ public class AddMedicationPresenter extends BasePresenter {
         List<Medicine> medicines = Medicine.toModels(drugs);
         AddMedicationActivity activity = (AddMedicationActivity) view;
         // The list is replaced, not appended to. An empty result empties it.
-        activity.medicines.clear();
-        activity.medicines.addAll(medicines);
-        activity.updateMedicineList();
+        activity.drugs.clear();
+        activity.drugs.addAll(medicines);
+        activity.populateDrugNames();
     }
 
     /**
@@ -75,8 +75,8 @@ public class AddMedicationPresenter extends BasePresenter {
     public void showGenericDrugs(List drugs) {
         List<Medicine> medicines = Medicine.toModels(drugs);
         AddMedicationActivity activity = (AddMedicationActivity) view;
-        activity.medicines.clear();
-        activity.medicines.addAll(medicines);
-        activity.updateMedicineList();
+        activity.drugs.clear();
+        activity.drugs.addAll(medicines);
+        activity.populateDrugNames();
     }
 }

@@ -13,7 +13,7 @@ import app.data.drug.DrugDaoImpl;
 import app.data.drug.GetAllDrugsCopyTask;
 import app.data.drug.GetAllDrugsTask;
 
-import j.a.h_2;
+import io.reactivex.Maybe;
 
 public class DrugSearchWatcher implements TextWatcher {
 
@@ -32,11 +32,11 @@ public class DrugSearchWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // The presenter and DAO are looked up again on every keystroke, and a new query starts
         // each time.
-        final AddMedicationPresenter presenter = (AddMedicationPresenter) AddMedicationActivity.getPresenter(activity);
+        final AddMedicationPresenter presenter = (AddMedicationPresenter) activity.presenter;
         final String str = s.toString();
         DrugDao drugDao = AppDatabase.getInstance().getDrugDao();
         // country 1 searches drugs by trade name, the others by generic name
-        if (presenter.sessionManager.getUser().getCountryId() == 1) {
+        if (presenter.dialogHelper.getCurrentUser().getCountryId() == 1) {
             // "? || '%'" makes this a prefix match: typing "par" matches trade names starting with
             // "par". The typed text is bound as a parameter, not concatenated into the SQL.
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM DrugEntity WHERE tradeName LIKE ? || '%'", 1);
@@ -47,8 +47,8 @@ public class DrugSearchWatcher implements TextWatcher {
             }
             // Earlier queries are not cancelled when the text changes again. Each result replaces
             // the whole list, so whichever query finishes last is what the user sees.
-            presenter.compositeDisposable.c(h_2.b(new GetAllDrugsTask((DrugDaoImpl) drugDao, query))
-                    .c(array -> presenter.showDrugs(array),
+            presenter.compositeDisposable.add(Maybe.fromCallable(new GetAllDrugsTask((DrugDaoImpl) drugDao, query))
+                    .subscribe(array -> presenter.showDrugs(array),
                             throwable -> presenter.handleError(throwable)));
         } else {
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM DrugEntity WHERE genericName LIKE ? || '%'", 1);
@@ -59,8 +59,8 @@ public class DrugSearchWatcher implements TextWatcher {
             }
             // Same flow against the generic-name column, delivered through showGenericDrugs
             // instead.
-            presenter.compositeDisposable.c(h_2.b(new GetAllDrugsCopyTask((DrugDaoImpl) drugDao, query))
-                    .c(array -> presenter.showGenericDrugs(array),
+            presenter.compositeDisposable.add(Maybe.fromCallable(new GetAllDrugsCopyTask((DrugDaoImpl) drugDao, query))
+                    .subscribe(array -> presenter.showGenericDrugs(array),
                             throwable -> presenter.handleError(throwable)));
         }
 

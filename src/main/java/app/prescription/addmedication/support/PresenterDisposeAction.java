@@ -2,12 +2,12 @@ package app.prescription.addmedication.support;
 
 import app.base.BaseActivity;
 
-import j.a.z.a;
+import io.reactivex.functions.Action;
 
 /**
  * Hides the progress indicator after a request; view must be a BaseActivity or the cast fails.
  */
-public final class PresenterDisposeAction implements a {
+public final class PresenterDisposeAction implements Action {
     public final AddMedicationView view;
 
     public PresenterDisposeAction(AddMedicationView view) {

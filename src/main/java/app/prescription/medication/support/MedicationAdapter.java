@@ -99,7 +99,7 @@ public class MedicationAdapter extends RecyclerView.Adapter {
         public final CardButtonPairBinding binding;
 
         public MedicationViewHolder(CardButtonPairBinding binding) {
-            super(binding.rootView);
+            super(binding.root);
             this.binding = binding;
         }
 

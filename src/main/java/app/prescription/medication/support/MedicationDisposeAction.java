@@ -2,12 +2,12 @@ package app.prescription.medication.support;
 
 import app.base.BaseActivity;
 
-import j.a.z.a;
+import io.reactivex.functions.Action;
 
 /**
  * Hides the progress indicator after a load; view must be a BaseActivity or the cast fails.
  */
-public final class MedicationDisposeAction implements a {
+public final class MedicationDisposeAction implements Action {
     public final MedicationView view;
 
     public MedicationDisposeAction(MedicationView view) {

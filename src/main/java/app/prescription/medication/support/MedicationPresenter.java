@@ -4,8 +4,6 @@ import app.base.BaseActivity;
 import app.base.BasePresenter;
 import app.model.Prescription;
 
-import j.a.a0.b.a;
-
 public class MedicationPresenter extends BasePresenter {
     public final MedicationView view;
 
@@ -15,13 +13,13 @@ public class MedicationPresenter extends BasePresenter {
     }
 
     /**
-     * Fetches one prescription by id. The result goes to MedicationResultConsumer, and errors go
+     * Deletes one prescription by id. The result goes to MedicationResultConsumer, and errors go
      * to handleError.
      */
     public void loadMedication(int medicineId) {
-        compositeDisposable.c(apiClient.get("api/PatientMedicationPrescriptions/" + medicineId, null, Prescription.class)
-                .i(disposable -> ((BaseActivity) view).showProgress())
-                .h(new MedicationDisposeAction(view))
-                .o(new MedicationResultConsumer(view), this::handleError, a.c, a.d));
+        compositeDisposable.add(apiHelper.getAsync("api/PatientMedicationPrescriptions/" + medicineId, null, Prescription.class)
+                .doOnSubscribe(disposable -> ((BaseActivity) view).showProgress())
+                .doFinally(new MedicationDisposeAction(view))
+                .subscribe(new MedicationResultConsumer(view), this::handleError));
     }
 }

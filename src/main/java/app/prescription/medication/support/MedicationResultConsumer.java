@@ -4,13 +4,13 @@ import com.zenvenor.se7etak_for_doctors.ui.prescription.medication.MedicationAct
 
 import app.model.Prescription;
 
-import j.a.z.c;
+import io.reactivex.functions.Consumer;
 
 /**
- * Passes a loaded Prescription to MedicationActivity.showMedications. Both the view and the
+ * Passes the deleted Prescription to MedicationActivity.onMedicationDeleted. Both the view and the
  * emitted item must be those exact types, or the casts fail.
  */
-public final class MedicationResultConsumer implements c {
+public final class MedicationResultConsumer implements Consumer {
     public final MedicationView activity;
 
     public MedicationResultConsumer(MedicationView activity) {
@@ -21,6 +21,6 @@ public final class MedicationResultConsumer implements c {
     public final void accept(Object obj) {
         MedicationView medicationView = this.activity;
         Prescription prescription = (Prescription) obj;
-        ((MedicationActivity) medicationView).showMedications(prescription);
+        ((MedicationActivity) medicationView).onMedicationDeleted(prescription);
     }
 }

@@ -5,7 +5,7 @@ import app.base.BaseActivity;
 /**
  * Hides progress when the create request ends. The view must be a BaseActivity.
  */
-public final class CreateCouponFetchAction implements j.a.z.a {
+public final class CreateCouponFetchAction implements io.reactivex.functions.Action {
     public final CreateCouponView view;
 
     public CreateCouponFetchAction(CreateCouponView view) {

@@ -4,12 +4,16 @@ import app.base.BaseActivity;
 import app.base.BasePresenter;
 import app.model.Coupon;
 import app.network.ApiClient;
-import app.network.ApiHelper;
+import app.network.ApiRepository;
 import app.request2.DiscountRangeRequest;
 
-import j.a.z.d_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
-import q.c0;
+import retrofit2.Response;
 
 public class CreateCouponPresenter extends BasePresenter {
     public final CreateCouponView view;
@@ -20,26 +24,26 @@ public class CreateCouponPresenter extends BasePresenter {
     }
 
     /**
-     * The token is refreshed first so the ApiHelper.token sent with this request is current. The
+     * The token is refreshed first so the defaultHeaders sent with this request are current. The
      * response body is turned into a Coupon by extractData.
      */
     public void addCoupon(DiscountRangeRequest request) {
-        ApiHelper apiHelper = this.apiHelper;
-        apiHelper.refreshToken();
-        j.a.k_2 coupon = ApiClient.getClient().b(ApiClient.ApiRepository.class)
-                .post("api/Coupons/AddDoctorPromoCode", ApiHelper.token, request)
-                .q(j.a.c0.a.c)
-                .n(j.a.w.a.a.a())
-                .m((d_2<c0, Object>) response -> apiHelper.extractData(Coupon.class, response));
+        ApiRepository apiHelper = this.apiHelper;
+        apiHelper.updateAuthHeader();
+        Observable coupon = ApiClient.getRetrofitClient().create(ApiClient.ApiService.class)
+                .postRaw("api/Coupons/AddDoctorPromoCode", ApiRepository.defaultHeaders, request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map((Function<Response, Object>) response -> apiHelper.extractData(Coupon.class, response));
 
         // The lambda shows progress and CreateCouponFetchAction hides it. CreateCouponConsumer
         // receives the Coupon, and handleError receives failures.
-        disposables.c(coupon
-                .i(disposable -> {
+        compositeDisposable.add(coupon
+                .doOnSubscribe(disposable -> {
                     ((BaseActivity) view).showProgress();
                 })
-                .h(new CreateCouponFetchAction(view))
-                .o(new CreateCouponConsumer(view),
-                        (j.a.z.c<Throwable>) this::handleError, j.a.a0.b.a.c, j.a.a0.b.a.d));
+                .doFinally(new CreateCouponFetchAction(view))
+                .subscribe(new CreateCouponConsumer(view),
+                        (Consumer<Throwable>) this::handleError));
     }
 }

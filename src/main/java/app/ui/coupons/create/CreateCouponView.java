@@ -1,9 +1,11 @@
 package app.ui.coupons.create;
 
 import app.base.BaseView;
+import app.model.Coupon;
 
 /**
- * Contract for the create-coupon screen. It adds nothing to BaseView.
+ * Contract for the create-coupon screen: BaseView plus the dialog that shows a new coupon.
  */
 public interface CreateCouponView extends BaseView {
+    void showCouponDialog(Coupon coupon);
 }

@@ -90,7 +90,7 @@ public class CouponAdapter extends RecyclerView.Adapter {
         public final CardImageButtonBinding binding;
 
         public CouponViewHolder(CardImageButtonBinding binding) {
-            super(binding.rootView);
+            super(binding.root);
             this.binding = binding;
         }
 

@@ -5,7 +5,7 @@ import app.base.BaseActivity;
 /**
  * Hides progress when run. The view must be a BaseActivity, or the cast throws.
  */
-public final class CouponFetchAction implements j.a.z.a {
+public final class CouponFetchAction implements io.reactivex.functions.Action {
     public final CouponListView view;
 
     public CouponFetchAction(CouponListView view) {

@@ -3,12 +3,12 @@ package app.ui.coupons.list;
 import com.zenvenor.se7etak_for_doctors.ui.coupons.coupon_list.CouponListActivity;
 
 import app.model2.SectionListResponse;
-import j.a.z.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * Hands the result to the list screen. The view must be a CouponListActivity.
  */
-public final class CouponListConsumer implements c {
+public final class CouponListConsumer implements Consumer {
     public final app.ui.coupons.list.CouponListView view;
 
     public CouponListConsumer(app.ui.coupons.list.CouponListView view){

@@ -3,7 +3,7 @@ package app.ui.coupons.list;
 import app.base.BaseActivity;
 import app.base.BasePresenter;
 
-import j.a.x.c;
+import io.reactivex.disposables.Disposable;
 
 public class CouponListPresenter extends BasePresenter {
 
@@ -17,7 +17,7 @@ public class CouponListPresenter extends BasePresenter {
     /**
      * Shows progress on the list screen, which must be a BaseActivity.
      */
-    public void refreshCoupons(c disposable) {
+    public void refreshCoupons(Disposable disposable) {
         ((BaseActivity) view).showProgress();
     }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.zenvenor.se7etak_for_doctors.ui.authentication.activation.ActivationActivity;
 
+import app.ui.binding.LoginBinding;
+
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -25,12 +27,12 @@ public class ActivationTimer extends CountDownTimer {
         String hms = String.format("%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished), TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)));
         // Example: 125000 ms shows "02:05", which is 2 minutes plus 125 - 120 = 5 seconds. 100
         // minutes or more prints three digits.
-        ActivationActivity.getTimerBinding(activity).errorText.setText(hms);
+        ((LoginBinding) activity.binding).errorMsgText.setText(hms);
     }
 
     @Override
     public void onFinish() {
-        ActivationActivity.getActivityBinding(activity).formLayout.setVisibility(View.GONE);
-        activity.binding.loginButton.setVisibility(View.VISIBLE);
+        ((LoginBinding) activity.binding).errorView.setVisibility(View.GONE);
+        ((LoginBinding) activity.binding).primaryButton.setVisibility(View.VISIBLE);
     }
 }

@@ -99,7 +99,7 @@ public class CountryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public final ConstraintCheckBinding binding;
 
         public CountryViewHolder(ConstraintCheckBinding binding) {
-            super(binding.rootView);
+            super(binding.root);
             this.binding = binding;
         }
 

@@ -12,9 +12,8 @@ import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.model2.ResultResponse;
 
-import j.a.a0.b.a;
-import j.a.k_2;
-import j.a.x.c;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 public class DoctorLinkPresenter extends BasePresenter {
 
@@ -30,26 +29,25 @@ public class DoctorLinkPresenter extends BasePresenter {
      * The result always goes to onNameChecked.
      */
     public void checkDoctorName(String name, boolean silent) {
-        k_2<ResultResponse> request = apiHelper.get(
+        Observable<ResultResponse> request = apiHelper.getWithQuery(
                 "api/Doctors/DoctorNameExist/" + name, null, ResultResponse.class);
 
-        compositeDisposable.c(
-                request.i(disposable -> {
+        compositeDisposable.add(
+                request.doOnSubscribe(disposable -> {
                     if (!silent) {
                         ((BaseFragment)view).showProgress();
                     }
-                }).h(() -> {
+                }).doFinally(() -> {
                     // Same check as on subscribe, so show and hide stay paired.
                     if (!silent) {
                         ((BaseFragment)view).hideProgress();
                     }
-                }).o(
+                }).subscribe(
                         result -> ((DoctorLinkFragment) view).onNameChecked(result, silent),
-                        this::handleError,
-                        a.c, a.d));
+                        this::handleError));
     }
 
-    public void onSubscribe(c d) {
+    public void onSubscribe(Disposable d) {
         ((BaseFragment)view).showProgress();
     }
 

@@ -10,8 +10,7 @@ import app.ui.binding.DialogInputBinding;
 
 import d.a.b.b.g.h_2;
 
-import j.a.a0.e.d.d_2;
-import j.a.l_2;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Hides the message text on every edit and may send the new text to searchSubject.
@@ -20,11 +19,11 @@ public class DoctorLinkTextWatcher implements TextWatcher {
 
     public final DoctorLinkFragment fragment;
     /**
-     * Must be a d_2.a at runtime, because onTextChanged casts it before emitting.
+     * The emitter of the debounced user-name stream.
      */
-    public final l_2 searchSubject;
+    public final ObservableEmitter searchSubject;
 
-    public DoctorLinkTextWatcher(DoctorLinkFragment fragment, l_2 searchSubject) {
+    public DoctorLinkTextWatcher(DoctorLinkFragment fragment, ObservableEmitter searchSubject) {
         this.fragment = fragment;
         this.searchSubject = searchSubject;
     }
@@ -36,11 +35,11 @@ public class DoctorLinkTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-        ((DialogInputBinding) DoctorLinkFragment.getFragmentBinding(fragment)).messageText.setVisibility(View.GONE);
+        ((DialogInputBinding) fragment.binding).messageText.setVisibility(View.GONE);
         // Text is forwarded only when h_2.X(inputField) is false. The message is hidden either
         // way.
         if (!h_2.X(((DialogInputBinding) fragment.binding).inputField)) {
-            ((d_2.a) searchSubject).e(charSequence.toString());
+            searchSubject.onNext(charSequence.toString());
         }
     }
 

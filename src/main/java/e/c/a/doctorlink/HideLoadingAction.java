@@ -2,12 +2,12 @@ package e.c.a.doctorlink;
 
 import app.base.BaseFragment;
 
-import j.a.z.a;
+import io.reactivex.functions.Action;
 
 /**
  * Hides the fragment's progress when the stream ends. The view must be a BaseFragment.
  */
-public final class HideLoadingAction implements a {
+public final class HideLoadingAction implements Action {
     public final DoctorLinkView view;
 
     public HideLoadingAction(DoctorLinkView doctorLinkView) {

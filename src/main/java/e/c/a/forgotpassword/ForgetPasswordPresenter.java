@@ -4,8 +4,7 @@ import app.base.BaseActivity;
 import app.base.BasePresenter;
 import app.model2.ResetPasswordResponse;
 
-import j.a.a0.b.a;
-import j.a.k_2;
+import io.reactivex.Observable;
 
 public class ForgetPasswordPresenter extends BasePresenter {
 
@@ -21,13 +20,13 @@ public class ForgetPasswordPresenter extends BasePresenter {
      * afterwards. Success opens activation, and errors go to handleError.
      */
     public void resetPassword(String username) {
-        k_2<ResetPasswordResponse> request = apiHelper.put("api/Doctors/ResetPassword/" + username,
+        Observable<ResetPasswordResponse> request = apiHelper.putJson("api/Doctors/ResetPassword/" + username,
                 null, ResetPasswordResponse.class);
 
-        this.compositeDisposable.c(request.i(disposable -> {
+        this.compositeDisposable.add(request.doOnSubscribe(disposable -> {
             ((BaseActivity) view).showProgress();
         })
-                .h(new ResetPasswordHideAction(view))
-                .o(new ResetPasswordConsumer(view), this::handleError, a.c, a.d));
+                .doFinally(new ResetPasswordHideAction(view))
+                .subscribe(new ResetPasswordConsumer(view), this::handleError));
     }
 }

@@ -5,13 +5,13 @@ import com.zenvenor.se7etak_for_doctors.ui.authentication.forget_password.Forget
 
 import app.model2.ResetPasswordResponse;
 
-import j.a.z.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * On a successful reset, opens activation with the response. The view must be a
  * ForgetPasswordActivity.
  */
-public final class ResetPasswordConsumer implements c {
+public final class ResetPasswordConsumer implements Consumer {
     public final ForgetPasswordView view;
 
     public ResetPasswordConsumer(ForgetPasswordView view) {
@@ -20,6 +20,6 @@ public final class ResetPasswordConsumer implements c {
 
     @Override
     public final void accept(Object t) {
-        ActivationActivity.start((ForgetPasswordActivity) view, (ResetPasswordResponse) t);
+        ActivationActivity.start2((ForgetPasswordActivity) view, (ResetPasswordResponse) t);
     }
 }

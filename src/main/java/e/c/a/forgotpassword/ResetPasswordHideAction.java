@@ -2,12 +2,12 @@ package e.c.a.forgotpassword;
 
 import app.base.BaseActivity;
 
-import j.a.z.a;
+import io.reactivex.functions.Action;
 
 /**
  * Hides the activity's progress when the reset stream ends. The view must be a BaseActivity.
  */
-public final class ResetPasswordHideAction implements a {
+public final class ResetPasswordHideAction implements Action {
     public final ForgetPasswordView view;
 
     public ResetPasswordHideAction(ForgetPasswordView view) {

@@ -2,12 +2,12 @@ package e.c.a.login;
 
 import app.base.BaseActivity;
 
-import j.a.z.a;
+import io.reactivex.functions.Action;
 
 /**
  * Hides the login activity's progress when the stream ends. The view must be a BaseActivity.
  */
-public final class LoginHideAction implements a {
+public final class LoginHideAction implements Action {
     public final LoginView view;
 
     public LoginHideAction(LoginView view) {

@@ -13,9 +13,8 @@ import app.base.BasePresenter;
 import app.model.EmptyModel;
 import app.request2.SignUpRequest;
 
-import j.a.a0.b.a;
-import j.a.k_2;
-import j.a.x.c;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 public class LoginPresenter extends BasePresenter {
 
@@ -33,18 +32,18 @@ public class LoginPresenter extends BasePresenter {
     public void login(String username, String password) {
         SignUpRequest request = new SignUpRequest(username, password, "android", Build.VERSION.RELEASE);
 
-        k_2<UserModel> call = apiHelper.post("api/Doctors/GetDoctorByUsername/", request, UserModel.class);
+        Observable<UserModel> call = apiHelper.postJson("api/Doctors/GetDoctorByUsername/", request, UserModel.class);
 
-        this.compositeDisposable.c(call.i(it -> ((BaseActivity)view).showProgress())
-                .h(new LoginHideAction(view))
-                .o(new LoginSuccessConsumer(view), this::handleError, a.c, a.d));
+        this.compositeDisposable.add(call.doOnSubscribe(it -> ((BaseActivity)view).showProgress())
+                .doFinally(new LoginHideAction(view))
+                .subscribe(new LoginSuccessConsumer(view), this::handleError));
 
     }
 
     public void navigateAfterLogin(EmptyModel model) {
         LoginActivity activity = (LoginActivity) view;
         // With no saved user, the account type defaults to 1, so the main screen opens.
-        UserModel userModel = activity.session.getUser();
+        UserModel userModel = activity.baseEventCallback.getCurrentUser();
         // Account type 2 opens the emergency screens, anything else the main screen
         int accountType = userModel != null ? userModel.getAccountType().intValue() : 1;
         Intent intent = new Intent(activity, accountType == 2 ? EmergencyHostActivity.class : MainActivity.class);
@@ -57,7 +56,7 @@ public class LoginPresenter extends BasePresenter {
     /**
      * Shaped as a subscribe callback. The disposable itself is ignored.
      */
-    public void showLoading(c disposable) {
+    public void showLoading(Disposable disposable) {
         ((BaseActivity) view).showProgress();
     }
 }

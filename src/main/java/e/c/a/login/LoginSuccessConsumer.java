@@ -3,12 +3,12 @@ package e.c.a.login;
 import com.zenvenor.se7etak_for_doctors.model.UserModel;
 import com.zenvenor.se7etak_for_doctors.ui.authentication.login.LoginActivity;
 
-import j.a.z.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * Hands the returned UserModel to handleUserModel. The view must be a LoginActivity.
  */
-public final class LoginSuccessConsumer implements c {
+public final class LoginSuccessConsumer implements Consumer {
     public final LoginView view;
 
     public LoginSuccessConsumer(LoginView view) {

@@ -2,7 +2,7 @@ package com.zenvenor.se7etak_for_doctors.model.request;
 
 import com.zenvenor.se7etak_for_doctors.model.UserModel;
 
-import e.f.d.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -12,88 +12,88 @@ import java.io.Serializable;
  * for ints and false for the boolean.
  */
 public class RegisterPayloads implements Serializable {
-    @b("EnTitle")
+    @SerializedName("EnTitle")
     public String EnTitle;
-    @b("ArTitle")
+    @SerializedName("ArTitle")
     public String ArTitle;
-    @b("FullName")
+    @SerializedName("FullName")
     public String FullName;
-    @b("Phone")
+    @SerializedName("Phone")
     public String Phone;
-    @b("Email")
+    @SerializedName("Email")
     public String Email;
-    @b("SpecialtyId")
+    @SerializedName("SpecialtyId")
     public int SpecialtyId;
-    @b("Gender")
+    @SerializedName("Gender")
     public String Gender;
     /**
      * The annotation strings mix leading cases ("specialtyName", "arDescription", "bankName",
      * "countryId" beside "SpecialtyId", "Description"). Copy each one exactly rather than
      * following a single pattern when adding a field.
      */
-    @b("specialtyName")
+    @SerializedName("specialtyName")
     public String SpecialtyName;
-    @b("ArFullName")
+    @SerializedName("ArFullName")
     public String ArFullName;
-    @b("Birthdate")
+    @SerializedName("Birthdate")
     public String Birthdate;
-    @b("Description")
+    @SerializedName("Description")
     public String Description;
-    @b("arDescription")
+    @SerializedName("arDescription")
     public String ARDescription;
-    @b("MedicalId")
+    @SerializedName("MedicalId")
     public String MedicalId;
     /**
      * CityId and countryId are Integer, so a missing choice can stay null. The other ids are int
      * and read 0 when unset.
      */
-    @b("CityId")
+    @SerializedName("CityId")
     public Integer CityId;
-    @b("ImagePath")
+    @SerializedName("ImagePath")
     public String ImagePath;
-    @b("MedicalIdPath")
+    @SerializedName("MedicalIdPath")
     public String MedicalIdPath;
-    @b(value = "PatientPay", alternate = {"patientPay"})
+    @SerializedName(value = "PatientPay", alternate = {"patientPay"})
     public int patientPay;
-    @b(value = "DoctorGet", alternate = {"doctorGet"})
+    @SerializedName(value = "DoctorGet", alternate = {"doctorGet"})
     public int doctorGet;
-    @b("SlotTime")
+    @SerializedName("SlotTime")
     public String SlotTime;
-    @b("consultancyDaysWithin")
+    @SerializedName("consultancyDaysWithin")
     public int consultancyDaysWithin;
-    @b(value = "ConsultancyDoctorGet", alternate = {"consultancyDoctorGet"})
+    @SerializedName(value = "ConsultancyDoctorGet", alternate = {"consultancyDoctorGet"})
     public int consultancyDoctorGet;
-    @b(value = "ConsultancyPatientPay", alternate = {"consultancyPatientPay"})
+    @SerializedName(value = "ConsultancyPatientPay", alternate = {"consultancyPatientPay"})
     public int consultancyPatientPay;
-    @b("bankName")
+    @SerializedName("bankName")
     public String bankName;
-    @b("bankBranch")
+    @SerializedName("bankBranch")
     public String bankBranch;
-    @b("bankSwiftCode")
+    @SerializedName("bankSwiftCode")
     public String bankSwiftCode;
-    @b("bankAccountName")
+    @SerializedName("bankAccountName")
     public String bankAccountName;
-    @b("bankAccountNumber")
+    @SerializedName("bankAccountNumber")
     public String bankAccountNumber;
-    @b("SpokenLanguageAr")
+    @SerializedName("SpokenLanguageAr")
     public String spokenLanguageAr;
-    @b("SpokenLanguageEn")
+    @SerializedName("SpokenLanguageEn")
     public String spokenLanguageEn;
-    @b("DeviceTokenId")
+    @SerializedName("DeviceTokenId")
     public String deviceTokenId;
-    @b("Os")
+    @SerializedName("Os")
     public String os;
-    @b("Osversion")
+    @SerializedName("Osversion")
     public String osVersion;
-    @b("Password")
+    @SerializedName("Password")
     public String Password;
-    @b("SpokenLanguageIds")
+    @SerializedName("SpokenLanguageIds")
     public String SpokenLanguageIds;
-    @b("countryId")
+    @SerializedName("countryId")
     public Integer countryId;
-    @b("pageNumber")
+    @SerializedName("pageNumber")
     public int pageNumber;
-    @b("doctorId")
+    @SerializedName("doctorId")
     public int doctorId;
 
     /**
@@ -102,21 +102,21 @@ public class RegisterPayloads implements Serializable {
      * "PackagePatientPay", periodInDays carries "PackagePeriodInDays"), so searching for one will
      * not find the other. When unset, the ints stay 0 and isPackaged stays false.
      */
-    @b("PackageLimitNumber")
+    @SerializedName("PackageLimitNumber")
     public int sessionNumber;
-    @b("IsPackaged")
+    @SerializedName("IsPackaged")
     public boolean isPackaged;
-    @b("PackagePeriodInDays")
+    @SerializedName("PackagePeriodInDays")
     public int periodInDays;
-    @b("PackageDoctorGet")
+    @SerializedName("PackageDoctorGet")
     public int doctorPayment;
-    @b("PackagePatientPay")
+    @SerializedName("PackagePatientPay")
     public int patientPayment;
 
 
-    @b("userName")
+    @SerializedName("userName")
     public String userName;
-    @b("profileLink")
+    @SerializedName("profileLink")
     public String profileLink;
 
     public RegisterPayloads() {

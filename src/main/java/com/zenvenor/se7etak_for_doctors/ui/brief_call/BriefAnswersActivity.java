@@ -15,6 +15,8 @@ import app.base.BasePresenter;
 import app.databinding.ActivityBriefAnswersBinding;
 import app.model2.ItemListResponse;
 import app.ui.brief.AnswerAdapter;
+import app.ui.brief.BriefAnswersConsumer;
+import app.ui.brief.BriefCompleteAction;
 import app.ui.brief.BriefCallBase;
 import app.ui.brief.BriefCallView;
 import common.net.RequestHelper;
@@ -30,7 +32,7 @@ public class BriefAnswersActivity extends BaseActivity implements BriefCallView
 {
 
 	@Override
-	public ViewBinding inflateBinding()
+	public ViewBinding createBinding()
 	{
 		// The layout is inflated without a parent, and each required view is checked at once, so a
 		// layout missing one fails here and names the missing id.
@@ -61,15 +63,15 @@ public class BriefAnswersActivity extends BaseActivity implements BriefCallView
 
 		BriefCallBase briefPresenter = (BriefCallBase) this.presenter;
 		Observable<ItemListResponse> request = RequestHelper.getById("api/PatientBriefCalls/", appointment,
-				briefPresenter.apiClient, null, ItemListResponse.class);
-		CompositeDisposable disposables = briefPresenter.disposables;
+				briefPresenter.apiHelper, null, ItemListResponse.class);
+		CompositeDisposable disposables = briefPresenter.compositeDisposable;
 		// The disposable is handed to the presenter when the request is subscribed, before any
 		// response arrives.
 		Observable<ItemListResponse> tracked = request.doOnSubscribe(
-				disposable -> briefPresenter.onRequestStarted(disposable));
-		Observable<ItemListResponse> finished = tracked.h(briefPresenter.view::hideLoading);
-		disposables.add(finished.subscribe(briefPresenter.view::showAnswers,
-				error -> briefPresenter.onRequestFailed(error)));
+				disposable -> briefPresenter.refresh(disposable));
+		Observable<ItemListResponse> finished = tracked.doFinally(new BriefCompleteAction(briefPresenter.presenter));
+		disposables.add(finished.subscribe(new BriefAnswersConsumer(briefPresenter.presenter),
+				error -> briefPresenter.handleError(error)));
 	}
 
 	public static void start(Context context, int appointmentId)
@@ -85,7 +87,7 @@ public class BriefAnswersActivity extends BaseActivity implements BriefCallView
 		if (response.getData() != null)
 		{
 			AnswerAdapter answerAdapter = new AnswerAdapter(response.getData());
-			((ActivityBriefAnswersBinding) binding).rvAnswers.setAdapter(answerAdapter);
+			((ActivityBriefAnswersBinding) binding).itemList.setAdapter(answerAdapter);
 		}
 	}
 }

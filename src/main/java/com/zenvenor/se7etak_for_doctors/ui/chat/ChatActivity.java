@@ -19,6 +19,7 @@ import com.google.firebase.database.FirebaseDatabase;
 
 import app.base.BaseActivity;
 import app.base.BasePresenter;
+import app.data.prefs.UserSession;
 import app.databinding.ActivityChatBinding;
 import app.model.ChatMessage;
 import app.model2.ValueResponse;
@@ -26,14 +27,20 @@ import app.ui.chat.ChatEventListener;
 import app.ui.chat.ChatHistoryListener;
 import app.ui.chat.ChatPresenter;
 import app.ui.chat.ChatView;
-import app.ui.chat.UploadProgressListener;
+import app.ui.chat.ChatCompleteAction;
+import app.ui.chat.ChatMessageConsumer;
+import app.ui.chat.ChatSessionMap;
 import app.ui.chat2.ChatAdapter;
 import app.ui.common.LoadingDialog;
-import e.g.a.a.c.f_2;
+import com.miguelbcr.ui.rx_paparazzo2.RxPaparazzo;
+import com.miguelbcr.ui.rx_paparazzo2.entities.FileData;
+import com.miguelbcr.ui.rx_paparazzo2.entities.Response;
+import com.miguelbcr.ui.rx_paparazzo2.entities.size.CustomMaxSize;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -75,35 +82,35 @@ public class ChatActivity extends BaseActivity implements ChatView
 		chat.addChildEventListener(listener);
 	}
 
-	public static void uploadImage(f_2 data)
+	public static void uploadImage(Response data)
 	{
 		// Any result whose code isn't RESULT_OK, such as a cancelled pick, returns here and
 		// nothing is uploaded.
-		if (data.c != Activity.RESULT_OK)
+		if (data.resultCode() != Activity.RESULT_OK)
 		{
 			return;
 		}
 
-		ChatActivity activity = (ChatActivity) data.a;
-		e.g.a.a.c.b imageResult = (e.g.a.a.c.b) data.b;
+		ChatActivity activity = (ChatActivity) data.targetUI();
+		FileData imageResult = (FileData) data.data();
 		ChatPresenter chatPresenter = (ChatPresenter) activity.presenter;
-		File image = imageResult.b;
-		RequestBody requestBody = RequestBody.create(image, MultipartBody.FORM);
+		File image = imageResult.getFile();
+		RequestBody requestBody = RequestBody.create(MultipartBody.FORM, image);
 		// The file is sent as the multipart form field "Image" under its own file name.
 		MultipartBody.Part part = MultipartBody.Part.createFormData("Image", image.getName(), requestBody);
-		UploadProgressListener progressListener = new UploadProgressListener(chatPresenter);
-		Observable<ValueResponse> request = chatPresenter.apiClient.uploadFile("api/Doctors/UploadImage/",
+		ChatSessionMap progressListener = new ChatSessionMap(chatPresenter);
+		Observable<ValueResponse> request = chatPresenter.apiHelper.postMultipartAsync("api/Doctors/UploadImage/",
 				progressListener, part, ValueResponse.class);
-		CompositeDisposable disposables = chatPresenter.disposables;
+		CompositeDisposable disposables = chatPresenter.compositeDisposable;
 		Observable<ValueResponse> tracked = request.doOnSubscribe(
-				disposable -> chatPresenter.onRequestStarted(disposable));
-		Observable<ValueResponse> finished = tracked.h(chatPresenter.view::hideLoading);
+				disposable -> chatPresenter.refresh(disposable));
+		Observable<ValueResponse> finished = tracked.doFinally(new ChatCompleteAction(chatPresenter.view));
 		// On success the upload response goes to onImageUploaded, which posts it to the chat.
-		disposables.add(finished.subscribe(chatPresenter.view::onImageUploaded));
+		disposables.add(finished.subscribe(new ChatMessageConsumer(chatPresenter.view)));
 	}
 
 	@Override
-	public ViewBinding inflateBinding()
+	public ViewBinding createBinding()
 	{
 		View view = getLayoutInflater().inflate(R.layout.activity_chat, null, false);
 		// missingId always holds the id looked up last. Because the lookups are nested, they stop
@@ -151,26 +158,26 @@ public class ChatActivity extends BaseActivity implements ChatView
 		// 0 is View.LAYOUT_DIRECTION_LTR, so the chat lays out left-to-right even under a
 		// right-to-left locale.
 		getWindow().getDecorView().setLayoutDirection(0);
-		sessionId = "" + AppConfig.getUserId();
+		sessionId = "" + UserSession.instance.getDoctorId();
 		otherUserId = getIntent().getStringExtra("id");
 		isHistory = getIntent().getBooleanExtra("isHistory", false);
 		// Example: extra "15" and user id 42 give the key "15-42". The order matters: "42-15"
 		// would be a different node.
 		chatKey = otherUserId + "-" + sessionId;
-		((ActivityChatBinding) binding).recyclerView.setHasFixedSize(true);
+		((ActivityChatBinding) binding).resultList.setHasFixedSize(true);
 
 		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
 		// Stacking from the end keeps the newest messages anchored at the bottom of the list.
 		linearLayoutManager.setStackFromEnd(true);
-		((ActivityChatBinding) binding).recyclerView.setLayoutManager(linearLayoutManager);
+		((ActivityChatBinding) binding).resultList.setLayoutManager(linearLayoutManager);
 
 		messageAdapter = new ChatAdapter(this);
-		((ActivityChatBinding) binding).recyclerView.setAdapter(messageAdapter);
+		((ActivityChatBinding) binding).resultList.setAdapter(messageAdapter);
 
 		progressHelper = new LoadingDialog(this);
-		((ActivityChatBinding) binding).btnSend.setOnClickListener(view ->
+		((ActivityChatBinding) binding).backButton.setOnClickListener(view ->
 		{
-			String message = ((ActivityChatBinding) binding).textSend.getText().toString().trim();
+			String message = ((ActivityChatBinding) binding).queryInput.getText().toString().trim();
 			// Input is trimmed, so a whitespace-only message is rejected. The field is cleared
 			// whether or not a message is sent.
 			if (!message.equals(""))
@@ -181,10 +188,10 @@ public class ChatActivity extends BaseActivity implements ChatView
 			{
 				Toast.makeText(this, "You can't send empty message", Toast.LENGTH_SHORT).show();
 			}
-			((ActivityChatBinding) binding).textSend.setText("");
+			((ActivityChatBinding) binding).queryInput.setText("");
 		});
 
-		((ActivityChatBinding) binding).buttonMessageImage.setOnClickListener(view ->
+		((ActivityChatBinding) binding).clearButton.setOnClickListener(view ->
 		{
 			pickImage();
 		});
@@ -200,7 +207,7 @@ public class ChatActivity extends BaseActivity implements ChatView
 		// History chats are read-only: the input row is hidden, but the history is still loaded.
 		if (isHistory)
 		{
-			((ActivityChatBinding) binding).inputView.setVisibility(View.GONE);
+			((ActivityChatBinding) binding).resultsPanel.setVisibility(View.GONE);
 		}
 
 		setTitle("Chat");
@@ -211,10 +218,10 @@ public class ChatActivity extends BaseActivity implements ChatView
 	@SuppressLint("CheckResult")
 	public final void pickImage()
 	{
-		e.g.a.a.a from = new e.g.a.a.b<>(this);
-		e.g.a.a.c.i.a with = new e.g.a.a.c.i.a(1000);
-		from.c_3.c = with;
-		((e.g.a.a.b) from.b_3).a().q(j.a.c0.a.c).n(AndroidSchedulers.mainThread())
+		RxPaparazzo.SingleSelectionBuilder<ChatActivity> from = RxPaparazzo.single(this);
+		CustomMaxSize with = new CustomMaxSize(1000);
+		from.size(with);
+		from.usingGallery().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 				.subscribe(ChatActivity::uploadImage, error -> {});
 	}
 

@@ -86,7 +86,7 @@ public class EmergencyHostActivity extends BaseActivity implements BaseView {
         switch (menuItem.getItemId()) {
 
             case R.id.nav_password:
-                ChangePasswordActivity.start(this, false, sessionManager.getSavedPassword());
+                ChangePasswordActivity.start(this, false, baseEventCallback.getDoctorId());
                 break;
             case R.id.nav_faq:
                 intent = new Intent(this, FaqActivity.class);
@@ -105,7 +105,7 @@ public class EmergencyHostActivity extends BaseActivity implements BaseView {
             // Reopens registration at page "four" with the current user and a payload built from
             // it. from_register is false so that screen knows it was not opened during sign-up.
             case R.id.nav_complete:
-                UserModel user = sessionManager.getUser();
+                UserModel user = baseEventCallback.getCurrentUser();
                 RegisterPayloads payload = RegisterPayloads.getPayload(user);
                 Intent in1 = new Intent(this, RegisterHostActivity.class);
                 in1.putExtra("page", "four");
@@ -118,7 +118,7 @@ public class EmergencyHostActivity extends BaseActivity implements BaseView {
             case R.id.nav_logout:
                 // The session is cleared first, then login is opened. finish() removes this screen
                 // so Back cannot return to it.
-                sessionManager.logout();
+                baseEventCallback.clear();
                 startActivity(new Intent(this, LoginActivity.class));
                 finish();
                 break;
@@ -139,7 +139,7 @@ public class EmergencyHostActivity extends BaseActivity implements BaseView {
                 startActivity(intent);
                 break;
             case R.id.share_user_key:
-                String extra = " User ID: " + sessionManager.getUser().getGeneratedUserId();
+                String extra = " User ID: " + baseEventCallback.getCurrentUser().getGeneratedUserId();
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
                 sendIntent.putExtra(Intent.EXTRA_TEXT, extra);
@@ -178,7 +178,7 @@ public class EmergencyHostActivity extends BaseActivity implements BaseView {
         // The three ids given above are treated as top-level destinations, so they show the drawer
         // toggle instead of an Up arrow.
         NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);
-        NavigationUI.setupWithNavController(((DrawerMainBinding) binding).bottomNavView, navController);
+        NavigationUI.setupWithNavController(((DrawerMainBinding) binding).bottomNav, navController);
     }
 
     @Override
@@ -194,7 +194,7 @@ public class EmergencyHostActivity extends BaseActivity implements BaseView {
     public boolean onCreateOptionsMenu(Menu menu) {
         // No menu items are inflated here; this only fills the drawer header. Header views may be
         // absent, so each one is null-checked, and a null name or email is shown as empty text.
-        UserModel user = sessionManager.getUser();
+        UserModel user = baseEventCallback.getCurrentUser();
         if (user != null) {
             TextView user_name = findViewById(R.id.TV_user_name);
             TextView user_mail = findViewById(R.id.TV_user_mail);

@@ -51,10 +51,14 @@ import app.main.actions.MainResultConsumer;
 import app.main.actions.MainRunAction;
 import app.main.actions.MainView;
 
+import app.data.prefs.UserSession;
+
 import e.a.b.a.a;
 
-import j.a.k_2;
-import j.a.x.b;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Home screen hosting bottom navigation and the drawer. It also checks whether the doctor has an
@@ -104,9 +108,9 @@ public class MainActivity extends BaseActivity implements MainView, NavigationVi
         navController = Navigation.findNavController(this, R.id.nav_host_fragment);
         NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);
         NavigationUI.setupWithNavController(navView, navController);
-        // user is read once here. Later reads in this class use this copy, except where AppConfig
+        // user is read once here. Later reads in this class use this copy, except where the session
         // is queried again.
-        user = AppConfig.getUser();
+        user = UserSession.instance.getCurrentUser();
 
         if (getIntent().getBooleanExtra("from_register", false)) {
             Dialog dialogue = new Dialog(this);
@@ -143,11 +147,11 @@ public class MainActivity extends BaseActivity implements MainView, NavigationVi
         }
         // Ask the server whether the doctor still has an appointment running
         MainPresenter presenter = (MainPresenter) this.presenter;
-        k_2 request = a.w("api/Appointments/DoctorExistAppointment/", user.getDoctorId(), presenter.apiService, null, EnvelopeResponse.class);
-        b disposables = presenter.disposables;
-        k_2 subscribed = request.i((j.a.z.c<j.a.x.c>) disposable -> presenter.onSubscribed(disposable));
-        k_2 finished = subscribed.h(new MainRunAction(presenter.view));
-        disposables.c(finished.o(new MainResultConsumer(presenter.view), (j.a.z.c<Throwable>) throwable -> presenter.onError(throwable), j.a.a0.b.a.c, j.a.a0.b.a.d));
+        Observable request = a.w("api/Appointments/DoctorExistAppointment/", user.getDoctorId(), presenter.apiHelper, null, EnvelopeResponse.class);
+        CompositeDisposable disposables = presenter.compositeDisposable;
+        Observable subscribed = request.doOnSubscribe((Consumer<Disposable>) disposable -> presenter.onSubscribe(disposable));
+        Observable finished = subscribed.doFinally(new MainRunAction(presenter.view));
+        disposables.add(finished.subscribe(new MainResultConsumer(presenter.view), (Consumer<Throwable>) throwable -> presenter.handleError(throwable)));
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -172,7 +176,7 @@ public class MainActivity extends BaseActivity implements MainView, NavigationVi
                 intent.putExtra("Type", 1);
                 break;
             case R.id.nav_share:
-                logEvent("ShareProfileAction", AppConfig.getUser().getBundle());
+                logEvent("ShareProfileAction", UserSession.instance.getCurrentUser().getBundle());
                 if (user.getUserName() == null) {
                     openDoctorLinkRegistration();
                 } else {
@@ -189,13 +193,13 @@ public class MainActivity extends BaseActivity implements MainView, NavigationVi
                     Intent shareIntent = Intent.createChooser(sendIntent, null);
                     startActivity(shareIntent);
                 }
-                ((DrawerBinding) binding).contentDrawer.close();
+                ((DrawerBinding) binding).drawerLayout.close();
                 return true;
             case R.id.nav_logout:
-                logEvent("LogoutAction", AppConfig.getUser().getBundle());
+                logEvent("LogoutAction", UserSession.instance.getCurrentUser().getBundle());
                 // The user is cleared before login opens, and finish() takes this screen off the
                 // back stack.
-                AppConfig.clearUser();
+                UserSession.instance.clear();
                 startActivity(new Intent(this, LoginActivity.class));
                 finish();
                 return true;
@@ -216,14 +220,14 @@ public class MainActivity extends BaseActivity implements MainView, NavigationVi
                 intent.putExtra("file", 2);
                 break;
             case R.id.nav_password:
-                ChangePasswordActivity.launch(this, false, AppConfig.getUserId());
+                ChangePasswordActivity.start(this, false, UserSession.instance.getDoctorId());
                 return true;
             case R.id.nav_subscribers:
                 intent = new Intent(this, SubscribersActivity.class);
                 break;
             case R.id.nav_complete:
-                // This local shadows the field and reads the current user from AppConfig again.
-                UserModel user = AppConfig.getUser();
+                // This local shadows the field and reads the current user from the session again.
+                UserModel user = UserSession.instance.getCurrentUser();
                 RegisterPayloads payload = RegisterPayloads.getPayload(user);
                 intent = new Intent(this, RegisterHostActivity.class);
                 intent.putExtra("page", "four");
@@ -293,7 +297,7 @@ public class MainActivity extends BaseActivity implements MainView, NavigationVi
             // Stored so resumeCall and onRequestPermissionsResult can read the appointment later.
             this.envelope = response;
             alertHelper.setCancelable(false);
-            alertHelper.showDialog(1, null, d.a.b.b.g.h_2.M(R.string.you_have_a_running_appointment), d.a.b.b.g.h_2.M(R.string.resume), () -> {
+            alertHelper.showAlert(1, null, d.a.b.b.g.h_2.M(R.string.you_have_a_running_appointment), d.a.b.b.g.h_2.M(R.string.resume), () -> {
                 // If a permission is missing, the request is made and the call resumes from
                 // onRequestPermissionsResult instead.
                 if (hasPermissions())
@@ -351,7 +355,7 @@ public class MainActivity extends BaseActivity implements MainView, NavigationVi
                     VideoChatViewActivity.launch(this, appointment);
                 }
             } else
-                alertHelper.showDialog(2, null, d.a.b.b.g.h_2.M(R.string.need_permissioj), d.a.b.b.g.h_2.M(R.string.cancel), () -> {
+                alertHelper.showAlert(2, null, d.a.b.b.g.h_2.M(R.string.need_permissioj), d.a.b.b.g.h_2.M(R.string.cancel), () -> {
                 });
         }
     }

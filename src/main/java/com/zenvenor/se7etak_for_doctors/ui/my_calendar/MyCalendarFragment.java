@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.zenvenor.se7etak_for_doctors.R;
 import com.zenvenor.se7etak_for_doctors.ui.my_calendar.appointment.AppointmentDataActivity;
 
+import devs.mulham.horizontalcalendar.HorizontalCalendar;
 import devs.mulham.horizontalcalendar.HorizontalCalendarView;
 import devs.mulham.horizontalcalendar.HorizontalLayoutManager;
 
@@ -28,10 +29,6 @@ import app.calendar.AppointmentSlotsApi;
 import app.calendar.CalendarFragmentBinder;
 import app.calendar.CalendarView;
 import app.calendar.adapter.CalendarSlotAdapter;
-
-import h.a.a.a;
-import h.a.a.j.e_2;
-import h.a.a.k.c;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -105,107 +102,18 @@ public class MyCalendarFragment extends BaseFragment implements CalendarView {
         // horizontal calendar from today for 14 days, 5 dates on screen
         CalendarBinding calendarBinding = (CalendarBinding) binding;
         // The builder keeps the root view and the calendar view's id; the view itself is looked up
-        // from that root further down.
-        h.a.a.d_2.b builder = new h.a.a.d_2.b(calendarBinding.rootView, calendarBinding.calendarView.getId());
-        builder.c = startDate;
-        builder.d = endDate;
-        builder.g = 5;
-        if (builder.f == null) {
-            builder.f = h.a.a.d_2.d_3.DAYS;
-        }
-        // Any value of zero or less falls back to 5.
-        if (builder.g <= 0) {
-            builder.g = 5;
-        }
-        if (builder.e == null) {
-            builder.e = Calendar.getInstance();
-        }
-        // Format defaults are only filled when no text config exists yet: "dd" always, "MMM" only
-        // if textConfig.d is true, "EEE" only if textConfig.e is true.
-        if (builder.h == null) {
-            a textConfig = new a(builder);
-            builder.h = textConfig;
-            if (textConfig.b == null) {
-                textConfig.b = "dd";
-            }
-            if (textConfig.a == null && textConfig.d) {
-                textConfig.a = "MMM";
-            }
-            if (textConfig.c == null && textConfig.e) {
-                textConfig.c = "EEE";
-            }
-        }
-        h.a.a.k.b firstItemStyle = new h.a.a.k.b(0, 0, 0, null);
-        h.a.a.k.b secondItemStyle = new h.a.a.k.b(0, 0, 0, null);
-        a formatConfig = builder.h;
-        c config = new c(0.0F, 0.0F, 0.0F, null);
-        // Copied only after the defaults above are applied, so config receives the final patterns
-        // and flags.
-        config.a = formatConfig.a;
-        config.b = formatConfig.b;
-        config.c = formatConfig.c;
-        config.h = formatConfig.d;
-        config.i = formatConfig.e;
-        h.a.a.d_2 calendar = new h.a.a.d_2(builder, config, firstItemStyle, secondItemStyle);
-        View calendarRoot = builder.b;
-        Calendar initialDate = builder.e;
-        // The view must be found before the settings below and before the view's own values are
-        // merged in.
-        calendar.a = calendarRoot.findViewById(calendar.h);
-        calendar.a.setHasFixedSize(true);
-        calendar.a.setHorizontalScrollBarEnabled(false);
-        HorizontalCalendarView horizontalCalendarView = calendar.a;
-        c calendarConfig = calendar.k;
-        c viewConfig = horizontalCalendarView.d;
-        // values set on the view fill in what the builder left empty
-        if (viewConfig != null) {
-            if (calendarConfig.g == null) {
-                calendarConfig.g = viewConfig.g;
-            }
-            // Zero counts as unset, so a value of 0 from the builder is also replaced by the
-            // view's value.
-            if (calendarConfig.d == 0.0F) {
-                calendarConfig.d = viewConfig.d;
-            }
-            if (calendarConfig.e == 0.0F) {
-                calendarConfig.e = viewConfig.e;
-            }
-            if (calendarConfig.f == 0.0F) {
-                calendarConfig.f = viewConfig.f;
-            }
-        }
-        calendar.i.a(horizontalCalendarView.b);
-        calendar.j.a(horizontalCalendarView.c);
-        // The view's values are cleared once copied, so they are applied only once.
-        horizontalCalendarView.d = null;
-        horizontalCalendarView.b = null;
-        horizontalCalendarView.c = null;
-        // Integer division rounds down; a count of 5 gives 2.
-        horizontalCalendarView.e = calendar.f / 2;
-        new h.a.a.l.d_2().a(calendar);
-        h.a.a.l.c handler = calendar.l;
-        h.a.a.j.d_2<h.a.a.j.a, Calendar> dateAdapter;
-        // Any mode other than MONTHS uses the day-style adapter h.a.a.j.b.
-        if (calendar.e_3 == h.a.a.d_2.d_3.MONTHS) {
-            dateAdapter = new e_2(calendar, calendar.c, calendar.d, handler, null);
-        } else {
-            dateAdapter = new h.a.a.j.b(calendar, calendar.c, calendar.d, handler, null);
-        }
-        calendar.b = dateAdapter;
-        calendar.a.setAdapter(dateAdapter);
-        HorizontalCalendarView scrollingView = calendar.a;
-        scrollingView.setLayoutManager(new HorizontalLayoutManager(scrollingView.getContext(), false));
-        calendar.a.addOnScrollListener(calendar.new c());
-        // Posted to run after the current work on the view's queue, so it runs with builder.e,
-        // which defaults to today above.
-        calendar.a.post(new h.a.a.b(calendar, initialDate));
+        // from that root when the calendar is built. Today is selected first.
+        HorizontalCalendar calendar = new HorizontalCalendar.Builder(calendarBinding.rootView, calendarBinding.calendarView.getId())
+                .range(startDate, endDate)
+                .datesNumberOnScreen(5)
+                .build();
 
         CalendarFragmentBinder binder = new CalendarFragmentBinder(this);
-        calendar.g = binder;
+        calendar.setCalendarListener(binder);
 
         // One column, so each slot takes a full row.
         GridLayoutManager itemsLayoutManager = new GridLayoutManager(getContext(), 1);
-        calendarBinding.itemsList.setLayoutManager(itemsLayoutManager);
+        calendarBinding.medList.setLayoutManager(itemsLayoutManager);
         // Action 1 opens appointments only for a slot that is booked and paid. Any other action
         // toggles the slot: an active slot asks before deactivating (a null isBooked counts as not
         // booked), and an inactive one is loaded for activation.
@@ -222,7 +130,7 @@ public class MyCalendarFragment extends BaseFragment implements CalendarView {
                 ((AppointmentSlotsApi) presenter).loadSlot(slot.getAppointmentSlotId());
             }
         });
-        calendarBinding.itemsList.setAdapter(adapter);
+        calendarBinding.medList.setAdapter(adapter);
 
 
         Long timeInMillis = System.currentTimeMillis();
@@ -238,16 +146,16 @@ public class MyCalendarFragment extends BaseFragment implements CalendarView {
 
     public void showSlots(SlotFilterResponse response) {
         //to make sure that activate slots doesn't call from code
-        ((CalendarBinding) binding).toggleSwitch.setOnCheckedChangeListener(null);
+        ((CalendarBinding) binding).switchView.setOnCheckedChangeListener(null);
 
         // For a null or empty list the old items stay in the adapter and the switch keeps no
         // listener, so toggling it does nothing until a non-empty list arrives.
         if (response.getData() != null && !response.getData().isEmpty()) {
             List<SlotSchedule> data = response.getData();
-            adapter.items.clear();
-            adapter.items.addAll(data);
+            adapter.slots.clear();
+            adapter.slots.addAll(data);
             adapter.notifyDataSetChanged();
-            ((CalendarBinding) binding).toggleSwitch.setChecked(false);
+            ((CalendarBinding) binding).switchView.setChecked(false);
 
             for (SlotSchedule slots : response.getData()) {
                 if(slots.isActive){
@@ -266,7 +174,7 @@ public class MyCalendarFragment extends BaseFragment implements CalendarView {
                     }catch (Exception e){
                     }
                     if(valid){
-                        ((CalendarBinding) binding).toggleSwitch.setChecked(true);
+                        ((CalendarBinding) binding).switchView.setChecked(true);
                     }
                 }
                 // Only set to true here; a null isBooked counts as not booked.
@@ -274,8 +182,8 @@ public class MyCalendarFragment extends BaseFragment implements CalendarView {
                     hasBookedSlots = true;
                 }
             }
-            ((CalendarBinding) binding).headerLayout.setVisibility(View.GONE);
-            ((CalendarBinding) binding).toggleSwitch.setOnCheckedChangeListener((button, isOn) -> {
+            ((CalendarBinding) binding).listHeader.setVisibility(View.GONE);
+            ((CalendarBinding) binding).switchView.setOnCheckedChangeListener((button, isOn) -> {
                 if (!isOn) {
                     //remove day schedule
                     confirmDayDeactivation(selectedDate, hasBookedSlots);
@@ -285,7 +193,7 @@ public class MyCalendarFragment extends BaseFragment implements CalendarView {
                 }
             });
         } else {
-            ((CalendarBinding) binding).headerLayout.setVisibility(View.VISIBLE);
+            ((CalendarBinding) binding).listHeader.setVisibility(View.VISIBLE);
         }
     }
 
@@ -299,8 +207,8 @@ public class MyCalendarFragment extends BaseFragment implements CalendarView {
     public void onResume() {
         super.onResume();
         // A user id of -1 skips the request.
-        if (progressHelper.getUserId() != -1) {
-            ((AppointmentSlotsApi) presenter).loadAppointmentsByDate(progressHelper.getUserId(), selectedDate);
+        if (userSession.getDoctorId() != -1) {
+            ((AppointmentSlotsApi) presenter).loadAppointmentsByDate(userSession.getDoctorId(), selectedDate);
         }
     }
 
@@ -310,29 +218,29 @@ public class MyCalendarFragment extends BaseFragment implements CalendarView {
      */
     public void onDayActivated(ApiResponse response) {
         showSnackbar(getString(R.string.day_has_been_activated_successfully));
-        if (progressHelper.getUserId() != -1) {
-            ((AppointmentSlotsApi) presenter).loadAppointmentsByDate(progressHelper.getUserId(), selectedDate);
+        if (userSession.getDoctorId() != -1) {
+            ((AppointmentSlotsApi) presenter).loadAppointmentsByDate(userSession.getDoctorId(), selectedDate);
         }
     }
 
     public void onSlotActivated(ApiResponse response) {
         showSnackbar(getString(R.string.slot_has_been_activated_successfully));
-        if (progressHelper.getUserId() != -1) {
-            ((AppointmentSlotsApi) presenter).loadAppointmentsByDate(progressHelper.getUserId(), selectedDate);
+        if (userSession.getDoctorId() != -1) {
+            ((AppointmentSlotsApi) presenter).loadAppointmentsByDate(userSession.getDoctorId(), selectedDate);
         }
     }
 
     public void onDayDeactivated(ApiResponse response) {
         showSnackbar(getString(R.string.day_has_been_deactivated_successfully));
-        if (progressHelper.getUserId() != -1) {
-            ((AppointmentSlotsApi) presenter).loadAppointmentsByDate(progressHelper.getUserId(), selectedDate);
+        if (userSession.getDoctorId() != -1) {
+            ((AppointmentSlotsApi) presenter).loadAppointmentsByDate(userSession.getDoctorId(), selectedDate);
         }
     }
 
     public void onSlotDeactivated(SlotSchedule slot) {
         showSnackbar(getString(R.string.slot_has_been_deactivated_successfully));
-        if (progressHelper.getUserId() != -1) {
-            ((AppointmentSlotsApi) presenter).loadAppointmentsByDate(progressHelper.getUserId(), selectedDate);
+        if (userSession.getDoctorId() != -1) {
+            ((AppointmentSlotsApi) presenter).loadAppointmentsByDate(userSession.getDoctorId(), selectedDate);
         }
     }
 
@@ -364,9 +272,9 @@ public class MyCalendarFragment extends BaseFragment implements CalendarView {
      */
     public final void confirmDayDeactivation(String date, Boolean hasAppointment) {
         //remove checked change listener , recheck it then call confirm
-        ((CalendarBinding) binding).toggleSwitch.setOnCheckedChangeListener(null);
-        ((CalendarBinding) binding).toggleSwitch.setChecked(true);
-        ((CalendarBinding) binding).toggleSwitch.setOnCheckedChangeListener((button, isOn) -> {
+        ((CalendarBinding) binding).switchView.setOnCheckedChangeListener(null);
+        ((CalendarBinding) binding).switchView.setChecked(true);
+        ((CalendarBinding) binding).switchView.setOnCheckedChangeListener((button, isOn) -> {
             if (!isOn) {
                 //remove day schedule
                 confirmDayDeactivation(selectedDate, hasBookedSlots);

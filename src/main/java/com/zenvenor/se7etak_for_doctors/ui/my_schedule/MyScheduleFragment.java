@@ -22,8 +22,10 @@ import app.schedule.SchedulePresenter;
 import app.schedule.ScheduleRefreshAction;
 import app.schedule.ScheduleView;
 
-import j.a.k_2;
-import j.a.x.c;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +39,7 @@ public class MyScheduleFragment extends BaseFragment implements ScheduleView {
     public final List<DaySchedule> weekDays = new ArrayList<>();
 
     @Override
-    public ViewBinding inflateBinding() {
+    public ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.fragment_schedule, null, false);
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
         if (recyclerView == null) {
@@ -81,19 +83,18 @@ public class MyScheduleFragment extends BaseFragment implements ScheduleView {
         weekDays.clear();
         // -1 means no doctor id is known. In that case nothing is fetched and the list stays
         // empty.
-        if (progressHelper.getDoctorId() != -1) {
+        if (userSession.getDoctorId() != -1) {
             SchedulePresenter schedulePresenter = (SchedulePresenter) this.presenter;
-            Integer doctorId = progressHelper.getDoctorId();
+            Integer doctorId = userSession.getDoctorId();
             // The doctor id is appended to the path, so doctor 12 gives
             // ".../GetAppointmentsShcedule/12".
-            k_2 request = schedulePresenter.apiClient.get("api/AppointmentsShcedule/GetAppointmentsShcedule/" + doctorId, null, RecordResponse.class);
-            j.a.x.b disposables = schedulePresenter.disposables;
-            k_2 subscribed = request.i((j.a.z.c<c>) disposable -> schedulePresenter.onSubscribe(disposable));
-            k_2 finished = subscribed.h(new ScheduleRefreshAction(schedulePresenter.view));
-            // Results go to ScheduleConsumer and failures go to the presenter's onError.
-            disposables.c(finished.o(new ScheduleConsumer(schedulePresenter.view),
-                    (j.a.z.c<Throwable>) throwable -> schedulePresenter.onError(throwable),
-                    j.a.a0.b.a.c, j.a.a0.b.a.d));
+            Observable request = schedulePresenter.apiHelper.getWithQuery("api/AppointmentsShcedule/GetAppointmentsShcedule/" + doctorId, null, RecordResponse.class);
+            CompositeDisposable disposables = schedulePresenter.compositeDisposable;
+            Observable subscribed = request.doOnSubscribe((Consumer<Disposable>) disposable -> schedulePresenter.onSubscribe(disposable));
+            Observable finished = subscribed.doFinally(new ScheduleRefreshAction(schedulePresenter.view));
+            // Results go to ScheduleConsumer and failures go to the presenter's handleError.
+            disposables.add(finished.subscribe(new ScheduleConsumer(schedulePresenter.view),
+                    (Consumer<Throwable>) throwable -> schedulePresenter.handleError(throwable)));
         }
     }
 

@@ -25,7 +25,7 @@ import app.base.BasePresenter;
 import app.ui.binding.AddDrugFormBinding;
 import app.model.Appointment;
 import app.model2.ListEnvelopeResponse;
-import app.common.core.ui.appointments.AppointmentsPresenter;
+import appointments.AppointmentsPresenter;
 import appointments.AppointmentsView;
 import appointments.FieldTextBinder;
 import appointments.OtherFieldTextBinder;
@@ -111,7 +111,7 @@ public class MyAppointmentsFragment extends BaseFragment implements Appointments
     public void setupViews() {
         // The search click reads the doctor id from this user, so it must be set before that
         // click.
-        user = progressHelper.getUser();
+        user = userSession.getCurrentUser();
         Calendar calendar = Calendar.getInstance();
         //Get Current year
         int year = calendar.get(Calendar.YEAR);
@@ -119,9 +119,9 @@ public class MyAppointmentsFragment extends BaseFragment implements Appointments
         int month = calendar.get(Calendar.MONTH);
         //Get Current day
         int day = calendar.get(Calendar.DAY_OF_MONTH);
-        ((AddDrugFormBinding) binding).nameInput.setOnClickListener(v -> showDatePicker(true));
-        ((AddDrugFormBinding) binding).genericNameInput.setOnClickListener(v -> showDatePicker(false));
-        ((AddDrugFormBinding) binding).saveButton.setOnClickListener(v -> {
+        ((AddDrugFormBinding) binding).tradeNameEt.setOnClickListener(v -> showDatePicker(true));
+        ((AddDrugFormBinding) binding).tradeNameHEt.setOnClickListener(v -> showDatePicker(false));
+        ((AddDrugFormBinding) binding).addBtn.setOnClickListener(v -> {
             // Loading is skipped, and a toast is shown, until both dates are set.
             if (validateDateRange()) {
                 ((AppointmentsPresenter) presenter).loadAppointments(user.getDoctorId(), startDate, endDate);
@@ -129,9 +129,9 @@ public class MyAppointmentsFragment extends BaseFragment implements Appointments
         });
         // create a vertical LinearLayoutManager for RecyclerView
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        ((AddDrugFormBinding) binding).resultsList.setLayoutManager(linearLayoutManager);
+        ((AddDrugFormBinding) binding).autoCompleteList.setLayoutManager(linearLayoutManager);
         // nestedScroll is disabled for RecyclerView
-        ((AddDrugFormBinding) binding).resultsList.setNestedScrollingEnabled(false);
+        ((AddDrugFormBinding) binding).autoCompleteList.setNestedScrollingEnabled(false);
         // type 1 opens the medical record, type 2 the chat history
         adapter = new AppointmentAdapter(getContext(), (selectedAppointment, type) -> {
             // Type 1 passes the whole appointment under "DATA"; type 2 passes only the patient id.
@@ -152,7 +152,7 @@ public class MyAppointmentsFragment extends BaseFragment implements Appointments
             }
         });
         // setting adapter
-        ((AddDrugFormBinding) binding).resultsList.setAdapter(adapter);
+        ((AddDrugFormBinding) binding).autoCompleteList.setAdapter(adapter);
     }
 
 
@@ -192,23 +192,23 @@ public class MyAppointmentsFragment extends BaseFragment implements Appointments
      * A null envelope changes neither the rows nor the empty-state view. Null data keeps the old
      * rows but still shows the empty-state layout.
      */
-    public void showAppointments(ListEnvelopeResponse<Appointment> appointmentsEnvelope) {
+    public void showAppointments(ListEnvelopeResponse appointmentsEnvelope) {
         if (appointmentsEnvelope != null) {
             if (appointmentsEnvelope.getData() != null) {
                 List<Appointment> data = appointmentsEnvelope.getData();
-                adapter.appointmentsList.clear();
+                adapter.appointments.clear();
                 // The response list itself becomes the adapter's list after the old list is
                 // emptied.
-                adapter.appointmentsList = data;
+                adapter.appointments = data;
                 adapter.notifyDataSetChanged();
             }
 
             // The empty-state layout is visible when data is null or empty; for example, 0 rows
             // shows it and 3 rows hides it.
             if (appointmentsEnvelope.getData() == null || appointmentsEnvelope.getData().isEmpty()) {
-                ((AddDrugFormBinding) binding).containerLayout.setVisibility(View.VISIBLE);
+                ((AddDrugFormBinding) binding).viewFlipper.setVisibility(View.VISIBLE);
             } else {
-                ((AddDrugFormBinding) binding).containerLayout.setVisibility(View.GONE);
+                ((AddDrugFormBinding) binding).viewFlipper.setVisibility(View.GONE);
             }
         }
     }

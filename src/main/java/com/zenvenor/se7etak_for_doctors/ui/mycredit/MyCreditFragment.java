@@ -22,7 +22,7 @@ import app.base.BasePresenter;
 import app.ui.binding.SearchBinding;
 import app.model.Appointment;
 import app.model2.ListEnvelopeResponse;
-import app.common.core.ui.credit.AppointmentsPresenter;
+import app.mycredit.presenter.AppointmentsPresenter;
 import app.mycredit.presenter.CreditTextCallback;
 import app.mycredit.presenter.DiagnoseTextCallback;
 import app.mycredit.presenter.MyCreditView;
@@ -107,7 +107,7 @@ public class MyCreditFragment extends BaseFragment implements MyCreditView {
     @Override
     public void setupViews() {
         // The search click reads the doctor id from this user.
-        user = progressHelper.getUser();
+        user = userSession.getCurrentUser();
         Calendar calendar = Calendar.getInstance();
         //Get Current year
         int year = calendar.get(Calendar.YEAR);
@@ -117,9 +117,9 @@ public class MyCreditFragment extends BaseFragment implements MyCreditView {
 
         //Get Current day
         int day = calendar.get(Calendar.DAY_OF_MONTH);
-        ((SearchBinding) binding).nameInput.setOnClickListener(v -> showDatePicker(true));
-        ((SearchBinding) binding).genericNameInput.setOnClickListener(v -> showDatePicker(false));
-        ((SearchBinding) binding).searchButton.setOnClickListener(v -> {
+        ((SearchBinding) binding).tradeNameEt.setOnClickListener(v -> showDatePicker(true));
+        ((SearchBinding) binding).tradeNameHEt.setOnClickListener(v -> showDatePicker(false));
+        ((SearchBinding) binding).addBtn.setOnClickListener(v -> {
             // The request is sent only when both dates are set; otherwise a toast is shown.
             if (validateDateRange()) {
                 ((AppointmentsPresenter) presenter).loadAppointments(user.getDoctorId(), startDate, endDate);
@@ -127,12 +127,12 @@ public class MyCreditFragment extends BaseFragment implements MyCreditView {
         });
         // create a vertical LinearLayoutManager for RecyclerView
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        ((SearchBinding) binding).resultsList.setLayoutManager(linearLayoutManager);
+        ((SearchBinding) binding).autoCompleteList.setLayoutManager(linearLayoutManager);
         // nestedScroll is disabled for RecyclerView
-        ((SearchBinding) binding).resultsList.setNestedScrollingEnabled(false);
+        ((SearchBinding) binding).autoCompleteList.setNestedScrollingEnabled(false);
         adapter = new AppointmentsAdapter();
         // setting adapter
-        ((SearchBinding) binding).resultsList.setAdapter(adapter);
+        ((SearchBinding) binding).autoCompleteList.setAdapter(adapter);
     }
 
 
@@ -172,19 +172,19 @@ public class MyCreditFragment extends BaseFragment implements MyCreditView {
      * The empty-state visibility is set before the rows are replaced. A null envelope changes
      * nothing, and null data keeps the old rows while showing the empty state.
      */
-    public void showCredits(ListEnvelopeResponse<Appointment> appointmentsEnvelope) {
+    public void showCredits(ListEnvelopeResponse appointmentsEnvelope) {
         if (appointmentsEnvelope != null) {
             if (appointmentsEnvelope.getData() == null || appointmentsEnvelope.getData().isEmpty()) {
-                ((SearchBinding) binding).containerLayout.setVisibility(View.VISIBLE);
+                ((SearchBinding) binding).viewFlipper.setVisibility(View.VISIBLE);
             } else {
-                ((SearchBinding) binding).containerLayout.setVisibility(View.GONE);
+                ((SearchBinding) binding).viewFlipper.setVisibility(View.GONE);
             }
             if (appointmentsEnvelope.getData() != null) {
                 List<Appointment> data = appointmentsEnvelope.getData();
-                adapter.appointmentsList.clear();
+                adapter.appointments.clear();
                 // The response list itself becomes the adapter's list after the old list is
                 // emptied.
-                adapter.appointmentsList = data;
+                adapter.appointments = data;
                 adapter.notifyDataSetChanged();
             }
         }

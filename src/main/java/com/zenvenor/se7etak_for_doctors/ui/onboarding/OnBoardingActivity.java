@@ -73,8 +73,8 @@ public class OnBoardingActivity extends BaseActivity implements BaseView {
     @Override
     public void setupViews() {
         TutorialPagerAdapter adapter = new TutorialPagerAdapter(this);
-        ((OnboardingBinding) binding).viewPager.setAdapter(adapter);
-        ((OnboardingBinding) binding).viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        ((OnboardingBinding) binding).viewpager.setAdapter(adapter);
+        ((OnboardingBinding) binding).viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(final int position, final float positionOffset, final int positionOffsetPixels) {
             }
@@ -84,20 +84,20 @@ public class OnBoardingActivity extends BaseActivity implements BaseView {
             // button's state until the first page change.
             @Override
             public void onPageSelected(final int position) {
-                ((OnboardingBinding) binding).getStartedBtn.setEnabled(position == adapter.getCount() - 1);
+                ((OnboardingBinding) binding).nextBtn.setEnabled(position == adapter.getCount() - 1);
                 // The background follows the enabled state, so the button looks dimmed on every
                 // page but the last.
                 if (position == adapter.getCount() - 1)
-                    ((OnboardingBinding) binding).getStartedBtn.setBackground(getResources().getDrawable(R.drawable.ripple_button_secondary));
+                    ((OnboardingBinding) binding).nextBtn.setBackground(getResources().getDrawable(R.drawable.ripple_button_secondary));
                 else
-                    ((OnboardingBinding) binding).getStartedBtn.setBackground(getResources().getDrawable(R.drawable.ripple_button_dimmed));
+                    ((OnboardingBinding) binding).nextBtn.setBackground(getResources().getDrawable(R.drawable.ripple_button_dimmed));
             }
 
             @Override
             public void onPageScrollStateChanged(final int state) {
             }
         });
-        (((OnboardingBinding) binding).getStartedBtn).setOnClickListener(this::onGetStartedClicked);
-        ((OnboardingBinding) binding).skipTutorialTextView.setOnClickListener(this::onSkipClicked);
+        (((OnboardingBinding) binding).nextBtn).setOnClickListener(this::onGetStartedClicked);
+        ((OnboardingBinding) binding).skipText.setOnClickListener(this::onSkipClicked);
     }
 }

@@ -33,12 +33,15 @@ import d.a.b.b.g.h_2;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import e.g.a.a.c.b;
-import e.g.a.a.c.d_2;
-import e.g.a.a.c.f_2;
+import com.miguelbcr.ui.rx_paparazzo2.RxPaparazzo;
+import com.miguelbcr.ui.rx_paparazzo2.entities.FileData;
+import com.miguelbcr.ui.rx_paparazzo2.entities.Options;
+import com.miguelbcr.ui.rx_paparazzo2.entities.Response;
+import com.miguelbcr.ui.rx_paparazzo2.entities.size.CustomMaxSize;
 
 import app.base.BaseActivity;
 import app.base.BasePresenter;
+import app.data.prefs.UserSession;
 import app.databinding.ActivityProfileBinding;
 import app.model.City;
 import app.model.ConsultationPeriod;
@@ -281,33 +284,33 @@ public class ProfileActivity extends BaseActivity
     public void setupViews() {
         setActionBarTitle(getString(R.string.profile));
         // The cached user must be present, since its doctor id names the profile to fetch.
-        user = AppConfig.getUser();
+        user = UserSession.instance.getCurrentUser();
         ProfilePresenter profilePresenter = (ProfilePresenter) presenter;
         // The four requests run independently, and each hides the progress when it ends.
-        profilePresenter.disposables.add(profilePresenter.api
-                .get("api/Doctors/GetDoctorById/" + user.getDoctorId(), null, UserModel.class)
+        profilePresenter.compositeDisposable.add(profilePresenter.apiHelper
+                .getWithQuery("api/Doctors/GetDoctorById/" + user.getDoctorId(), null, UserModel.class)
                 .doOnSubscribe(disposable -> profilePresenter.onLoadingUser(disposable))
-                .h(new HideProgressAction(profilePresenter.view))
+                .doFinally(new HideProgressAction(profilePresenter.view))
                 .subscribe(new UserModelConsumer(profilePresenter.view),
-                        throwable -> profilePresenter.onError(throwable)));
-        profilePresenter.disposables.add(profilePresenter.api
-                .get("api/ExaminationFees/", null, GroupListResponse.class)
+                        throwable -> profilePresenter.handleError(throwable)));
+        profilePresenter.compositeDisposable.add(profilePresenter.apiHelper
+                .getWithQuery("api/ExaminationFees/", null, GroupListResponse.class)
                 .doOnSubscribe(disposable -> profilePresenter.onLoadingFees(disposable))
-                .h(new HideProgressAction(profilePresenter.view))
+                .doFinally(new HideProgressAction(profilePresenter.view))
                 .subscribe(new ExaminationFeesConsumer(profilePresenter.view),
-                        throwable -> profilePresenter.onError(throwable)));
-        profilePresenter.disposables.add(profilePresenter.api
-                .get("api/Countries", null, LanguageSelection.class)
+                        throwable -> profilePresenter.handleError(throwable)));
+        profilePresenter.compositeDisposable.add(profilePresenter.apiHelper
+                .getWithQuery("api/Countries", null, LanguageSelection.class)
                 .doOnSubscribe(disposable -> profilePresenter.onLoadingCountries(disposable))
-                .h(new HideProgressAction(profilePresenter.view))
+                .doFinally(new HideProgressAction(profilePresenter.view))
                 .subscribe(new CountriesConsumer(profilePresenter.view),
-                        throwable -> profilePresenter.onError(throwable)));
-        profilePresenter.disposables.add(profilePresenter.api
-                .get("api/Languages", null, LanguageSelection.class)
+                        throwable -> profilePresenter.handleError(throwable)));
+        profilePresenter.compositeDisposable.add(profilePresenter.apiHelper
+                .getWithQuery("api/Languages", null, LanguageSelection.class)
                 .doOnSubscribe(disposable -> profilePresenter.onLoadingLanguages(disposable))
-                .h(new HideProgressAction(profilePresenter.view))
+                .doFinally(new HideProgressAction(profilePresenter.view))
                 .subscribe(new LanguagesConsumer(profilePresenter.view),
-                        throwable -> profilePresenter.onError(throwable)));
+                        throwable -> profilePresenter.handleError(throwable)));
         // Fields are filled from the cached user at once and refilled when the fresh copy arrives
         // in onCurrentDataLoaded.
         populateFields();
@@ -334,7 +337,7 @@ public class ProfileActivity extends BaseActivity
     public void populateFields() {
         ActivityProfileBinding binding = (ActivityProfileBinding) this.binding;
 
-        user = AppConfig.getUser();
+        user = UserSession.instance.getCurrentUser();
         String photo = user.getImagePath();
         if (user.getImagePath() != null) {
             Picasso.get().load(photo).into(binding.avatar, null);
@@ -459,10 +462,10 @@ public class ProfileActivity extends BaseActivity
             updateConsultancyFee(data.get(feeSelectedIndex));
             ArrayAdapter<Fee> examinationArrayAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item,
                     data);
-            binding.feesSpinner.setAdapter(examinationArrayAdapter);
-            binding.feesSpinner.setSelection(feeSelectedIndex);
+            binding.statusSpinner.setAdapter(examinationArrayAdapter);
+            binding.statusSpinner.setSelection(feeSelectedIndex);
 
-            binding.feesSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            binding.statusSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     // This reads examinationFees at selection time, so position must index the
@@ -490,10 +493,10 @@ public class ProfileActivity extends BaseActivity
             updatePatientPayText(consultancyFees.get(consultancyFeeSelectedIndex).getDoctorAsk());
             ArrayAdapter<Fee> consultancyFeesArrayAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item,
                     consultancyFees);
-            binding.consultancySpinner.setAdapter(consultancyFeesArrayAdapter);
-            binding.consultancySpinner.setSelection(consultancyFeeSelectedIndex);
+            binding.stateSpinner.setAdapter(consultancyFeesArrayAdapter);
+            binding.stateSpinner.setSelection(consultancyFeeSelectedIndex);
 
-            binding.consultancySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            binding.stateSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     updatePatientPayText(consultancyFees.get(position).getDoctorAsk());
@@ -596,7 +599,7 @@ public class ProfileActivity extends BaseActivity
         binding.countryInput.setEnabled(editable);
         binding.emailInput.setEnabled(editable);
         binding.phoneInput.setEnabled(editable);
-        binding.feesSpinner.setEnabled(editable);
+        binding.statusSpinner.setEnabled(editable);
         binding.levelSpinner.setEnabled(editable);
         binding.typeSpinner.setEnabled(editable);
         binding.countrySpinner.setEnabled(editable);
@@ -604,7 +607,7 @@ public class ProfileActivity extends BaseActivity
 
         // This stays disabled in every state, so the consultation period is read-only here.
         binding.citySpinner.setEnabled(false);
-        binding.consultancySpinner.setEnabled(editable);
+        binding.stateSpinner.setEnabled(editable);
 
         binding.saveButton.setVisibility(editable ? View.VISIBLE : View.GONE);
         // Photo picking is reachable only in edit mode. The listener is removed when editing ends.
@@ -688,42 +691,38 @@ public class ProfileActivity extends BaseActivity
 
     @SuppressLint("CheckResult")
     public final void openImageCropper() {
-        d_2 newUCOptions = new d_2();
-        newUCOptions.b = 1.0F;
-        newUCOptions.c = 1.0F;
+        Options newUCOptions = new Options();
+        newUCOptions.setAspectRatio(1.0F, 1.0F);
         // Colors are passed to the cropper under uCrop's option keys.
-        newUCOptions.a.putInt("com.yalantis.ucrop.UcropColorWidgetActive", getResources().getColor(R.color.colorSecondary));
-        newUCOptions.a.putInt("com.yalantis.ucrop.ToolbarColor", getResources().getColor(R.color.colorPrimary));
-        newUCOptions.a.putInt("com.yalantis.ucrop.StatusBarColor", getResources().getColor(R.color.colorPrimary));
+        newUCOptions.setActiveWidgetColor(getResources().getColor(R.color.colorSecondary));
+        newUCOptions.setToolbarColor(getResources().getColor(R.color.colorPrimary));
+        newUCOptions.setStatusBarColor(getResources().getColor(R.color.colorPrimary));
 
-        e.g.a.a.a picker = new e.g.a.a.b<>(this);
-        e.g.a.a.c.a config = picker.c_3;
-        config.a = newUCOptions;
-        config.d = true;
-        e.g.a.a.a builder = (e.g.a.a.b) picker.b_3;
-        builder.c_3.c = new e.g.a.a.c.i.a(1000);
-        ((e.g.a.a.b) builder.b_3).a()
+        RxPaparazzo.SingleSelectionBuilder<ProfileActivity> picker = RxPaparazzo.single(this);
+        picker.crop(newUCOptions);
+        picker.size(new CustomMaxSize(1000));
+        picker.usingGallery()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ProfileActivity::onImageCropResult, error -> showToast(error.getMessage()));
 
     }
 
-    public static void onImageCropResult(f_2 activityResult) {
+    public static void onImageCropResult(Response<ProfileActivity, FileData> activityResult) {
         // Canceled or failed crops leave the current photo and file unchanged.
-        if (activityResult.c != RESULT_OK) {
+        if (activityResult.resultCode() != RESULT_OK) {
             return;
         }
 
         // The activity comes from the result, since this method is static.
-        ProfileActivity activity = (ProfileActivity) activityResult.a;
-        b result = (b) activityResult.b;
-        activity.medicalPhotoFile = result.b;
-        Picasso.get().n = true;
+        ProfileActivity activity = (ProfileActivity) activityResult.targetUI();
+        FileData result = (FileData) activityResult.data();
+        activity.medicalPhotoFile = result.getFile();
+        Picasso.get().setLoggingEnabled(true);
         // This drops Picasso's cached image for this URI, so a new crop written to the same path
         // is shown instead of the old bitmap.
-        Picasso.get().invalidate("file://" + result.b);
-        Picasso.get().load("file://" + result.b).into(((ActivityProfileBinding) activity.binding).avatar, null);
+        Picasso.get().invalidate("file://" + result.getFile());
+        Picasso.get().load("file://" + result.getFile()).into(((ActivityProfileBinding) activity.binding).avatar, null);
     }
 
     @Override
@@ -762,18 +761,18 @@ public class ProfileActivity extends BaseActivity
         payloads.setSpokenLanguageAr(lan_ar);
 
         ProfilePresenter profilePresenter = (ProfilePresenter) presenter;
-        profilePresenter.disposables.add(profilePresenter.api
-                .put("api/Doctors/PutSignUpDoctor/" + payloads.getDoctorId(), payloads, UserModel.class)
+        profilePresenter.compositeDisposable.add(profilePresenter.apiHelper
+                .putJson("api/Doctors/PutSignUpDoctor/" + payloads.getDoctorId(), payloads, UserModel.class)
                 .doOnSubscribe(disposable -> profilePresenter.onUpdatingUser(disposable))
-                .h(new HideProgressAction(profilePresenter.view))
-                .subscribe(model -> profilePresenter.onUserUpdated(model),
-                        throwable -> profilePresenter.onError(throwable)));
+                .doFinally(new HideProgressAction(profilePresenter.view))
+                .subscribe(model -> profilePresenter.saveUser(model),
+                        throwable -> profilePresenter.handleError(throwable)));
     }
 
     @Override
     public void onCurrentDataLoaded(UserModel data) {
-        // The user is saved before populateFields because that method rereads user from AppConfig.
-        AppConfig.saveUser(data);
+        // The user is saved before populateFields because that method rereads user from UserSession.
+        UserSession.instance.saveUser(data);
         populateFields();
     }
 
@@ -801,10 +800,10 @@ public class ProfileActivity extends BaseActivity
                 // current position. Any other country sends cityId 0.
                 countryId = ((Country) data.getData().get(position)).getId();
                 if (countryId == 1) {
-                    binding.cityView.setVisibility(View.VISIBLE);
+                    binding.contentLayout.setVisibility(View.VISIBLE);
                     cityId = ((City) City.getCities().get(cityId2)).getId();
                 } else {
-                    binding.cityView.setVisibility(View.GONE);
+                    binding.contentLayout.setVisibility(View.GONE);
                     cityId = 0;
                 }
             }

@@ -21,7 +21,9 @@ import com.zenvenor.se7etak_for_doctors.ui.authentication.login.LoginActivity;
 import com.zenvenor.se7etak_for_doctors.ui.authentication.register_segmented.RegisterHostActivity;
 import com.zenvenor.se7etak_for_doctors.ui.emergency.EmergencyHostActivity;
 import com.zenvenor.se7etak_for_doctors.ui.main.MainActivity;
-import com.scottyab.rootbeer.RootBeerNative;
+import com.zenvenor.se7etak_for_doctors.ui.onboarding.OnBoardingActivity;
+import com.scottyab.rootbeer.RootBeer;
+import com.scottyab.rootbeer.util.QLog;
 
 import app.base.BaseActivity;
 import app.base.BasePresenter;
@@ -34,11 +36,12 @@ import app.presenter.splash.SplashDataConsumer;
 import app.presenter.splash.SplashPresenter;
 import app.presenter.splash.SplashView;
 
-import e.f.d.j_2;
-import e.j.a.a;
-import e.j.a.b;
+import com.google.gson.Gson;
 
-import j.a.k_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -85,10 +88,10 @@ public class SplashActivity extends BaseActivity
     @Override
     public void setupViews() {
         PreferenceStore store = PreferenceStore.getInstance();
-        SharedPreferences.Editor editor = PreferenceStore.plainPreferences.edit();
+        SharedPreferences.Editor editor = PreferenceStore.plainPrefs.edit();
         editor.putBoolean("languageSelected", true);
         editor.apply();
-        Map<String, ?> allEntries = PreferenceStore.plainPreferences.getAll();
+        Map<String, ?> allEntries = PreferenceStore.plainPrefs.getAll();
 
         // move the kept plain values into the store before the plain preferences are cleared
         for (Map.Entry<String, ?> entry : allEntries.entrySet()) {
@@ -104,20 +107,19 @@ public class SplashActivity extends BaseActivity
 
         // The clear is applied only after the copy loop, so the two kept values reach the store
         // first. Every other plain entry is dropped.
-        SharedPreferences.Editor clearEditor = PreferenceStore.plainPreferences.edit();
+        SharedPreferences.Editor clearEditor = PreferenceStore.plainPrefs.edit();
         clearEditor.clear();
         clearEditor.apply();
 
-        b RootBeer = new b(this);
+        RootBeer RootBeer = new RootBeer(this);
 
         // Each check below runs only when every earlier check found nothing, so the first positive
         // result decides and the later checks are skipped.
         boolean rooted;
 
-        List<String> suPaths = Arrays.asList(a.a);
-        if (RootBeer.b(new ArrayList<String>(suPaths))) {
+        if (RootBeer.detectRootManagementApps()) {
             rooted = true;
-        } else if (RootBeer.b(new ArrayList<String>(Arrays.asList(a.b))) || RootBeer.a("su")) {
+        } else if (RootBeer.detectPotentiallyDangerousApps() || RootBeer.checkForBinary("su")) {
             rooted = true;
         } else {
 
@@ -156,7 +158,7 @@ public class SplashActivity extends BaseActivity
                                 propName = "[" + checkProps.get(key) + "]";
 
                                 if (line.contains(propName)) {
-                                    e.j.a.c.a.c(key + " = " + propName + " detected!");
+                                    QLog.v(key + " = " + propName + " detected!");
 
                                     result = true;
                                 }
@@ -171,58 +173,9 @@ public class SplashActivity extends BaseActivity
             if (!rooted) {
 
                 /* Runtime.exec("mount") */ {
-                    boolean result = false;
-                    String[] lines = null;
-                    try {
-                        Process process = Runtime.getRuntime().exec("mount");
-                        InputStream in = process.getInputStream();
-
-                        if (in != null) {
-                            Scanner sc = new Scanner(in).useDelimiter("\\A");
-                            String str = sc.next();
-
-                            lines = str.split("\n");
-                        }
-                    } catch (IOException | NoSuchElementException e) {
-                        e.printStackTrace();
-                    }
-
-                    if (lines != null) {
-                        for (String line : lines) {
-                            // Lines are split on single spaces, and fields 1 and 3 are read as
-                            // mount point and options. For example "/dev/block/x /system ext4
-                            // ro,seclabel 0 0" gives "/system" and "ro,seclabel". Lines with fewer
-                            // than four fields are logged and skipped.
-                            String[] args = line.split(" ");
-                            if (args.length < 4) {
-                                e.j.a.c.a.a("Error formatting mount line: " + line);
-
-
-                                continue;
-                            }
-                            String mountPoint = args[1];
-                            String mountOptions = args[3];
-
-                            for (String pathToCheck : a.d) {
-                                if (mountPoint.equalsIgnoreCase(pathToCheck)) {
-
-                                    for (String option : mountOptions.split(",")) {
-                                        if (option.equalsIgnoreCase("rw")) {
-                                            e.j.a.c.a.c(pathToCheck + " path is mounted with rw permissions! " + line);
-
-                                            result = true;
-                                            // This break leaves only the options loop. Remaining
-                                            // paths and lines are still scanned, and result stays
-                                            // true once set.
-                                            break;
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-
-                    rooted = result;
+                    // Const.pathsThatShouldNotBeWritable is not public in the library, so its
+                    // public call runs the same mount check.
+                    rooted = RootBeer.checkForRWPaths();
                 }
 
                 if (!rooted) {
@@ -258,33 +211,14 @@ public class SplashActivity extends BaseActivity
                         if (!rooted) {
 
                             /* native & su */ {
-                                if (RootBeerNative.a_5) {
-                                    RootBeerNative rootBeerNative = new RootBeerNative();
-
-                                    boolean result = false;
-                                    String[] paths = a.a();
-                                    String[] suBinaryPaths = new String[paths.length];
-
-                                    for (int i = 0; i < suBinaryPaths.length; i++) {
-                                        // "su" is appended to each path with no separator added.
-                                        suBinaryPaths[i] = paths[i] + "su";
-                                    }
-
-                                    try {
-                                        rootBeerNative.setLogDebugMessages(RootBeer.b);
-                                        // Any positive count from the native check means rooted.
-                                        // If the native method cannot be linked, result stays
-                                        // false.
-                                        result = rootBeerNative.checkForRoot(suBinaryPaths) > 0;
-                                    } catch (UnsatisfiedLinkError ignored) {
-
-                                    }
-
-                                    rooted = result;
+                                if (RootBeer.canLoadNativeLibrary()) {
+                                    // Const.getPaths() and the logging flag are not public in the
+                                    // library, so its public call runs the same native check.
+                                    rooted = RootBeer.checkForRootNative();
                                 } else {
                                     // With the native library unavailable, rooted is left false
                                     // here and the magisk check below still runs.
-                                    e.j.a.c.a.a("We could not load the native library to test for root");
+                                    QLog.e("We could not load the native library to test for root");
                                 }
 
                                 {
@@ -292,7 +226,7 @@ public class SplashActivity extends BaseActivity
                                     if (!rooted) {
 
                                         /* magisk */ {
-                                            boolean result = RootBeer.a("magisk");
+                                            boolean result = RootBeer.checkForBinary("magisk");
                                             rooted = result;
                                         }
                                     }
@@ -308,27 +242,27 @@ public class SplashActivity extends BaseActivity
             // The dialog cannot be dismissed, so its close button, which finishes the activity, is
             // the only way forward.
             alertHelper.setCancelable(false);
-            alertHelper.showDialog(2,null,getString(R.string.your_device_is_rooted), getString(R.string.close), this::finish);
+            alertHelper.showAlert(2,null,getString(R.string.your_device_is_rooted), getString(R.string.close), this::finish);
         }else{
             SplashPresenter splashPresenter = (SplashPresenter) presenter;
-            k_2 versionsRequest = splashPresenter.apiService.get("/api/PatientVersionApps/GetAllAppVersions/", null, AppConfigResponse.class);
-            j.a.x.b compositeDisposable = splashPresenter.compositeDisposable;
+            Observable versionsRequest = splashPresenter.apiHelper.getWithQuery("/api/PatientVersionApps/GetAllAppVersions/", null, AppConfigResponse.class);
+            CompositeDisposable compositeDisposable = splashPresenter.compositeDisposable;
             SplashView view = splashPresenter.view;
             // This throws before any request is subscribed if the presenter holds no view.
             Objects.requireNonNull(view);
             // The subscription is added to the presenter's composite. The response goes to
             // SplashDataConsumer and errors go to handleError.
-            compositeDisposable.c(versionsRequest.o(new SplashDataConsumer(view),
-                    (j.a.z.c<Throwable>) throwable -> splashPresenter.handleError(throwable),
-                    j.a.a0.b.a.c, j.a.a0.b.a.d));
+            compositeDisposable.add(versionsRequest.subscribe(new SplashDataConsumer(view),
+                    (Consumer<Throwable>) throwable -> splashPresenter.handleError(throwable),
+                    Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         }
 
     }
 /* ********************************************************************************************** */
 
     public void navigateNext() {
-        if (baseEventCallback.getUser() != null) {
-            UserModel account = baseEventCallback.getUser();
+        if (baseEventCallback.getCurrentUser() != null) {
+            UserModel account = baseEventCallback.getCurrentUser();
             // Account type 2 goes straight to the emergency flow and skips the registration page
             // checks.
             if ((account != null ? account.getAccountType() : 1) == 2) {
@@ -337,7 +271,7 @@ public class SplashActivity extends BaseActivity
                 return;
             }
 
-            UserModel user = baseEventCallback.getUser();
+            UserModel user = baseEventCallback.getCurrentUser();
 
             if (user != null) {
 
@@ -388,13 +322,13 @@ public class SplashActivity extends BaseActivity
                         break;
                 }
             }
-        } else startActivity(new Intent(this, LoginActivity.class));
+        } else startActivity(new Intent(this, PreferenceStore.securePrefs.getBoolean("KEY_SeenOnBording", false) ? LoginActivity.class : OnBoardingActivity.class));
         // Every branch ends by finishing the splash screen, including the login route.
         finish();
     }
 
     public void handleVersionResponse(AppConfigResponse info) {
-        AppConfigResponse current = new j_2().d(PreferenceStore.getInstance().getString("versions"), AppConfigResponse.class);
+        AppConfigResponse current = new Gson().fromJson(PreferenceStore.getInstance().getString("versions"), AppConfigResponse.class);
         for (AppVersion version : info.getData()) {
             // Only identifiers 3, 6 and 8 are used. If an identifier repeats, the later entry
             // overwrites the earlier value.
@@ -430,7 +364,7 @@ public class SplashActivity extends BaseActivity
         if (!versionMatch) {
             // Navigation does not continue from here. The only action offered is opening the store
             // listing.
-            alertHelper.showDialog(2, null, getString(R.string.there_is_a_newer_version_in_the_store_please_update_to_the_latest_version),
+            alertHelper.showAlert(2, null, getString(R.string.there_is_a_newer_version_in_the_store_please_update_to_the_latest_version),
                     getString(R.string.update), this::openStoreListing);
         } else
             if (current != null && current.getDrugIndexVersion().equals(info.getDrugIndexVersion())) {
@@ -439,20 +373,20 @@ public class SplashActivity extends BaseActivity
                     new Handler(Looper.getMainLooper()).postDelayed(this::navigateNext, 1000);
                 } else {
                     // The stored versions are replaced when the app or config version changed.
-                    String thing = new j_2().h(info, AppConfigResponse.class);
+                    String thing = new Gson().toJson(info, AppConfigResponse.class);
                     PreferenceStore.getInstance().putString("versions", thing);
                     new Handler(Looper.getMainLooper()).postDelayed(this::navigateNext, 1000);
                 }
             } else {
                 SplashPresenter splashPresenter = (SplashPresenter) presenter;
-                k_2 drugIndexRequest = splashPresenter.apiService.get("/api/DrugIndexes/", null, ResultListResponse.class);
-                splashPresenter.compositeDisposable.c(drugIndexRequest.o(
-                        (j.a.z.c<ResultListResponse>) response -> splashPresenter.handleDrugIndexResponse(response),
-                        (j.a.z.c<Throwable>) throwable -> splashPresenter.handleError(throwable),
-                        j.a.a0.b.a.c, j.a.a0.b.a.d));
+                Observable drugIndexRequest = splashPresenter.apiHelper.getWithQuery("/api/DrugIndexes/", null, ResultListResponse.class);
+                splashPresenter.compositeDisposable.add(drugIndexRequest.subscribe(
+                        (Consumer<ResultListResponse>) response -> splashPresenter.cacheSubscribers(response),
+                        (Consumer<Throwable>) throwable -> splashPresenter.handleError(throwable),
+                        Functions.EMPTY_ACTION, Functions.emptyConsumer()));
                 // The new versions are stored as soon as the request is subscribed, before its
                 // response arrives.
-                String thing = new j_2().h(info, AppConfigResponse.class);
+                String thing = new Gson().toJson(info, AppConfigResponse.class);
                 PreferenceStore.getInstance().putString("versions", thing);
             }
 

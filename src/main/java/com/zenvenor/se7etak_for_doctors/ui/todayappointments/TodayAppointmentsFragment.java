@@ -33,9 +33,8 @@ import app.appointments.today.TodayAppointmentsPresenter;
 import app.appointments.today.TodayAppointmentsView;
 import app.appointments.today.adapter.AppointmentsAdapter;
 
-import j.a.a0.b.a;
-import j.a.k_2;
-import j.a.x.b;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -107,7 +106,7 @@ public class TodayAppointmentsFragment extends BaseFragment implements TodayAppo
             if (grantResults.length > 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
                 startCall();
             } else {
-                dialogHelper.showDialog(2, null, getString(R.string.need_permissioj), getString(R.string.cancel), () -> {});
+                toastHelper.showAlert(2, null, getString(R.string.need_permissioj), getString(R.string.cancel), () -> {});
             }
         }
     }
@@ -140,14 +139,14 @@ public class TodayAppointmentsFragment extends BaseFragment implements TodayAppo
             int appointmentId = selectedAppointment.getAppointmentId();
             // The appointment id is appended to the path and the body is null. Success goes to
             // onStartCall, which opens the video screen; errors go to handleError.
-            k_2<ApiResponse> request = todayPresenter.api.request("api/Appointments/DoctorStartAppointment/" + appointmentId, null, ApiResponse.class);
+            Observable<ApiResponse> request = todayPresenter.apiHelper.putJson("api/Appointments/DoctorStartAppointment/" + appointmentId, null, ApiResponse.class);
             // The request is added to the presenter's disposables, which ties it to the
             // presenter's lifetime.
-            b disposables = todayPresenter.disposables;
-            disposables.c(request
-                    .i(disposable -> todayPresenter.showLoading(disposable))
-                    .h(todayPresenter.view::hideLoading)
-                    .o(todayPresenter.view::onStartCall, throwable -> todayPresenter.handleError(throwable), a.c, a.d));
+            CompositeDisposable disposables = todayPresenter.compositeDisposable;
+            disposables.add(request
+                    .doOnSubscribe(disposable -> todayPresenter.refreshView(disposable))
+                    .doFinally(todayPresenter.view::hideProgress)
+                    .subscribe(todayPresenter.view::onStartCall, throwable -> todayPresenter.handleError(throwable)));
         }
     }
 
@@ -155,7 +154,7 @@ public class TodayAppointmentsFragment extends BaseFragment implements TodayAppo
     @Override
     public void setupViews() {
         // doctor is read once here. onResume and onCancelAppointment use it to reload the list.
-        doctor = progressHelper.getUser();
+        doctor = userSession.getCurrentUser();
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         ((RecyclerRelativeBinding)binding).itemList.setLayoutManager(layoutManager);
@@ -228,7 +227,7 @@ public class TodayAppointmentsFragment extends BaseFragment implements TodayAppo
 
     public final void confirmCancel(int appointmentId) {
         // The cancel request is sent only from the dialog's confirm callback.
-        dialogHelper.showDialog(2, null, getString(R.string.are_you_sure_you_want_to_cancel_the_call_with_the_patient), getString(R.string.cancel), () -> {
+        toastHelper.showAlert(2, null, getString(R.string.are_you_sure_you_want_to_cancel_the_call_with_the_patient), getString(R.string.cancel), () -> {
             ((TodayAppointmentsPresenter) presenter).cancelAppointment(appointmentId);
         });
     }

@@ -82,14 +82,14 @@ public class ActivationActivity
     public void setupViews() {
         this.setActionBarTitle(getString(R.string.activation));
         activationInfo = (ResetPasswordResponse) getIntent().getSerializableExtra("code");
-        ((LoginBinding) binding).loginButton
+        ((LoginBinding) binding).primaryButton
                 .setOnClickListener(view -> {
-                    ((LoginBinding) binding).formLayout.setVisibility(View.VISIBLE);
+                    ((LoginBinding) binding).errorView.setVisibility(View.VISIBLE);
                     countDownTimer.start();
                 });
-        ((LoginBinding) binding).registerButton
+        ((LoginBinding) binding).secondaryButton
                 .setOnClickListener(
-                        view -> checkCode(((LoginBinding) binding).emailInput.getText().toString()));
+                        view -> checkCode(((LoginBinding) binding).inputEditText.getText().toString()));
 
         countDownTimer = new ActivationTimer(ActivationActivity.this,
                 3 * 1000 * 60, 1000).start();

@@ -27,6 +27,7 @@ import e.c.a.doctorlink.DoctorLinkFragmentArgs;
 import e.c.a.doctorlink.DoctorLinkPresenter;
 import e.c.a.doctorlink.DoctorLinkTextWatcher;
 import e.c.a.doctorlink.DoctorLinkView;
+import e.c.a.doctorlink.HideLoadingAction;
 import app.core.main.util.UsernameFilter;
 import shared.ui.view.text.helper.ViewHelper;
 
@@ -148,13 +149,13 @@ public class DoctorLinkFragment
 
                 DoctorLinkPresenter doctorLinkPresenter = (DoctorLinkPresenter) presenter;
                 int doctorId = userModel.getDoctorId();
-                Observable request = doctorLinkPresenter.api.put("api/Doctors/PutSignUpDoctor/" + doctorId,
+                Observable request = doctorLinkPresenter.apiHelper.putJson("api/Doctors/PutSignUpDoctor/" + doctorId,
                         payloads, UserModel.class);
                 DoctorLinkView doctorLinkView = doctorLinkPresenter.view;
                 doctorLinkPresenter.compositeDisposable.add(request
-                        .doOnSubscribe(disposable -> doctorLinkPresenter.showLoading((Disposable) disposable))
-                        .doFinally(doctorLinkView::hideLoading)
-                        .subscribe(user -> doctorLinkPresenter.onSignUpSuccess((UserModel) user),
+                        .doOnSubscribe(disposable -> doctorLinkPresenter.onSubscribe((Disposable) disposable))
+                        .doFinally(new HideLoadingAction(doctorLinkView))
+                        .subscribe(user -> doctorLinkPresenter.navigateToMain((UserModel) user),
                                 error -> doctorLinkPresenter.handleError((Throwable) error)));
             }
         }

@@ -19,7 +19,11 @@ import com.zenvenor.se7etak_for_doctors.ui.authentication.forget_password.Forget
 import com.zenvenor.se7etak_for_doctors.ui.authentication.register_segmented.RegisterHostActivity;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.InstanceIdResult;
 
 import app.base.BaseActivity;
 import app.base.BasePresenter;
@@ -27,13 +31,10 @@ import app.ui.binding.ScrollInputFormBinding;
 import app.data.prefs.PreferenceStore;
 import app.model.EmptyModel;
 import e.c.a.login.DeviceTokenParams;
+import e.c.a.login.LoginHideAction;
 import e.c.a.login.LoginPresenter;
 import e.c.a.login.LoginView;
 import d.a.b.b.g.h_2;
-import e.f.a.c.k.c;
-import e.f.a.c.k.e0;
-import e.f.a.c.k.j_2;
-import e.f.c.p.a;
 
 public class LoginActivity extends BaseActivity implements LoginView {
 
@@ -93,15 +94,15 @@ public class LoginActivity extends BaseActivity implements LoginView {
     @Override
     public void setupViews() {
 
-        ((e0) FirebaseInstanceId.b().c()).b(j_2.a, (c) task -> {
-            // Returns early unless task.k() holds and task.i() is non-null. The stored token is
+        ((Task) FirebaseInstanceId.getInstance().getInstanceId()).addOnCompleteListener(TaskExecutors.MAIN_THREAD, (OnCompleteListener) task -> {
+            // Returns early unless the task succeeded with a non-null result. The stored token is
             // rewritten only when the new one differs.
-            if (!task.k() || task.i() == null) {
+            if (!task.isSuccessful() || task.getResult() == null) {
                 return;
             }
-            String newToken = ((a) task.i()).a();
-            if (!newToken.equals(appConfig.getDeviceToken())) {
-                appConfig.saveDeviceToken(newToken);
+            String newToken = ((InstanceIdResult) task.getResult()).getToken();
+            if (!newToken.equals(baseEventCallback.getNotificationToken())) {
+                baseEventCallback.saveNotificationToken(newToken);
             }
         });
 
@@ -109,7 +110,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
         // The returned instance is discarded. The call is made before the static preferences field
         // is read.
         PreferenceStore.getInstance();
-        SharedPreferences.Editor editor = PreferenceStore.preferences.edit();
+        SharedPreferences.Editor editor = PreferenceStore.securePrefs.edit();
         // Reaching this screen marks onboarding as seen. apply writes the change asynchronously.
         editor.putBoolean("KEY_SeenOnBording", true);
         editor.apply();
@@ -165,7 +166,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
             Intent intent = new Intent(this, RegisterHostActivity.class);
 
             // The user is saved before routing, so it is stored on every branch.
-            appConfig.saveUser(user);
+            baseEventCallback.saveUser(user);
 
             int pageNumber = user.getPageNumber();
 
@@ -207,25 +208,24 @@ public class LoginActivity extends BaseActivity implements LoginView {
             }
 
             // any other page with user name and profile link set: send the stored device token
-            String deviceTokenString = appConfig.getDeviceToken();
+            String deviceTokenString = baseEventCallback.getNotificationToken();
 
-            appConfig.saveUser(user);
+            baseEventCallback.saveUser(user);
             logEvent("LoginAction", user.getBundle());
 
             LoginPresenter loginPresenter = (LoginPresenter) presenter;
             int doctorId = user.getDoctorId();
             DeviceTokenParams params = new DeviceTokenParams(loginPresenter, deviceTokenString, doctorId);
             // doctorId is used both in the URL path and in the request parameters.
-            j.a.k_2 request = loginPresenter.apiClient.put("api/Doctors/PutDoctorToken/" + doctorId, params,
+            io.reactivex.Observable request = loginPresenter.apiHelper.putJson("api/Doctors/PutDoctorToken/" + doctorId, params,
                     EmptyModel.class);
-            j.a.k_2 subscribedRequest = request.i((j.a.z.c<j.a.x.c>) disposable -> loginPresenter.onRequestStart(disposable));
+            io.reactivex.Observable subscribedRequest = request.doOnSubscribe((io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>) disposable -> loginPresenter.showLoading(disposable));
             LoginView loginView = loginPresenter.view;
             // The subscription is added to the presenter's compositeDisposable. Success goes to
-            // onDeviceTokenSaved and failure to onRequestError.
-            loginPresenter.compositeDisposable.c(subscribedRequest.h(loginView::hideLoading)
-                    .o(response -> loginPresenter.onDeviceTokenSaved((EmptyModel) response),
-                            error -> loginPresenter.onRequestError((Throwable) error), j.a.a0.b.a.c,
-                            j.a.a0.b.a.d));
+            // navigateAfterLogin and failure to handleError.
+            loginPresenter.compositeDisposable.add(subscribedRequest.doFinally(new LoginHideAction(loginView))
+                    .subscribe(response -> loginPresenter.navigateAfterLogin((EmptyModel) response),
+                            error -> loginPresenter.handleError((Throwable) error)));
         }
     }
 

@@ -22,15 +22,15 @@ import app.base.BasePresenter;
 import app.ui.binding.SearchListBinding;
 import app.model.Specialty;
 import app.model2.ScheduleResponse;
-import app.core.common.ui.auth.specialties.SpecialtiesLoadedConsumer;
-import app.core.common.ui.auth.specialties.SpecialtiesRequestFinishedAction;
+import app.specialties.SpecialtyConfirmAction;
+import app.specialties.SpecialtySelectHandler;
 import app.specialties.SpecialtyPresenter;
 import app.specialties.SpecialtyView;
 import app.specialties.ui.SpecialtyAdapter;
 
-import j.a.k_2;
-import j.a.x.b;
-import j.a.x.c;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,16 +98,15 @@ public class SpecialtiesActivity extends BaseActivity implements SpecialtyView {
         });
         ((SearchListBinding) binding).resultList.setAdapter(specialtiesAdapter);
         SpecialtyPresenter specialtyPresenter = (SpecialtyPresenter) presenter;
-        k_2 specialtiesRequest = specialtyPresenter.apiClient.get("api/DoctorSpecialties/GetAllDoctorSpecialty", null,
+        Observable specialtiesRequest = specialtyPresenter.apiHelper.getWithQuery("api/DoctorSpecialties/GetAllDoctorSpecialty", null,
                 ScheduleResponse.class);
-        b disposables = specialtyPresenter.disposables;
+        CompositeDisposable disposables = specialtyPresenter.compositeDisposable;
         // The request is tracked in the presenter's disposables. Results arrive in
-        // onSpecialtiesLoaded through SpecialtiesLoadedConsumer.
-        k_2 trackedRequest = specialtiesRequest.i((j.a.z.c<c>) disposable -> specialtyPresenter.onRequestStarted(disposable));
-        k_2 finishingRequest = trackedRequest.h(new SpecialtiesRequestFinishedAction(specialtyPresenter.view));
-        disposables.c(finishingRequest.o(new SpecialtiesLoadedConsumer(specialtyPresenter.view),
-                (j.a.z.c<Throwable>) throwable -> specialtyPresenter.onRequestFailed(throwable),
-                j.a.a0.b.a.c, j.a.a0.b.a.d));
+        // onSpecialtiesLoaded through SpecialtySelectHandler.
+        Observable trackedRequest = specialtiesRequest.doOnSubscribe((io.reactivex.functions.Consumer<Disposable>) disposable -> specialtyPresenter.dispose(disposable));
+        Observable finishingRequest = trackedRequest.doFinally(new SpecialtyConfirmAction(specialtyPresenter.view));
+        disposables.add(finishingRequest.subscribe(new SpecialtySelectHandler(specialtyPresenter.view),
+                (io.reactivex.functions.Consumer<Throwable>) throwable -> specialtyPresenter.handleError(throwable)));
         ((SearchListBinding) binding).searchButton.setOnClickListener(view -> {
             // The clear button restores the full list but leaves the typed query in the field.
             filteredSpecialties.clear();

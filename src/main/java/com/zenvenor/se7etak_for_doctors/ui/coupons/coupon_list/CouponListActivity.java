@@ -15,6 +15,8 @@ import app.base.BasePresenter;
 import app.databinding.ActivityCouponListBinding;
 import app.model2.SectionListResponse;
 import app.ui.coupons.list.CouponAdapter;
+import app.ui.coupons.list.CouponFetchAction;
+import app.ui.coupons.list.CouponListConsumer;
 import app.ui.coupons.list.CouponListPresenter;
 import app.ui.coupons.list.CouponListView;
 import common.net.RequestHelper;
@@ -29,7 +31,7 @@ public class CouponListActivity extends BaseActivity implements CouponListView
 {
 
 	@Override
-	public ViewBinding inflateBinding()
+	public ViewBinding createBinding()
 	{
 		View view = getLayoutInflater().inflate(R.layout.activity_coupon_list, null, false);
 		// Ids are checked in the order ll_empty, rv_coupons, title. The first one not found is
@@ -67,14 +69,14 @@ public class CouponListActivity extends BaseActivity implements CouponListView
 		CouponListPresenter couponPresenter = (CouponListPresenter) this.presenter;
 		// The request uses the session's user id, not an intent extra.
 		Observable<SectionListResponse> request = RequestHelper.getById("/api/Coupons/GetDoctorCoupons/",
-				couponPresenter.userSession.getUserId(), couponPresenter.apiClient, null,
+				couponPresenter.dialogHelper.getDoctorId(), couponPresenter.apiHelper, null,
 				SectionListResponse.class);
-		CompositeDisposable disposables = couponPresenter.disposables;
+		CompositeDisposable disposables = couponPresenter.compositeDisposable;
 		Observable<SectionListResponse> tracked = request.doOnSubscribe(
-				disposable -> couponPresenter.onRequestStarted(disposable));
-		Observable<SectionListResponse> finished = tracked.h(couponPresenter.view::hideLoading);
-		disposables.add(finished.subscribe(couponPresenter.view::showCoupons,
-				error -> couponPresenter.onRequestFailed(error)));
+				disposable -> couponPresenter.refreshCoupons(disposable));
+		Observable<SectionListResponse> finished = tracked.doFinally(new CouponFetchAction(couponPresenter.view));
+		disposables.add(finished.subscribe(new CouponListConsumer(couponPresenter.view),
+				error -> couponPresenter.handleError(error)));
 	}
 
 	/**
@@ -85,12 +87,12 @@ public class CouponListActivity extends BaseActivity implements CouponListView
 	{
 		// The adapter is set even for an empty list, so the recycler always has one.
 		CouponAdapter adapter = new CouponAdapter(this, response.getData());
-		((ActivityCouponListBinding) binding).rvCoupons.setAdapter(adapter);
+		((ActivityCouponListBinding) binding).recyclerView.setAdapter(adapter);
 
-		((ActivityCouponListBinding) binding).rvCoupons.setVisibility(
+		((ActivityCouponListBinding) binding).recyclerView.setVisibility(
 				response.getData().isEmpty() ? View.GONE :
 						View.VISIBLE);
-		((ActivityCouponListBinding) binding).llEmpty.setVisibility(
+		((ActivityCouponListBinding) binding).listContainer.setVisibility(
 				response.getData().isEmpty() ? View.VISIBLE :
 						View.GONE);
 	}

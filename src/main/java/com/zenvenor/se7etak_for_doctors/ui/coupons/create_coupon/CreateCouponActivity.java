@@ -79,8 +79,8 @@ public class CreateCouponActivity extends BaseActivity implements CreateCouponVi
                                             // The layout's root must be a LinearLayout, or this
                                             // cast throws a ClassCastException.
                                             return new InputFormBinding((LinearLayout) view, btnAdd,
-                                                    etDiscountPercentage, etDiscountValue, etEndDate, etStartDate,
-                                                    ilDiscountPercentage, ilDiscountValue, ilEndDate, ilStartDate);
+                                                    etDiscountPercentage, etDiscountValue, etStartDate, etEndDate,
+                                                    ilDiscountPercentage, ilDiscountValue, ilStartDate, ilEndDate);
                                         }
                                     }
                                 }
@@ -154,7 +154,7 @@ public class CreateCouponActivity extends BaseActivity implements CreateCouponVi
         // the end date must be at least one day after the start date
         Calendar minDate = TextInputUtils.toCalendar(startDate);
         minDate.add(Calendar.DATE, 1);
-        helper.datePicker.setMinDate(minDate.getTimeInMillis());
+        helper.picker.setMinDate(minDate.getTimeInMillis());
         helper.dialog.show();
     }
 
@@ -171,11 +171,11 @@ public class CreateCouponActivity extends BaseActivity implements CreateCouponVi
     public void setupViews() {
         setActionBarTitle(getString(R.string.create_coupon_title));
 
-        ((InputFormBinding) binding).etDiscountPercentage.setFilters(new InputFilter[]{new MinMaxInputFilter(1, 100)});
+        ((InputFormBinding) binding).firstInput.setFilters(new InputFilter[]{new MinMaxInputFilter(1, 100)});
 
 
         // percentage and value exclude each other: typing in one clears the other
-        ((InputFormBinding) binding).etDiscountPercentage.addTextChangedListener(new TextWatcher() {
+        ((InputFormBinding) binding).firstInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -187,8 +187,8 @@ public class CreateCouponActivity extends BaseActivity implements CreateCouponVi
                 // with setText("") fires its watcher with empty text, which then does nothing, so
                 // the two fields cannot keep clearing each other.
                 if (!s.toString().isEmpty())
-                    if (!TextInputUtils.isBlank(((InputFormBinding) binding).etDiscountValue)) {
-                        ((InputFormBinding) binding).etDiscountValue.setText("");
+                    if (!TextInputUtils.isBlank(((InputFormBinding) binding).secondInput)) {
+                        ((InputFormBinding) binding).secondInput.setText("");
                     }
             }
 
@@ -198,7 +198,7 @@ public class CreateCouponActivity extends BaseActivity implements CreateCouponVi
             }
         });
 
-        ((InputFormBinding) binding).etDiscountValue.addTextChangedListener(new TextWatcher() {
+        ((InputFormBinding) binding).secondInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -209,8 +209,8 @@ public class CreateCouponActivity extends BaseActivity implements CreateCouponVi
                 // Same guard as the percentage watcher. Only non-empty input clears the
                 // percentage, so the programmatic clear from that watcher stops here.
                 if (!s.toString().isEmpty())
-                    if (!TextInputUtils.isBlank(((InputFormBinding) binding).etDiscountPercentage)) {
-                        ((InputFormBinding) binding).etDiscountPercentage.setText("");
+                    if (!TextInputUtils.isBlank(((InputFormBinding) binding).firstInput)) {
+                        ((InputFormBinding) binding).firstInput.setText("");
                     }
 
             }
@@ -221,14 +221,14 @@ public class CreateCouponActivity extends BaseActivity implements CreateCouponVi
             }
         });
 
-        ((InputFormBinding) binding).etStartDate.setOnClickListener(v -> {
+        ((InputFormBinding) binding).thirdInput.setOnClickListener(v -> {
             showStartDatePicker();
         });
-        ((InputFormBinding) binding).etEndDate.setOnClickListener(v -> {
+        ((InputFormBinding) binding).fourthInput.setOnClickListener(v -> {
             showEndDatePicker();
         });
 
-        ((InputFormBinding) binding).btnAdd.setOnClickListener(v -> {
+        ((InputFormBinding) binding).saveButton.setOnClickListener(v -> {
             if (validateInput()) {
 
                 // A field left empty is sent as null rather than 0. validateInput has already
@@ -236,10 +236,10 @@ public class CreateCouponActivity extends BaseActivity implements CreateCouponVi
                 Double discountPercentage = null;
                 Double discountValue = null;
 
-                String percentageStr = TextInputUtils.getText(((InputFormBinding) binding).etDiscountPercentage);
+                String percentageStr = TextInputUtils.getText(((InputFormBinding) binding).firstInput);
                 if (!percentageStr.isEmpty())
                     discountPercentage = Double.parseDouble(percentageStr);
-                String valueStr = TextInputUtils.getText(((InputFormBinding) binding).etDiscountValue);
+                String valueStr = TextInputUtils.getText(((InputFormBinding) binding).secondInput);
                 if (!valueStr.isEmpty())
                     discountValue = Double.parseDouble(valueStr);
 
@@ -260,8 +260,8 @@ public class CreateCouponActivity extends BaseActivity implements CreateCouponVi
             error = getString(R.string.please_select_start_date);
         } else if (endDate == null) {
             error = getString(R.string.please_select_end_date);
-        } else if (TextInputUtils.isEmpty(((InputFormBinding) binding).etDiscountPercentage)
-                && TextInputUtils.isEmpty(((InputFormBinding) binding).etDiscountValue)) {
+        } else if (TextInputUtils.isEmpty(((InputFormBinding) binding).firstInput)
+                && TextInputUtils.isEmpty(((InputFormBinding) binding).secondInput)) {
 
             error = getString(R.string.please_enter_either_discount_percentage_or_value);
         }

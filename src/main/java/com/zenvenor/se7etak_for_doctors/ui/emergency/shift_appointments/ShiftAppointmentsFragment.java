@@ -34,9 +34,10 @@ import app.shift.presenter.ShiftAppointmentsView;
 import app.appointments.today.adapter.AppointmentsAdapter;
 import shared.util.date.time.check.DateUtils;
 
-import j.a.k_2;
-import j.a.x.b;
-import j.a.x.c;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 import java.util.Objects;
@@ -101,7 +102,7 @@ public class ShiftAppointmentsFragment extends BaseFragment implements ShiftAppo
             if (grantResults[0] == 0 && grantResults[1] == 0 && grantResults[2] == 0) {
                 startCall();
             } else {
-                dialogHelper.showDialog(2, null, getString(R.string.need_permissioj), getString(R.string.cancel),
+                toastHelper.showAlert(2, null, getString(R.string.need_permissioj), getString(R.string.cancel),
                         () -> {
 
                         });
@@ -136,18 +137,18 @@ public class ShiftAppointmentsFragment extends BaseFragment implements ShiftAppo
             // Reports the start of the appointment to the server
             ShiftAppointmentsPresenter shiftPresenter = (ShiftAppointmentsPresenter) presenter;
             int appointmentId = selectedAppointment.getAppointmentId();
-            k_2 request = shiftPresenter.apiService.request("api/Appointments/DoctorStartAppointment/" + appointmentId, null, ApiResponse.class);
-            b disposables = shiftPresenter.disposables;
-            k_2 withLoading = request.i((j.a.z.c<c>) disposable -> shiftPresenter.showLoading(disposable));
+            Observable request = shiftPresenter.apiHelper.putJson("api/Appointments/DoctorStartAppointment/" + appointmentId, null, ApiResponse.class);
+            CompositeDisposable disposables = shiftPresenter.compositeDisposable;
+            Observable withLoading = request.doOnSubscribe((Consumer<Disposable>) disposable -> shiftPresenter.showLoading(disposable));
             ShiftAppointmentsView view = shiftPresenter.view;
             // Throws before anything is subscribed if the presenter no longer has a view.
             Objects.requireNonNull(view);
-            k_2 withHideLoading = withLoading.h(new HideLoadingAction(view));
+            Observable withHideLoading = withLoading.doFinally(new HideLoadingAction(view));
             ShiftAppointmentsView resultView = shiftPresenter.view;
             Objects.requireNonNull(resultView);
             // The subscription goes into the presenter's disposables. Errors go to the presenter's
             // handleError.
-            disposables.c(withHideLoading.o(new DoctorStatusConsumer(resultView), (j.a.z.c<Throwable>) throwable -> shiftPresenter.handleError(throwable), j.a.a0.b.a.c, j.a.a0.b.a.d));
+            disposables.add(withHideLoading.subscribe(new DoctorStatusConsumer(resultView), (Consumer<Throwable>) throwable -> shiftPresenter.handleError(throwable)));
         } else
             showToast(getString(R.string.you_can_start_the_call_ten_min_before_the_appointment_time));
     }
@@ -156,7 +157,7 @@ public class ShiftAppointmentsFragment extends BaseFragment implements ShiftAppo
     public void setupViews() {
 
         // Must run before onResume uses doctor.getDoctorId().
-        doctor = progressHelper.getUser();
+        doctor = userSession.getCurrentUser();
         ((SwitchRecyclerBinding) binding).toggleSwitch.setChecked(doctor.isOnline());
         ((SwitchRecyclerBinding) binding).toggleSwitch.setOnClickListener(view -> {
             // The click has already flipped the switch. status is the state the user asked for,
@@ -164,7 +165,7 @@ public class ShiftAppointmentsFragment extends BaseFragment implements ShiftAppo
             boolean status = ((SwitchRecyclerBinding) binding).toggleSwitch.isChecked();
             ((SwitchRecyclerBinding) binding).toggleSwitch.setChecked(!status);
 
-            dialogHelper.showDialog(2, null, "Are you sure you want to change your status?", status ? "Activate" : "Deactivate",
+            toastHelper.showAlert(2, null, "Are you sure you want to change your status?", status ? "Activate" : "Deactivate",
                     () -> {
                         ((ShiftAppointmentsPresenter) presenter).putDoctorOnline(doctor.getDoctorId(), status);
                     });
@@ -239,7 +240,7 @@ public class ShiftAppointmentsFragment extends BaseFragment implements ShiftAppo
 
         if (selectedAppointment != null) {
             logEvent("StartCallAction", selectedAppointment.getBundle());
-            VideoChatViewActivity.start(getContext(), selectedAppointment);
+            VideoChatViewActivity.launch(getContext(), selectedAppointment);
         }
     }
 
@@ -247,7 +248,7 @@ public class ShiftAppointmentsFragment extends BaseFragment implements ShiftAppo
      * The appointment is cancelled only if the dialog is confirmed.
      */
     public final void confirmCancelCall(int appointmentId) {
-        dialogHelper.showDialog(2, null, getString(R.string.are_you_sure_you_want_to_cancel_the_call_with_the_patient), getString(R.string.cancel),
+        toastHelper.showAlert(2, null, getString(R.string.are_you_sure_you_want_to_cancel_the_call_with_the_patient), getString(R.string.cancel),
                 () -> {
                     ((ShiftAppointmentsPresenter) presenter).cancelAppointment(appointmentId);
                 });

@@ -27,7 +27,10 @@ import app.medication.prescription.MedicationView;
 import app.medication.prescription.list.AppointmentsAdapter;
 import app.medication.prescription.list.MedicationsAdapter;
 
-import j.a.k_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Both tabs share one RecyclerView: tab 0 lists medications, tab 1 lists finished appointments,
@@ -104,15 +107,15 @@ public class MedicationActivity extends BaseActivity implements MedicationView {
 
     MedicationPresenter medicationPresenter = (MedicationPresenter) presenter;
     // For patientId 42 the path is "api/PatientMedications/42".
-    k_2<SlotListResponse> request = medicationPresenter.apiClient.get("api/PatientMedications/" + patientId, null, SlotListResponse.class);
+    Observable<SlotListResponse> request = medicationPresenter.apiHelper.getWithQuery("api/PatientMedications/" + patientId, null, SlotListResponse.class);
     // Results go through the presenter's view to showMedications, and errors go to the presenter's
     // onError.
-    medicationPresenter.disposables.c(request
-        .i((j.a.z.c<j.a.x.c>) disposable -> medicationPresenter.onMedicationsSubscribe(disposable))
-        .h(medicationPresenter.view::hideLoading)
-        .o(medicationPresenter.view::showMedications,
-            (j.a.z.c<Throwable>) error -> medicationPresenter.onError(error),
-            j.a.a0.b.a.c, j.a.a0.b.a.d));
+    medicationPresenter.compositeDisposable.add(request
+        .doOnSubscribe((Consumer<Disposable>) disposable -> medicationPresenter.onLoadStart(disposable))
+        .doFinally(medicationPresenter.view::hideProgress)
+        .subscribe(medicationPresenter.view::showMedications,
+            (Consumer<Throwable>) error -> medicationPresenter.handleError(error),
+            Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     // Rebuilt on every call, which also drops the appointments adapter if tab 1 was showing.
     LinearLayoutManager manager = new LinearLayoutManager(this);
     ((ActivityMedicationsBinding) binding).RVMyData.setLayoutManager(manager);
@@ -174,13 +177,13 @@ public class MedicationActivity extends BaseActivity implements MedicationView {
                         // For patientId 42 this is
                         // "api/Appointments/GetAppointmentsByPatient/42/Finished".
                         String url = "api/Appointments/GetAppointmentsByPatient/" + patientId + "/Finished";
-                        k_2<ListEnvelopeResponse> request = medicationPresenter.apiClient.get(url, null, ListEnvelopeResponse.class);
-                        medicationPresenter.disposables.c(request
-                            .i((j.a.z.c<j.a.x.c>) disposable -> medicationPresenter.onAppointmentsSubscribe(disposable))
-                            .h(medicationPresenter.view::hideLoading)
-                            .o(medicationPresenter.view::showAppointments,
-                                (j.a.z.c<Throwable>) error -> medicationPresenter.onError(error),
-                                j.a.a0.b.a.c, j.a.a0.b.a.d));
+                        Observable<ListEnvelopeResponse> request = medicationPresenter.apiHelper.getWithQuery(url, null, ListEnvelopeResponse.class);
+                        medicationPresenter.compositeDisposable.add(request
+                            .doOnSubscribe((Consumer<Disposable>) disposable -> medicationPresenter.onLoadFinish(disposable))
+                            .doFinally(medicationPresenter.view::hideProgress)
+                            .subscribe(medicationPresenter.view::showAppointments,
+                                (Consumer<Throwable>) error -> medicationPresenter.handleError(error),
+                                Functions.EMPTY_ACTION, Functions.emptyConsumer()));
                         LinearLayoutManager manager = new LinearLayoutManager(MedicationActivity.this);
                         ((ActivityMedicationsBinding) binding).RVMyData.setLayoutManager(manager);
                         // Row taps open the prescription for that appointment.

@@ -57,14 +57,14 @@ public class AboutActivity extends BaseActivity implements BaseView {
         // still filled.
         if (type == 1) {
             String value = getString(R.string.value);
-            ((DrugItemBinding) binding).nameText.setText(value);
+            ((DrugItemBinding) binding).tradeNameTv.setText(value);
             setActionBarTitle(getString(R.string.about_title));
         } else if (type == 2) {
             setActionBarTitle(getString(R.string.privacy_policy_title));
-            ((DrugItemBinding) binding).nameText.setText(getResources().getString(R.string.privacy_policy_message));
+            ((DrugItemBinding) binding).tradeNameTv.setText(getResources().getString(R.string.privacy_policy_message));
         } else if (type == 3) {
             setActionBarTitle(getString(R.string.terms_conditions_title));
-            ((DrugItemBinding) binding).nameText.setText(getResources().getString(R.string.terms_and_conditions_message));
+            ((DrugItemBinding) binding).tradeNameTv.setText(getResources().getString(R.string.terms_and_conditions_message));
         }
         try {
             // Reads this app's own package; if the lookup fails it is only logged and the version

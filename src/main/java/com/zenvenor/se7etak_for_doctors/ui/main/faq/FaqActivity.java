@@ -19,10 +19,10 @@ import app.faq.FaqResultConsumer;
 import app.faq.FaqRunAction;
 import app.faq.FaqView;
 
-import j.a.a0.b.a;
-import j.a.k_2;
-import j.a.x.b;
-import j.a.x.c;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 public class FaqActivity extends BaseActivity implements FaqView {
 
@@ -52,12 +52,12 @@ public class FaqActivity extends BaseActivity implements FaqView {
         // The subscription handle goes to the presenter's onSubscribe and is kept in the
         // presenter's disposables; results go to FaqResultConsumer with the presenter's view, and
         // failures go to onError.
-        k_2 request = faqPresenter.apiClient.get("api/Faqs/GetFaq/Doctor", null, CategoryListResponse.class);
-        b disposables = faqPresenter.disposables;
-        k_2 subscribedRequest = request.i((j.a.z.c<c>) disposable -> faqPresenter.onSubscribe(disposable));
-        k_2 finishedRequest = subscribedRequest.h(new FaqRunAction(faqPresenter.view));
-        disposables.c(finishedRequest.o(new FaqResultConsumer(faqPresenter.view),
-                (j.a.z.c<Throwable>) error -> faqPresenter.onError(error), a.c, a.d));
+        Observable request = faqPresenter.apiHelper.getWithQuery("api/Faqs/GetFaq/Doctor", null, CategoryListResponse.class);
+        CompositeDisposable disposables = faqPresenter.compositeDisposable;
+        Observable subscribedRequest = request.doOnSubscribe((Consumer<Disposable>) disposable -> faqPresenter.onSubscribe(disposable));
+        Observable finishedRequest = subscribedRequest.doFinally(new FaqRunAction(faqPresenter.view));
+        disposables.add(finishedRequest.subscribe(new FaqResultConsumer(faqPresenter.view),
+                (Consumer<Throwable>) error -> faqPresenter.handleError(error)));
     }
 
     public void showFaqs(CategoryListResponse categoryListResponse) {

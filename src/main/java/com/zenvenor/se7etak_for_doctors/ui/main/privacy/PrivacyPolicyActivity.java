@@ -37,21 +37,21 @@ public class PrivacyPolicyActivity extends BaseActivity implements BaseView {
 
     @Override
     public void setupViews() {
-        ((WebViewBinding) binding).webView.getSettings().setJavaScriptEnabled(true);
+        ((WebViewBinding) binding).privacyWebView.getSettings().setJavaScriptEnabled(true);
 
         // 2: privacy policy, 3: terms and conditions
         Intent i = getIntent();
         // Defaults to 2, the privacy policy; a value other than 2 or 3 loads nothing and sets no
         // title.
         int type = i.getIntExtra("Type", 2);
-        ((WebViewBinding) binding).webView.setWebViewClient(new PrivacyWebViewClient(this));
+        ((WebViewBinding) binding).privacyWebView.setWebViewClient(new PrivacyWebViewClient(this));
         if (type == 2){
             setActionBarTitle("Privacy Policy");
-            ((WebViewBinding) binding).webView.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=https://files.example/Resources/PatientTests/privacy_security_policy.pdf");
+            ((WebViewBinding) binding).privacyWebView.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=https://files.example/Resources/PatientTests/privacy_security_policy.pdf");
         }
         else if (type == 3){
             setActionBarTitle("Terms And Conditions");
-            ((WebViewBinding) binding).webView.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=https://files.example/Resources/PatientTests/privacy_policy.pdf");
+            ((WebViewBinding) binding).privacyWebView.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=https://files.example/Resources/PatientTests/privacy_policy.pdf");
         }
     }
 }

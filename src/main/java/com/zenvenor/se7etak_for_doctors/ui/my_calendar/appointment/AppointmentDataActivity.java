@@ -30,7 +30,7 @@ public class AppointmentDataActivity extends BaseActivity implements Appointment
     public Appointment appointment = new Appointment();
 
     @Override
-    public ViewBinding inflateBinding() {
+    public ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_appointment_data, null, false);
         // missingId always holds the id being looked up, so the exception names the first view the
         // layout lacks.
@@ -102,7 +102,7 @@ public class AppointmentDataActivity extends BaseActivity implements Appointment
      * nothing.
      */
     public final void confirmCancel(int slotId) {
-        alertHelper.showDialog(
+        alertHelper.showAlert(
                 2,
                 null,
                 getString(R.string.are_you_sure_you_want_to_cancel_the_call_with_the_patient),

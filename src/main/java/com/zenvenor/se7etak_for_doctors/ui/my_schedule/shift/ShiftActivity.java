@@ -25,8 +25,10 @@ import app.schedule.shift.ShiftReloadAction;
 import app.schedule.shift.ShiftView;
 import shifts.ShiftAdapter;
 
-import j.a.k_2;
-import j.a.x.c;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -56,7 +58,7 @@ public class ShiftActivity extends BaseActivity implements ShiftView {
     public int dayId = 1;
 
     @Override
-    public ViewBinding inflateBinding() {
+    public ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_shift, null, false);
         int missingId = R.id.btn_add;
         FloatingActionButton addButton = (FloatingActionButton) view.findViewById(R.id.btn_add);
@@ -84,16 +86,16 @@ public class ShiftActivity extends BaseActivity implements ShiftView {
 
         setActionBarTitle(data.dayValue);
         dayId = data.dayId;
-        doctorId = appConfig.getDoctorId();
+        doctorId = baseEventCallback.getDoctorId();
 
         editShiftDialog = new DeleteShiftSheet(this::confirmDeleteShift);
         adapter = new ShiftAdapter(this::onShiftEdit);
         ((FabListBinding) binding).itemList.setAdapter(adapter);
         if (data.dataList != null) {
-            // shifts, adapter.items and the day's dataList are one list, so the overlap check sees
+            // shifts, adapter.shifts and the day's dataList are one list, so the overlap check sees
             // exactly the rows on screen.
             shifts = data.dataList;
-            adapter.items = shifts;
+            adapter.shifts = shifts;
             adapter.notifyDataSetChanged();
         }
 
@@ -168,7 +170,7 @@ public class ShiftActivity extends BaseActivity implements ShiftView {
                 }
 
                 // The first collision shows this dialog and stops the scan, and nothing is sent.
-                alertHelper.showDialog(2,
+                alertHelper.showAlert(2,
                         null,
                         getString(R.string.this_shift) + " " + shift.getShiftData() + " "
                                 + getString(R.string.is_overlapping_with_this_shift) + " " + other.getShiftData(),
@@ -190,13 +192,12 @@ public class ShiftActivity extends BaseActivity implements ShiftView {
             ShiftPresenter shiftPresenter = (ShiftPresenter) this.presenter;
             // The server receives a one-element list holding the new shift.
             RecordListPayload payload = new RecordListPayload(Collections.singletonList(shift));
-            k_2 request = shiftPresenter.apiClient.post("api/AppointmentsShcedule", payload, RecordResponse.class);
-            j.a.x.b disposables = shiftPresenter.disposables;
-            k_2 subscribed = request.i((j.a.z.c<c>) disposable -> shiftPresenter.onSubscribe(disposable));
-            disposables.c(subscribed.h(new ShiftReloadAction(shiftPresenter.view))
-                    .o(response -> shiftPresenter.onShiftAdded(payload, (RecordResponse) response),
-                            throwable -> shiftPresenter.onError((Throwable) throwable),
-                            j.a.a0.b.a.c, j.a.a0.b.a.d));
+            Observable request = shiftPresenter.apiHelper.postJson("api/AppointmentsShcedule", payload, RecordResponse.class);
+            CompositeDisposable disposables = shiftPresenter.compositeDisposable;
+            Observable subscribed = request.doOnSubscribe((Consumer<Disposable>) disposable -> shiftPresenter.onSubscribe(disposable));
+            disposables.add(subscribed.doFinally(new ShiftReloadAction(shiftPresenter.view))
+                    .subscribe(response -> shiftPresenter.onAddShiftSuccess(payload, (RecordResponse) response),
+                            throwable -> shiftPresenter.handleError((Throwable) throwable)));
         }
     }
 
@@ -213,7 +214,7 @@ public class ShiftActivity extends BaseActivity implements ShiftView {
             showToast(getString(R.string.please_select_delete_date));
         } else {
             editShiftDialog.dismiss();
-            alertHelper.showDialog(2,
+            alertHelper.showAlert(2,
                     null,
                     getString(R.string.are_you_sure_you_want_to_delete_this_working_shift) + " " + data.getShiftData() + " ?",
                     getString(R.string.delete),

@@ -20,6 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import d.a.b.b.g.h_2;
 
 import app.base.BaseActivity;
+import app.data.prefs.UserSession;
 import app.client.core.binding.ActivityAddMedicationBinding;
 import app.model.PeriodOption;
 import app.model.DoseTime;
@@ -224,7 +225,7 @@ public class AddMedicationActivity extends BaseActivity<ActivityAddMedicationBin
                 // start() must be given a non-null appointment, because its patient and
                 // appointment ids are read here without a check.
                 int patientId = appointment.getPatientId();
-                int doctorId = AppConfig.getDoctorId();
+                int doctorId = UserSession.instance.getDoctorId();
                 // With no drug picked, productId stays 0 and the typed text is sent as the name. A
                 // picked drug replaces both with its id and trade name.
                 int productId = 0;
@@ -291,7 +292,7 @@ public class AddMedicationActivity extends BaseActivity<ActivityAddMedicationBin
 
     public final void populateDrugNames() {
         // Country id 1 lists trade names; every other id lists generic names.
-        boolean isTradeNames = AppConfig.getSettings().getCountryId() == 1;
+        boolean isTradeNames = UserSession.instance.getCurrentUser().getCountryId() == 1;
 
         drugNames.clear();
         for (Medicine drug : drugs) {
@@ -309,7 +310,7 @@ public class AddMedicationActivity extends BaseActivity<ActivityAddMedicationBin
         // items is set to the drugNames instance itself, so the next clear() in this method also
         // empties the adapter's list.
         drugAdapter.filteredItems = null;
-        drugAdapter.items = drugNames;
+        drugAdapter.allItems = drugNames;
     }
 
     /**

@@ -24,10 +24,9 @@ import app.prescription.medication.support.MedicationView;
 
 import java.util.ArrayList;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-
-import p.a.a.c;
-import p.a.a.m_2;
 
 /**
  * Lists the appointment's prescriptions. The add button and the edit action open
@@ -66,7 +65,7 @@ public class MedicationActivity extends BaseActivity implements MedicationView {
 
     @Override
     public void setupViews() {
-        c.b().j(this);
+        EventBus.getDefault().register(this);
         setActionBarTitle(getString(R.string.medication));
         appointment = (Appointment) getIntent().getSerializableExtra("appointment");
         medicationList = (MedicationListResponse) getIntent().getSerializableExtra("medication_list");
@@ -89,13 +88,13 @@ public class MedicationActivity extends BaseActivity implements MedicationView {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * ThreadMode.MAIN keeps this handler on the main thread, which the adapter update needs.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefresh(MedicationsResponseWrapper responseWrapper) {
         // Refills the final list in place instead of replacing it.
         medications.clear();
@@ -109,13 +108,13 @@ public class MedicationActivity extends BaseActivity implements MedicationView {
      */
     public void onMedicationDeleted(Prescription prescription) {
         showSnackbar(getString(R.string.deleted_successfully));
-        c.b().f(new DefaultResponse());
+        EventBus.getDefault().post(new DefaultResponse());
     }
 
     // region Helper Methods
     public final void deleteMedication(Prescription medication) {
         // Nothing reaches the presenter unless the user confirms the dialog.
-        alertHelper.showConfirmDialog(2, null,
+        alertHelper.showAlert(2, null,
                 getString(R.string.are_you_sure_you_want_to_delete_this_medication),
                 getString(R.string.delete), () -> ((MedicationPresenter) presenter).loadMedication(medication.getId()));
     }

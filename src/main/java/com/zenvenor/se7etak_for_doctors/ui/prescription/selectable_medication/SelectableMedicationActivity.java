@@ -25,9 +25,10 @@ import app.prescription.selection.MedicationResultConsumer;
 import app.prescription.selection.MedicationSelectionPresenter;
 import app.prescription.selection.MedicationSelectionView;
 
-import j.a.k_2;
-import j.a.x.b;
-import j.a.x.c;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 
@@ -78,12 +79,12 @@ public class SelectableMedicationActivity extends BaseActivity implements Medica
 
         // Fetch the selectable medications and hand the result to this view
         MedicationSelectionPresenter selectionPresenter = (MedicationSelectionPresenter) this.presenter;
-        k_2 request = selectionPresenter.apiClient.get("api/CovidMedications/GetCovidMedications/", null, MedicationListResponse.class);
-        b disposables = selectionPresenter.disposables;
-        k_2 subscribed = request.i((j.a.z.c<c>) disposable -> selectionPresenter.onSubscribe(disposable));
-        k_2 finished = subscribed.h(new DismissLoadingAction(selectionPresenter.view));
-        disposables.c(finished.o(new MedicationResultConsumer(selectionPresenter.view),
-                (j.a.z.c<Throwable>) throwable -> selectionPresenter.onError(throwable), j.a.a0.b.a.c, j.a.a0.b.a.d));
+        Observable request = selectionPresenter.apiHelper.getWithQuery("api/CovidMedications/GetCovidMedications/", null, MedicationListResponse.class);
+        CompositeDisposable disposables = selectionPresenter.compositeDisposable;
+        Observable subscribed = request.doOnSubscribe((Consumer<Disposable>) disposable -> selectionPresenter.onLoadError(disposable));
+        Observable finished = subscribed.doFinally(new DismissLoadingAction(selectionPresenter.view));
+        disposables.add(finished.subscribe(new MedicationResultConsumer(selectionPresenter.view),
+                (Consumer<Throwable>) throwable -> selectionPresenter.handleError(throwable)));
 
         // Fills the prescription from the appointment before handing it to the presenter.
         quantityDialog = new AddMedicationSheet((medication, quantity) -> {
@@ -112,7 +113,7 @@ public class SelectableMedicationActivity extends BaseActivity implements Medica
         // indexOf compares with equals and gives -1 when the item is not in the list.
         medication.setIndex(selectedMedications.indexOf(medication));
         if (action == 0) {
-            alertHelper.showConfirmDialog(2, null, "Are you sure you want to delete this medication?", "Delete", () -> ((MedicationSelectionPresenter)presenter).loadMedication(medication));
+            alertHelper.showAlert(2, null, "Are you sure you want to delete this medication?", "Delete", () -> ((MedicationSelectionPresenter)presenter).loadMedication(medication));
         } else {
             quantityDialog.medication = medication;
             // Showing a dialog fragment that is already added throws. A repeat tap therefore only

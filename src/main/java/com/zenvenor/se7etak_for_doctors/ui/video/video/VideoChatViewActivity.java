@@ -25,6 +25,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -37,6 +38,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.base.BaseActivity;
 import app.base.BasePresenter;
+import app.data.prefs.UserSession;
 import app.base.ItemCallback;
 import app.ui.binding.FabPagerBinding;
 import app.ui.binding.LinearSpinnerBinding;
@@ -57,15 +59,16 @@ import app.videochat.VideoChatPresenter;
 import app.videochat.VideoChatView;
 import app.core.client.ui.video.call.timer.CallStateListener;
 import app.core.client.ui.video.call.timer.CallTimer;
-import e.f.c.j.g_2;
-import e.f.c.j.j_2;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import io.agora.rtc.IRtcEngineEventHandler;
 import io.agora.rtc.RtcEngine;
 import io.agora.rtc.video.VideoCanvas;
 import io.agora.rtc.video.VideoEncoderConfiguration;
 
-import j.a.x.c;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -108,7 +111,7 @@ public class VideoChatViewActivity extends BaseActivity implements VideoChatView
     public AppointmentsPagerAdapter pagerAdapter;
     public CallTimer callTimer;
 
-    public g_2 chatRef;
+    public DatabaseReference chatRef;
     public String chatId = "";
     /**
      * The runnable is posted with runOnUiThread, so it touches views on the main thread whichever
@@ -254,7 +257,7 @@ public class VideoChatViewActivity extends BaseActivity implements VideoChatView
         // The adapter holds the same Appointment object, so a diagnose id set later through
         // onDiagnoseIdSet is visible to it as well.
         pagerAdapter.appointment = appointment;
-        pagerAdapter.diagnoseCallback = diagnoseCallback;
+        pagerAdapter.listener = diagnoseCallback;
 
         pager.setAdapter(pagerAdapter);
 
@@ -306,10 +309,10 @@ public class VideoChatViewActivity extends BaseActivity implements VideoChatView
         getSupportActionBar().setDisplayShowHomeEnabled(false);
 
         // Built from patient id and user id. For example, patient 7 and user 15 give "7-15".
-        chatId = appointment.getPatientId().toString() + "-" + AppConfig.getUserId();
-        chatRef = j_2.b("https://realtime-db.example").c("Chats").c(chatId);
+        chatId = appointment.getPatientId().toString() + "-" + UserSession.instance.getDoctorId();
+        chatRef = FirebaseDatabase.getInstance("https://realtime-db.example").getReference("Chats").child(chatId);
         VideoCallListener callListener = new VideoCallListener(this);
-        chatRef.a(new e.f.c.j.z.b(chatRef.a_5, callListener, chatRef.b()));
+        chatRef.addChildEventListener(callListener);
     }
 
     @Override
@@ -360,15 +363,14 @@ public class VideoChatViewActivity extends BaseActivity implements VideoChatView
         } else {
             // Load the diagnoses before the call can be ended
             VideoChatPresenter videoChatPresenter = (VideoChatPresenter) presenter;
-            j.a.k_2 request = videoChatPresenter.api.get("/api/PatientDiagnose/PatientDiagnoses/", null, IdLookupResponse.class);
-            j.a.x.b disposables = videoChatPresenter.disposables;
-            j.a.k_2 subscribed = request.i((j.a.z.c<c>) disposable -> videoChatPresenter.onSubscribe(disposable));
-            j.a.k_2 withFinally = subscribed.h(new LoadingHideAction(videoChatPresenter.view));
+            Observable<IdLookupResponse> request = videoChatPresenter.apiHelper.getWithQuery("/api/PatientDiagnose/PatientDiagnoses/", null, IdLookupResponse.class);
+            CompositeDisposable disposables = videoChatPresenter.compositeDisposable;
+            Observable<IdLookupResponse> subscribed = request.doOnSubscribe(disposable -> videoChatPresenter.onSubscribe(disposable));
+            Observable<IdLookupResponse> withFinally = subscribed.doFinally(new LoadingHideAction(videoChatPresenter.videoChatView));
             // The subscription is added to the presenter's disposables along with its success and
             // error handlers.
-            disposables.c(withFinally.o(new DetailsHandler(videoChatPresenter.view),
-                    (j.a.z.c<Throwable>) error -> videoChatPresenter.onError(error),
-                    j.a.a0.b.a.c, j.a.a0.b.a.d));
+            disposables.add(withFinally.subscribe(new DetailsHandler(videoChatPresenter.videoChatView),
+                    error -> videoChatPresenter.handleError(error)));
         }
     }
 
@@ -559,7 +561,7 @@ public class VideoChatViewActivity extends BaseActivity implements VideoChatView
 
     public final void showEndCallConfirm() {
         // Ending the appointment on the server happens only after the user confirms.
-        alertHelper.showDialog(3, null,
+        alertHelper.showAlert(3, null,
                 getString(R.string.this_will_end_rou_video_call),
                 getString(R.string.end_the_call),
                 () -> ((VideoChatPresenter) presenter).endAppointment(appointment.getAppointmentId()));
@@ -590,6 +592,15 @@ public class VideoChatViewActivity extends BaseActivity implements VideoChatView
         // Skips showing when the sheet is already attached to a fragment manager.
         if (!diagnosisTypeSheet.isAdded()) {
             diagnosisTypeSheet.show(getSupportFragmentManager(), diagnosisTypeSheet.getTag());
+        }
+    }
+
+    /**
+     * Closes the diagnosis type sheet that showConfirmDialog opened, if it is still shown.
+     */
+    public void hideConfirmDialog() {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DiagnosisTypeSheet) ((DiagnosisTypeSheet) fragment).dismissAllowingStateLoss();
         }
     }
 
@@ -657,7 +668,7 @@ public class VideoChatViewActivity extends BaseActivity implements VideoChatView
                                     // the spinner shows at first.
                                     final int[] actListId = {1};
 
-                                    int fromAppConfig = AppConfig.getSettings().getConsultancyDaysWithin();
+                                    int fromAppConfig = UserSession.instance.getCurrentUser().getConsultancyDaysWithin();
 
                                     // Out-of-range settings fall back to 1. For example, 5 stays 5
                                     // and selects index 4, while 0 or 20 become 1 and select index

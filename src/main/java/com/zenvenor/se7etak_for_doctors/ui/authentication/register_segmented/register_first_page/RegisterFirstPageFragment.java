@@ -290,7 +290,7 @@ public class RegisterFirstPageFragment extends BaseFragment implements RegisterF
         // A null user leaves the page as it is: nothing is saved, logged or navigated.
         if (user != null) {
             // The user is saved and the event logged even if navigation is skipped below.
-            progressHelper.saveUser(user);
+            userSession.saveUser(user);
             logEvent("LoginAction", user.getBundle());
             if (navController != null) {
                 // The doctor id from the response is added to the same payload that is passed to

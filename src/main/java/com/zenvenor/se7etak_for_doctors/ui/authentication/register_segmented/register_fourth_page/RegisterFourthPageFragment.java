@@ -22,7 +22,7 @@ import app.base.BasePresenter;
 import app.ui.binding.AddressFormBinding;
 import app.model.EmptyModel;
 import app.auth.register.fourth.DeviceTokenRequest;
-import app.doctors.core.ui.auth.register.fourth.HideLoadingAction;
+import app.auth.register.fourth.FourthPageCompleteAction;
 import app.auth.register.fourth.RegisterFourthPageArgs;
 import app.auth.register.fourth.RegisterFourthPagePresenter;
 import app.auth.register.fourth.RegisterFourthPageView;
@@ -168,14 +168,14 @@ public class RegisterFourthPageFragment extends BaseFragment implements Register
         if (user != null) {
             // In edit mode the user is saved before the device token is read from the same helper.
             if (isEditMode) {
-                progressHelper.saveUser(user);
+                userSession.saveUser(user);
             }
-            String deviceToken = progressHelper.getDeviceToken();
+            String deviceToken = userSession.getNotificationToken();
             RegisterFourthPagePresenter fourthPagePresenter = (RegisterFourthPagePresenter) presenter;
             int doctorId = user.getDoctorId();
             DeviceTokenRequest tokenRequest = new DeviceTokenRequest(fourthPagePresenter, deviceToken, doctorId);
             // The doctor id goes both in the URL path and in the request body.
-            Observable<EmptyModel> tokenCall = fourthPagePresenter.apiClient.put("api/Doctors/PutDoctorToken/" + doctorId, tokenRequest, EmptyModel.class);
+            Observable<EmptyModel> tokenCall = fourthPagePresenter.apiHelper.putJson("api/Doctors/PutDoctorToken/" + doctorId, tokenRequest, EmptyModel.class);
             RegisterFourthPageView pageView = fourthPagePresenter.view;
             // This fails fast before subscribing if the presenter has no view, because
             // HideLoadingAction needs one.
@@ -183,10 +183,10 @@ public class RegisterFourthPageFragment extends BaseFragment implements Register
             // doFinally hides loading after success, error or disposal. Adding the subscription to
             // the presenter's composite lets it be disposed with the presenter.
             fourthPagePresenter.compositeDisposable.add(tokenCall
-                    .doOnSubscribe(disposable -> fourthPagePresenter.onRequestStarted(disposable))
-                    .doFinally(new HideLoadingAction(pageView))
-                    .subscribe(response -> fourthPagePresenter.onDoctorTokenUpdated(response),
-                            throwable -> fourthPagePresenter.onRequestFailed(throwable)));
+                    .doOnSubscribe(disposable -> fourthPagePresenter.onViewReady(disposable))
+                    .doFinally(new FourthPageCompleteAction(pageView))
+                    .subscribe(response -> fourthPagePresenter.onContinue(response),
+                            throwable -> fourthPagePresenter.handleError(throwable)));
         }
     }
 
@@ -212,7 +212,7 @@ public class RegisterFourthPageFragment extends BaseFragment implements Register
             payloads.setBankAccountName(bankAccountName);
             payloads.setBankAccountNumber(bankAccountNumber);
             // The stored device token is attached to every submission, not only in edit mode.
-            payloads.setDeviceTokenId(progressHelper.getDeviceToken());
+            payloads.setDeviceTokenId(userSession.getNotificationToken());
             // Page number 5 is set only in edit mode. Otherwise the payload keeps the value it
             // arrived with.
             if (isEditMode) {

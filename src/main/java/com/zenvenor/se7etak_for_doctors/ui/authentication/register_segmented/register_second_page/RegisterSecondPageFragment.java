@@ -35,9 +35,9 @@ import app.model.City;
 import app.model.Country;
 import app.model2.LanguageSelection;
 import app.register.secondpage.ActionSecondPageToThirdPage;
-import app.core.main.ui.authentication.register.secondpage.CountriesConsumer;
+import app.register.secondpage.ProfileConsumer;
 import app.register.secondpage.HideLoadingAction;
-import app.core.main.ui.authentication.register.secondpage.LanguagesConsumer;
+import app.register.secondpage.MedicalProfileConsumer;
 import app.register.secondpage.RegisterSecondPageFragmentArgs;
 import app.register.secondpage.RegisterSecondPagePresenter;
 import app.register.secondpage.RegisterSecondPageView;
@@ -45,13 +45,17 @@ import app.register.secondpage.TextUpdateListener;
 import app.register.secondpage.UserModelConsumer;
 import app.ui.common.DatePickerHelper;
 
-import e.g.a.a.c.b;
-import e.g.a.a.c.d_2;
-import e.g.a.a.c.f_2;
-import e.l.a.u;
+import com.miguelbcr.ui.rx_paparazzo2.RxPaparazzo;
+import com.miguelbcr.ui.rx_paparazzo2.entities.FileData;
+import com.miguelbcr.ui.rx_paparazzo2.entities.Options;
+import com.miguelbcr.ui.rx_paparazzo2.entities.Response;
+import com.miguelbcr.ui.rx_paparazzo2.entities.size.CustomMaxSize;
+import com.squareup.picasso.Picasso;
 
-import j.a.k_2;
-import j.a.x.c;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.Calendar;
@@ -219,27 +223,25 @@ public class RegisterSecondPageFragment extends BaseFragment implements Register
 
           // load the countries, showing the loading state while the request runs
           RegisterSecondPagePresenter countriesPresenter = (RegisterSecondPagePresenter) presenter;
-          // The response is handled by CountriesConsumer, and any error goes to the presenter's
-          // onError.
-          k_2 countriesRequest = countriesPresenter.apiClient.get("api/Countries", null, LanguageSelection.class);
-          k_2 countriesObservable = countriesRequest
-              .i((j.a.z.c<c>) disposable -> countriesPresenter.onCountriesSubscribe(disposable))
-              .h(new HideLoadingAction(countriesPresenter.view));
-          countriesPresenter.disposables.c(countriesObservable.o(new CountriesConsumer(countriesPresenter.view),
-              (j.a.z.c<Throwable>) throwable -> countriesPresenter.onError(throwable),
-              j.a.a0.b.a.c, j.a.a0.b.a.d));
+          // The response is handled by ProfileConsumer, and any error goes to the presenter's
+          // handleError.
+          Observable countriesRequest = countriesPresenter.apiHelper.getWithQuery("api/Countries", null, LanguageSelection.class);
+          Observable countriesObservable = countriesRequest
+              .doOnSubscribe((io.reactivex.functions.Consumer<Disposable>) disposable -> countriesPresenter.showLoadingOnSubscribe(disposable))
+              .doFinally(new HideLoadingAction(countriesPresenter.secondPageView));
+          countriesPresenter.compositeDisposable.add(countriesObservable.subscribe(new ProfileConsumer(countriesPresenter.secondPageView),
+              (io.reactivex.functions.Consumer<Throwable>) throwable -> countriesPresenter.handleError(throwable)));
 
           // load the spoken languages the same way
           RegisterSecondPagePresenter languagesPresenter = (RegisterSecondPagePresenter) presenter;
-          // The response is handled by LanguagesConsumer. The language picker stays disabled until
+          // The response is handled by MedicalProfileConsumer. The language picker stays disabled until
           // this data arrives.
-          k_2 languagesRequest = languagesPresenter.apiClient.get("api/Languages", null, LanguageSelection.class);
-          k_2 languagesObservable = languagesRequest
-              .i((j.a.z.c<c>) disposable -> languagesPresenter.onLanguagesSubscribe(disposable))
-              .h(new HideLoadingAction(languagesPresenter.view));
-          languagesPresenter.disposables.c(languagesObservable.o(new LanguagesConsumer(languagesPresenter.view),
-              (j.a.z.c<Throwable>) throwable -> languagesPresenter.onError(throwable),
-              j.a.a0.b.a.c, j.a.a0.b.a.d));
+          Observable languagesRequest = languagesPresenter.apiHelper.getWithQuery("api/Languages", null, LanguageSelection.class);
+          Observable languagesObservable = languagesRequest
+              .doOnSubscribe((io.reactivex.functions.Consumer<Disposable>) disposable -> languagesPresenter.showLoadingOnRetry(disposable))
+              .doFinally(new HideLoadingAction(languagesPresenter.secondPageView));
+          languagesPresenter.compositeDisposable.add(languagesObservable.subscribe(new MedicalProfileConsumer(languagesPresenter.secondPageView),
+              (io.reactivex.functions.Consumer<Throwable>) throwable -> languagesPresenter.handleError(throwable)));
 
           ((FormEditBinding) binding).titleText.setOnClickListener(v -> {
                // The language screen opens only after the language list has loaded. It gets the
@@ -258,7 +260,7 @@ public class RegisterSecondPageFragment extends BaseFragment implements Register
           Calendar calendar = Calendar.getInstance();
           // The latest selectable birthdate is a fixed calendar day, not one relative to today.
           calendar.set(2018, Calendar.FEBRUARY, 1);
-          helper.datePicker.setMaxDate(calendar.getTimeInMillis());
+          helper.picker.setMaxDate(calendar.getTimeInMillis());
           helper.dialog.show();
      }
 
@@ -287,13 +289,12 @@ public class RegisterSecondPageFragment extends BaseFragment implements Register
                int doctorId = request.getDoctorId();
                // The doctor id from the payload built on earlier pages goes into the path, so it
                // must already be set.
-               k_2 signUpRequest = submitPresenter.apiClient.put("api/Doctors/PutSignUpDoctor/" + doctorId, request, UserModel.class);
-               k_2 signUpObservable = signUpRequest
-                   .i((j.a.z.c<c>) disposable -> submitPresenter.onSignUpSubscribe(disposable))
-                   .h(new HideLoadingAction(submitPresenter.view));
-               submitPresenter.disposables.c(signUpObservable.o(new UserModelConsumer(submitPresenter.view),
-                   (j.a.z.c<Throwable>) throwable -> submitPresenter.onError(throwable),
-                   j.a.a0.b.a.c, j.a.a0.b.a.d));
+               Observable signUpRequest = submitPresenter.apiHelper.putJson("api/Doctors/PutSignUpDoctor/" + doctorId, request, UserModel.class);
+               Observable signUpObservable = signUpRequest
+                   .doOnSubscribe((io.reactivex.functions.Consumer<Disposable>) disposable -> submitPresenter.showLoadingOnCancel(disposable))
+                   .doFinally(new HideLoadingAction(submitPresenter.secondPageView));
+               submitPresenter.compositeDisposable.add(signUpObservable.subscribe(new UserModelConsumer(submitPresenter.secondPageView),
+                   (io.reactivex.functions.Consumer<Throwable>) throwable -> submitPresenter.handleError(throwable)));
           }
      }
 
@@ -301,11 +302,11 @@ public class RegisterSecondPageFragment extends BaseFragment implements Register
           // A null response is ignored, so nothing is cached and no navigation happens.
           if (userModel == null) return;
           // The user is cached before navigating, so the next page can rely on it.
-          UserCache.save(userModel);
+          userSession.saveUser(userModel);
 
           // navController is set only in onViewCreated; before that, navigation is skipped.
           if (navController != null)
-               navController.navigate(new ActionSecondPageToThirdPage(payloads, userModel));
+               navController.navigate(new ActionSecondPageToThirdPage(payloads, userModel, null));
      }
 
      public final boolean validateInputs() {
@@ -352,76 +353,71 @@ public class RegisterSecondPageFragment extends BaseFragment implements Register
 
      @SuppressLint("CheckResult")
      public final void pickUserPhoto() {
-          d_2 options = new d_2();
-          options.b = 1.0F;
-          options.c = 1.0F;
+          Options options = new Options();
+          options.setAspectRatio(1.0F, 1.0F);
           int activeWidgetColor = getResources().getColor(R.color.colorSecondary);
-          // These extras use uCrop's option keys, so the crop screen takes the app's colours.
-          options.a.putInt("com.yalantis.ucrop.UcropColorWidgetActive", activeWidgetColor);
+          // These options take uCrop's keys, so the crop screen takes the app's colours.
+          options.setActiveWidgetColor(activeWidgetColor);
           int toolbarColor = getResources().getColor(R.color.colorPrimary);
-          options.a.putInt("com.yalantis.ucrop.ToolbarColor", toolbarColor);
+          options.setToolbarColor(toolbarColor);
           int statusBarColor = getResources().getColor(R.color.colorPrimary);
-          options.a.putInt("com.yalantis.ucrop.StatusBarColor", statusBarColor);
+          options.setStatusBarColor(statusBarColor);
 
-          e.g.a.a.a builder = new e.g.a.a.b<>(this);
-          e.g.a.a.c.i.a sizeLimit = new e.g.a.a.c.i.a(1000);
-          builder.c_3.c = sizeLimit;
+          RxPaparazzo.SingleSelectionBuilder<RegisterSecondPageFragment> builder = RxPaparazzo.single(this);
+          CustomMaxSize sizeLimit = new CustomMaxSize(1000);
+          builder.size(sizeLimit);
 
           // crop the picked photo with the options above
-          e.g.a.a.a cropBuilder = (e.g.a.a.b) builder.b_3;
-          e.g.a.a.c.a config = cropBuilder.c_3;
-          config.a = options;
-          config.d = true;
+          RxPaparazzo.SingleSelectionBuilder<RegisterSecondPageFragment> cropBuilder = builder;
+          cropBuilder.crop(options);
 
-          ((e.g.a.a.b) cropBuilder.b_3).a().q(j.a.c0.a.c)
-              .n(j.a.w.a.a.a())
-              .o(RegisterSecondPageFragment::onUserPhotoResult, throwable -> this.showToast(throwable.getMessage()),
-                  j.a.a0.b.a.c, j.a.a0.b.a.d);
+          cropBuilder.usingGallery().subscribeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread())
+              .subscribe(RegisterSecondPageFragment::onUserPhotoResult, throwable -> this.showToast(throwable.getMessage()));
 
      }
 
      @SuppressLint("CheckResult")
      public final void pickMedicalPhoto() {
-          e.g.a.a.a builder = new e.g.a.a.b<>(this);
-          e.g.a.a.c.i.a sizeLimit = new e.g.a.a.c.i.a(1000);
-          builder.c_3.c = sizeLimit;
-          ((e.g.a.a.b) builder.b_3).a().q(j.a.c0.a.c)
-              .n(j.a.w.a.a.a())
-              .o(RegisterSecondPageFragment::onMedicalPhotoResult, throwable -> this.showToast(throwable.getMessage()),
-                  j.a.a0.b.a.c, j.a.a0.b.a.d);
+          RxPaparazzo.SingleSelectionBuilder<RegisterSecondPageFragment> builder = RxPaparazzo.single(this);
+          CustomMaxSize sizeLimit = new CustomMaxSize(1000);
+          builder.size(sizeLimit);
+          builder.usingGallery().subscribeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread())
+              .subscribe(RegisterSecondPageFragment::onMedicalPhotoResult, throwable -> this.showToast(throwable.getMessage()));
      }
 
-     public static void onMedicalPhotoResult(f_2 result) {
+     public static void onMedicalPhotoResult(Response result) {
           // A cancelled or failed pick leaves the earlier medical photo in place.
-          if (result.c != Activity.RESULT_OK) return;
+          if (result.resultCode() != Activity.RESULT_OK) return;
           // The method is static, so the target fragment comes back inside the result rather than
           // from this.
-          final RegisterSecondPageFragment fragment = (RegisterSecondPageFragment) result.a;
-          final b imageResult = (b) result.b;
+          final RegisterSecondPageFragment fragment = (RegisterSecondPageFragment) result.targetUI();
+          final FileData imageResult = (FileData) result.data();
 
           // Stored before the preview loads, so validateInputs sees the file as soon as the result
           // arrives.
-          fragment.medicalPhotoFile = imageResult.b;
-          u.d().n = true;
-          u.d().e("file://" + imageResult.b);
-          u.d().f("file://" + imageResult.b)
-              .b(((FormEditBinding) fragment.binding).medicalPhotoView, null);
-          ((FormEditBinding) fragment.binding).medicalPhotoCard.setBackground(fragment.getActivity().getDrawable(R.drawable.outline_background));
+          fragment.medicalPhotoFile = imageResult.getFile();
+          Picasso.get().setLoggingEnabled(true);
+          Picasso.get().invalidate("file://" + imageResult.getFile());
+          Picasso.get().load("file://" + imageResult.getFile())
+              .into(((FormEditBinding) fragment.binding).iconView, null);
+          ((FormEditBinding) fragment.binding).cardView.setBackground(fragment.getActivity().getDrawable(R.drawable.outline_background));
      }
 
-     public static void onUserPhotoResult(f_2 result) {
+     public static void onUserPhotoResult(Response result) {
           // A cancelled or failed pick leaves the earlier user photo in place.
-          if (result.c != Activity.RESULT_OK) return;
-          final RegisterSecondPageFragment fragment = (RegisterSecondPageFragment) result.a;
-          final b imageResult = (b) result.b;
+          if (result.resultCode() != Activity.RESULT_OK) return;
+          final RegisterSecondPageFragment fragment = (RegisterSecondPageFragment) result.targetUI();
+          final FileData imageResult = (FileData) result.data();
 
           // Stored before the preview loads, so validateInputs sees the file as soon as the result
           // arrives.
-          fragment.userPhotoFile = imageResult.b;
-          u.d().n = true;
-          u.d().e("file://" + imageResult.b);
-          u.d().f("file://" + imageResult.b)
-              .b(((FormEditBinding) fragment.binding).avatarView, null);
+          fragment.userPhotoFile = imageResult.getFile();
+          Picasso.get().setLoggingEnabled(true);
+          Picasso.get().invalidate("file://" + imageResult.getFile());
+          Picasso.get().load("file://" + imageResult.getFile())
+              .into(((FormEditBinding) fragment.binding).avatarView, null);
 
      }
 

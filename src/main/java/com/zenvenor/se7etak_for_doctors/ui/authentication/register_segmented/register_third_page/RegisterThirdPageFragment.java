@@ -30,16 +30,16 @@ import app.model.SlotDuration;
 import app.model2.GroupListResponse;
 import register.third.page.ActionThirdPageToFourthPage;
 import register.third.page.DoctorAskSelectionListener;
-import app.core.common.ui.auth.register.thirdpage.FeesLoadedConsumer;
-import app.core.common.ui.auth.register.thirdpage.FeesRequestFinishedAction;
+import register.third.page.ResponseConsumer;
+import register.third.page.SignUpCompleteAction;
 import register.third.page.RegisterThirdPageFragmentArgs;
 import register.third.page.RegisterThirdPagePresenter;
 import register.third.page.RegisterThirdPageView;
 import register.third.page.SpinnerSelectionListener;
 
-import j.a.k_2;
-import j.a.x.b;
-import j.a.x.c;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 
@@ -113,14 +113,13 @@ public class RegisterThirdPageFragment extends BaseFragment implements RegisterT
     public void setupViews() {
         RegisterThirdPagePresenter thirdPagePresenter = (RegisterThirdPagePresenter) presenter;
         // The fee list loads in the background. Its subscription is added to the presenter's
-        // disposables, and the result reaches onFeesLoaded through FeesLoadedConsumer.
-        k_2 feesRequest = thirdPagePresenter.apiClient.get("api/ExaminationFees/", null, GroupListResponse.class);
-        b disposables = thirdPagePresenter.disposables;
-        k_2 trackedRequest = feesRequest.i((j.a.z.c<c>) disposable -> thirdPagePresenter.onRequestStarted(disposable));
-        k_2 finishingRequest = trackedRequest.h(new FeesRequestFinishedAction(thirdPagePresenter.view));
-        disposables.c(finishingRequest.o(new FeesLoadedConsumer(thirdPagePresenter.view),
-                (j.a.z.c<Throwable>) throwable -> thirdPagePresenter.onRequestFailed(throwable),
-                j.a.a0.b.a.c, j.a.a0.b.a.d));
+        // disposables, and the result reaches onFeesLoaded through ResponseConsumer.
+        Observable feesRequest = thirdPagePresenter.apiHelper.getWithQuery("api/ExaminationFees/", null, GroupListResponse.class);
+        CompositeDisposable disposables = thirdPagePresenter.compositeDisposable;
+        Observable trackedRequest = feesRequest.doOnSubscribe((io.reactivex.functions.Consumer<Disposable>) disposable -> thirdPagePresenter.showProgressOnSubscribe(disposable));
+        Observable finishingRequest = trackedRequest.doFinally(new SignUpCompleteAction(thirdPagePresenter.view));
+        disposables.add(finishingRequest.subscribe(new ResponseConsumer(thirdPagePresenter.view),
+                (io.reactivex.functions.Consumer<Throwable>) throwable -> thirdPagePresenter.handleError(throwable)));
 
         ArrayAdapter<SlotDuration> slotTimeAdapter = new ArrayAdapter<>(getContext(),
                 android.R.layout.simple_spinner_dropdown_item, SlotDuration.getSlots());
@@ -192,7 +191,7 @@ public class RegisterThirdPageFragment extends BaseFragment implements RegisterT
     public void onUserRegistered(UserModel userModel) {
         if (userModel != null) {
             logEvent("RegisterAction", userModel.getBundle());
-            progressHelper.saveUser(userModel);
+            userSession.saveUser(userModel);
             if (getArguments() == null) return;
             RegisterPayloads registerPayload = RegisterThirdPageFragmentArgs.fromBundle(getArguments()).getRegisterPayload();
             registerPayload.setPatientPay(fees);

@@ -14,7 +14,7 @@ import app.base.BasePresenter;
 import app.base.BaseView;
 import app.base.DefaultPresenter;
 import app.ui.binding.WebViewBinding2;
-import e.l.a.u;
+import com.squareup.picasso.Picasso;
 
 /**
  * Shows one attachment from the "DATA" extra in either the image view or the web view, never both.
@@ -63,7 +63,7 @@ public class ImageViewActivity extends BaseActivity implements BaseView {
 
       } else {
 
-        u.d().f(data).b(((WebViewBinding2) binding).imageView, null);
+        Picasso.get().load(data).into(((WebViewBinding2) binding).imageView, null);
         ((WebViewBinding2) binding).imageView.setVisibility(android.view.View.VISIBLE);
         ((WebViewBinding2) binding).webView.setVisibility(android.view.View.GONE);
 

@@ -1,0 +1,30 @@
+package app.clinic.doctors.util;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+/**
+ * Accepts an edit only when the field's new text is a whole number from min to max.
+ */
+public class MinMaxInputFilter implements InputFilter {
+
+    public final int min, max;
+
+    public MinMaxInputFilter(int min, int max) {
+        this.min = min;
+        this.max = max;
+    }
+
+    @Override
+    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        String result = dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length());
+        if (result.isEmpty()) return null;
+        try {
+            int value = Integer.parseInt(result);
+            if (value >= min && value <= max) return null;
+        } catch (NumberFormatException e) {
+            // not a number: rejected below
+        }
+        return "";
+    }
+}

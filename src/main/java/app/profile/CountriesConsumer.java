@@ -1,0 +1,25 @@
+package app.profile;
+
+import com.zenvenor.se7etak_for_doctors.ui.profile.ProfileActivity;
+
+import app.model2.LanguageSelection;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Passes a LanguageSelection to setupCountrySpinner. The view must be a ProfileActivity and the
+ * result a LanguageSelection.
+ */
+public final class CountriesConsumer implements Consumer {
+    public final ProfileView activity;
+
+    public CountriesConsumer(ProfileView profileView) {
+        this.activity = profileView;
+    }
+
+    @Override public final void accept(Object result) {
+        ProfileView profileView = this.activity;
+        LanguageSelection selection = (LanguageSelection) result;
+        ((ProfileActivity) profileView).setupCountrySpinner(selection);
+    }
+}

@@ -1,0 +1,8 @@
+package e.b;
+
+/**
+ * Priority of a request.
+ */
+public enum f_2 {
+    MEDIUM
+}

@@ -1,0 +1,57 @@
+package emr;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.zenvenor.se7etak_for_doctors.R;
+import com.zenvenor.se7etak_for_doctors.ui.emr.medication_prescriptions.MedicationActivity;
+import com.zenvenor.se7etak_for_doctors.ui.emr.medication_prescriptions.prescription_view.PrescriptionViewActivity;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+
+/** The record's medications and past prescriptions. */
+public class MedicationsTest extends EmrTest {
+
+    @Test
+    public void medicationsThenFinishedAppointmentsThenOnePrescription() {
+        addAppointment(901, 7, "Finished", "Acute bronchitis", "Steam inhalation");
+        addAppointment(904, 7, "Pending", null, null);
+        Activity screen = start(MedicationActivity.class, "DATA", 7);
+        waitForText(screen, "api/PatientMedications/7", "Ventolin inhaler");
+        assertTrue(texts(screen).containsAll(Arrays.asList("Two puffs when needed", "Yes", "Cetirizine", "Unspecified", "No")));
+
+        ((TabLayout) screen.findViewById(R.id.my_tabLayout)).getTabAt(1).select();
+        waitForText(screen, "api/Appointments/GetAppointmentsByPatient/7/Finished", "سارة عادل");
+        RecyclerView list = screen.findViewById(R.id.RV_my_data);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(texts(screen).contains("استشاري باطنة"));
+
+        list.getChildAt(0).performClick();
+        Intent opened = nextStarted(screen);
+        assertEquals(PrescriptionViewActivity.class.getName(), opened.getComponent().getClassName());
+        Activity prescription = launch(opened);
+        waitForText(prescription, "GetPatientMedicationPrescriptionPerAppointmentId/901", "Augmentin");
+        waitForText(prescription, "api/Appointments/901", "Acute bronchitis");
+        assertTrue(texts(prescription).containsAll(Arrays.asList("Steam inhalation", "د. سارة عادل")));
+        assertFalse(shown(prescription, R.id.cl_no_prescription));
+    }
+
+    @Test
+    public void patientWithoutMedicationsOrPrescriptionsShowsNoData() {
+        Activity screen = start(MedicationActivity.class, "DATA", 9);
+        waitForText(screen, "api/PatientMedications/9", "No available medications");
+        assertTrue(shown(screen, R.id.no_data));
+
+        ((TabLayout) screen.findViewById(R.id.my_tabLayout)).getTabAt(1).select();
+        waitForText(screen, "GetAppointmentsByPatient/9/Finished", "No available medication prescription");
+    }
+}
