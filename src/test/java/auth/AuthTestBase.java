@@ -36,6 +36,7 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
+import backend.AuthEndpoints;
 import backend.Backend;
 import support.BackendTest;
 
@@ -120,13 +121,9 @@ abstract class AuthTestBase extends BackendTest {
                 .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    /** A doctor row of the backend as the server answers it at log in, with the platform's commission. */
+    /** A doctor of the backend as the server answers it at log in. */
     UserModel doctor(int id) {
-        JsonObject row = backend.find("Doctors", "doctorId", id).deepCopy();
-        row.add("evaCommissionFix", backend.table("Commission").get(0).getAsJsonObject().get("evaCommissionFix"));
-        row.add("evaCommissionRatio", backend.table("Commission").get(0).getAsJsonObject().get("evaCommissionRatio"));
-        row.add("vatcommissionRatio", backend.table("Commission").get(0).getAsJsonObject().get("vatcommissionRatio"));
-        return new Gson().fromJson(row, UserModel.class);
+        return new Gson().fromJson(AuthEndpoints.view(backend, backend.find("Doctors", "doctorId", id)), UserModel.class);
     }
 
     JsonObject lastBody(String method, String path) {

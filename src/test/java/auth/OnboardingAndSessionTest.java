@@ -12,7 +12,6 @@ import android.os.Looper;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.Gson;
 import com.zenvenor.se7etak_for_doctors.R;
 import com.zenvenor.se7etak_for_doctors.model.UserModel;
 import com.zenvenor.se7etak_for_doctors.ui.authentication.login.LoginActivity;
@@ -55,7 +54,8 @@ public class OnboardingAndSessionTest extends AuthTestBase {
 
     @Test
     public void refusedTokenOnARegistrationPageEndsTheSession() {
-        UserModel user = new Gson().fromJson("{\"doctorId\":3,\"pageNumber\":3,\"token\":\"expired\"}", UserModel.class);
+        UserModel user = doctor(3);
+        user.token = "expired";
         UserSession.instance.saveUser(user);
         RegisterHostActivity host = host("three", user, null);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());

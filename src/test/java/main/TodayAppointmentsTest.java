@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 
 import app.model.Appointment;
 
@@ -43,8 +44,9 @@ public class TodayAppointmentsTest extends MainTestSupport {
 
     private void startsAt(int appointmentId, LocalDateTime from) {
         JsonObject slot = backend.find("Appointments", "AppointmentId", appointmentId).getAsJsonObject("AppointmentSlot");
-        slot.addProperty("FromTime", from.withNano(0).toString());
-        slot.addProperty("ToTime", from.plusMinutes(15).withNano(0).toString());
+        DateTimeFormatter server = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+        slot.addProperty("FromTime", from.format(server));
+        slot.addProperty("ToTime", from.plusMinutes(15).format(server));
     }
 
     @Test

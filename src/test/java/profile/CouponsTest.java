@@ -103,9 +103,12 @@ public class CouponsTest extends ProfileTestBase {
 
         Calendar start = daysFromNow(5);
         form.findViewById(R.id.et_start_date).performClick();
+        System.out.println("DEBUG dialog " + ShadowDialog.getLatestDialog() + " " + (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         pick(start);
+        System.out.println("DEBUG start " + form.startDate + " showing=" + ShadowDialog.getLatestDialog().isShowing());
+        try { waitFor(() -> form.startDate != null); } catch (AssertionError e) { System.out.println("DEBUG still null"); }
         form.findViewById(R.id.btn_add).performClick();
-        assertEquals("Please select end date", lastToast());
+        assertEquals("DEBUG " + form.startDate + " " + org.robolectric.shadows.ShadowToast.shownToastCount(), "Please select end date", lastToast());
 
         // an end date before the start cannot be picked: the picker holds it to the day after
         form.findViewById(R.id.et_end_date).performClick();

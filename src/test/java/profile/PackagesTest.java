@@ -93,7 +93,7 @@ public class PackagesTest extends ProfileTestBase {
         assertEquals(1, sent.get("Id").getAsInt());
         assertEquals("2031-01-20", sent.get("ExpirationDate").getAsString());
         SubscribersActivity again = open(SubscribersActivity.class);
-        waitFor(() -> texts(again).contains("Expires in 20 January 2031"));
+        waitFor(() -> laidOut(again, R.id.rv_subscribers).getChildCount() == 2 && texts(again).contains("Expires in 20 January 2031"));
     }
 
     @Test

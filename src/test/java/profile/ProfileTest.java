@@ -61,7 +61,7 @@ public class ProfileTest extends ProfileTestBase {
         ((EditText) screen.findViewById(R.id.et_name)).setText("Dr. Sara A. Adel");
         GalleryStandIn.put(photo());
         screen.findViewById(R.id.iv_user_photo).performClick();
-        waitFor(() -> screen.medicalPhotoFile != null);
+        try { waitFor(() -> screen.medicalPhotoFile != null); } catch (AssertionError e) { throw new AssertionError("DEBUG toast=" + lastToast(), e); }
         screen.findViewById(R.id.btn_update).performClick();
 
         waitFor(() -> !backend.received("PUT", "PutSignUpDoctor/1").isEmpty()
@@ -96,7 +96,7 @@ public class ProfileTest extends ProfileTestBase {
         JsonObject sent = lastBody("PUT", "PutSignUpDoctor/1");
         assertEquals(choice.getData().get(0).getId() + "," + choice.getData().get(1).getId(),
                 sent.get("SpokenLanguageIds").getAsString());
-        assertEquals(names, sent.get("spokenLanguageEn").getAsString());
+        assertEquals(names, sent.get("SpokenLanguageEn").getAsString());
     }
 
     @Test

@@ -32,7 +32,7 @@ public class CalendarTest extends SchedTest {
         free = addSlot(601, tomorrow, 10, 0, true, null, false);
         inactive = addSlot(602, tomorrow, 10, 15, false, false, false);
         booked = addSlot(603, tomorrow, 10, 30, true, true, true);
-        book(301, booked);
+        book(1301, booked);
         MyCalendarFragment screen = show(new MyCalendarFragment());
         CalendarBinding view = (CalendarBinding) screen.binding;
         waitFor(() -> backend.received("GET", "GetAppointmentsByDate_ID/1/" + LocalDate.now()).size() == 1);
@@ -77,7 +77,7 @@ public class CalendarTest extends SchedTest {
         assertEquals("Are you sure you want to deactivate this slot", confirmAlert());
         assertEquals("Are you sure you want to cancel the calls with the patients at this day", confirmAlert());
         waitFor(() -> !active(free) && !active(booked));
-        assertEquals("Cancelled", backend.find("Appointments", "AppointmentId", 301).get("RequestStatus").getAsString());
+        assertEquals("Cancelled", backend.find("Appointments", "AppointmentId", 1301).get("RequestStatus").getAsString());
         waitFor(() -> !view.switchView.isChecked());
 
         view.switchView.setChecked(true);
@@ -94,7 +94,7 @@ public class CalendarTest extends SchedTest {
         Intent details = nextStarted(host);
         assertEquals(1, backend.received("GET", "/api/Appointments/GetAppointmentsBySlotId/").size());
         assertEquals(AppointmentDataActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals(Integer.valueOf(301), ((Appointment) details.getSerializableExtra("Data")).getAppointmentId());
+        assertEquals(Integer.valueOf(1301), ((Appointment) details.getSerializableExtra("Data")).getAppointmentId());
 
         AppointmentDataActivity activity = (AppointmentDataActivity) launch(details);
         ActionPanelBinding panel = (ActionPanelBinding) activity.binding;
@@ -106,10 +106,10 @@ public class CalendarTest extends SchedTest {
 
         panel.primaryButton.performClick();
         assertEquals("Are you sure you want to cancel the call with the patient", confirmAlert());
-        waitFor(activity::isFinishing);
+        try { waitFor(activity::isFinishing); } catch (AssertionError e) { System.out.println("DBG toast=" + latestToast()); for (backend.Backend.Request r : backend.requests) System.out.println("DBG " + r.method + " " + r.path); throw e; }
         assertEquals("Deleted successfully", latestToast());
-        assertEquals(1, backend.received("DELETE", "/DeleteAppointmentSlots/301").size());
+        assertEquals(1, backend.received("DELETE", "/DeleteAppointmentSlots/1301").size());
         assertFalse(active(booked));
-        assertEquals("Cancelled", backend.find("Appointments", "AppointmentId", 301).get("RequestStatus").getAsString());
+        assertEquals("Cancelled", backend.find("Appointments", "AppointmentId", 1301).get("RequestStatus").getAsString());
     }
 }

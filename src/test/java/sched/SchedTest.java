@@ -51,12 +51,14 @@ public abstract class SchedTest extends BackendTest {
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !dialog.isShowing());
     }
 
     protected static void pickTime(int hour, int minute) {
         TimePickerDialog dialog = (TimePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateTime(hour, minute);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !dialog.isShowing());
     }
 
     /** The alert on screen: its text, after which its button is pressed. */

@@ -127,7 +127,7 @@ public final class AuthEndpoints {
     }
 
     /** A doctor as the server answers it: every int column set, the platform's commission, no password. */
-    private static JsonObject view(Backend b, JsonObject doctor) {
+    public static JsonObject view(Backend b, JsonObject doctor) {
         JsonObject answer = doctor.deepCopy();
         answer.remove("Password");
         answer.remove("ResetCode");

@@ -39,7 +39,7 @@ public final class MainEndpoints {
             JsonObject a = b.find("Appointments", "AppointmentId", r.group(1));
             if (a == null) return Backend.error(404, "No such appointment");
             if (!a.get("RequestStatus").getAsString().equals("Pending")) return Backend.error(400, "This appointment is " + a.get("RequestStatus").getAsString());
-            a.addProperty("DoctorActiveTime", LocalDateTime.now().format(DateTimeFormatter.ISO_LOCAL_DATE_TIME).substring(0, 19));
+            a.addProperty("DoctorActiveTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
             return SchedEndpoints.ok("Appointment started");
         });
         // today's list posts the cancel, the emergency shift list puts it

@@ -26,11 +26,11 @@ public final class SchedEndpoints {
             String status = r.group(4);
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject a : b.where("Appointments", "DoctorId", r.group(1))) {
-                LocalDate on = day(a.getAsJsonObject("AppointmentSlot").get("FromTime").getAsString());
-                if (on.isBefore(from) || on.isAfter(to)) continue;
-                if (status.equals("All") || status.equalsIgnoreCase(a.get("RequestStatus").getAsString())) rows.add(a);
+                LocalDate on = day(fromTime(a));
+                if (on == null || on.isBefore(from) || on.isAfter(to)) continue;
+                if (status.equals("All") || status.equalsIgnoreCase(text(a, "RequestStatus"))) rows.add(a);
             }
-            rows.sort(Comparator.comparing(a -> a.getAsJsonObject("AppointmentSlot").get("FromTime").getAsString()));
+            rows.sort(Comparator.comparing(SchedEndpoints::fromTime));
             return data(rows);
         });
         b.route("GET", "api/Appointments/GetAppointmentsBySlotId/(\\d+)", r -> {
@@ -120,6 +120,17 @@ public final class SchedEndpoints {
         });
     }
 
+    static String text(JsonObject row, String field) {
+        JsonElement e = row.get(field);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    /** An appointment's slot start, or "" when the row has no slot. */
+    static String fromTime(JsonObject appointment) {
+        JsonElement slot = appointment.get("AppointmentSlot");
+        return slot == null || !slot.isJsonObject() ? "" : text(slot.getAsJsonObject(), "FromTime");
+    }
+
     /** The date at the start of a path value or a stored time, or null when there is none. */
     static LocalDate day(String text) {
         try {
@@ -141,7 +152,7 @@ public final class SchedEndpoints {
     /** The appointment booked on a slot and not cancelled, or null. */
     static JsonObject bookedOn(Backend b, String slotId) {
         for (JsonObject a : b.where("Appointments", "AppointmentSlotId", slotId)) {
-            if (!a.get("RequestStatus").getAsString().equals("Cancelled")) return a;
+            if (!"Cancelled".equals(text(a, "RequestStatus"))) return a;
         }
         return null;
     }

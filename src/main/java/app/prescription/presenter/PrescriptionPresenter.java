@@ -52,10 +52,11 @@ public class PrescriptionPresenter extends BasePresenter {
 
     /**
      * Key names are sent exactly as written, including "Diagnous". Renaming any of them changes
-     * the request body.
+     * the request body. postForm is the PUT whose body is declared a Map, so Gson writes this
+     * anonymous map's entries (with a body declared Object it would write null).
      */
     public void addMedication(final int i, final String str, final String str2) {
-        Observable request = this.apiHelper.putJson("api/Appointments/" + i, new HashMap<String, Object>() {
+        Observable request = this.apiHelper.postForm("api/Appointments/" + i, new HashMap<String, Object>() {
             {
                 put("AppointmentId", Integer.valueOf(i));
                 put("Diagnous", str);

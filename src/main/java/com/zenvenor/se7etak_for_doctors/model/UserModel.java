@@ -240,7 +240,7 @@ public class UserModel implements Serializable {
         // The null check comes first so that comparing with 0 never unboxes a null. A stored 0 is
         // reported as 1, null stays null, and any other value passes through: 0 gives 1, 5 gives
         // 5, null gives null.
-        return consultancyDaysWithin != null && consultancyDaysWithin == 0 ? 1 : consultancyDaysWithin;
+        return consultancyDaysWithin != null && consultancyDaysWithin == 0 ? Integer.valueOf(1) : consultancyDaysWithin;
     }
 
     public Integer getConsultancyDoctorGet() {
