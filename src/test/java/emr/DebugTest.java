@@ -11,6 +11,11 @@ public class DebugTest extends EmrTest {
         Activity screen = start(AllergiesActivity.class, "DATA", 7);
         try { waitFor(() -> false); } catch (AssertionError e) { }
         synchronized (backend.requests) { for (backend.Backend.Request r : backend.requests) System.out.println("REQ " + r.method + " " + r.path); }
+        try { System.out.println("BODY " + new String(new java.net.URL(backend.url() + "api/PatientAllergies/7").openStream().readAllBytes())); } catch (Exception e) { System.out.println("BODY " + e); }
+        final Object[] got = new Object[1];
+        e.a.b.a.a.w("api/PatientAllergies/", 7, new app.network.ApiRepository(), null, app.model2.WrapperListResponse.class).subscribe(x -> got[0] = x, t -> { got[0] = t; t.printStackTrace(System.out); });
+        try { waitFor(() -> got[0] != null); } catch (AssertionError e) { }
+        System.out.println("GOT " + got[0]);
         System.out.println("TOAST " + ShadowToast.getTextOfLatestToast());
         System.out.println("TEXTS " + texts(screen));
         androidx.recyclerview.widget.RecyclerView rv = screen.findViewById(com.zenvenor.se7etak_for_doctors.R.id.RV_allergies);

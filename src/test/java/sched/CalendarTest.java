@@ -106,7 +106,7 @@ public class CalendarTest extends SchedTest {
 
         panel.primaryButton.performClick();
         assertEquals("Are you sure you want to cancel the call with the patient", confirmAlert());
-        try { waitFor(activity::isFinishing); } catch (AssertionError e) { System.out.println("DBG toast=" + latestToast()); for (backend.Backend.Request r : backend.requests) System.out.println("DBG " + r.method + " " + r.path); throw e; }
+        waitFor(activity::isFinishing);
         assertEquals("Deleted successfully", latestToast());
         assertEquals(1, backend.received("DELETE", "/DeleteAppointmentSlots/1301").size());
         assertFalse(active(booked));

@@ -64,7 +64,7 @@ public class DatePickerHelper {
                 // selectedDate is updated before the listener runs, so the listener sees the new
                 // value.
                 this.selectedDate = isoDateFormat.format(date);
-                this.listener.onDateSet(selectedDate, dateFormat.format(date));
+                this.listener.onDateSet(this.selectedDate, dateFormat.format(date));
                 this.year = year;
                 this.month = month;
                 this.day = dayOfMonth;
