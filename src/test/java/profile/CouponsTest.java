@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
@@ -78,7 +79,8 @@ public class CouponsTest extends ProfileTestBase {
         ((EditText) form.findViewById(R.id.et_discount_percentage)).setText("15");
         form.findViewById(R.id.btn_add).performClick();
 
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.content) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         String code = ((android.widget.TextView) dialog.findViewById(R.id.content)).getText().toString();
         JsonObject stored = backend.find("Coupons", "couponCode", code);
@@ -103,19 +105,17 @@ public class CouponsTest extends ProfileTestBase {
 
         Calendar start = daysFromNow(5);
         form.findViewById(R.id.et_start_date).performClick();
-        System.out.println("DEBUG dialog " + ShadowDialog.getLatestDialog() + " " + (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         pick(start);
-        System.out.println("DEBUG start " + form.startDate + " showing=" + ShadowDialog.getLatestDialog().isShowing());
-        try { waitFor(() -> form.startDate != null); } catch (AssertionError e) { System.out.println("DEBUG still null"); }
         form.findViewById(R.id.btn_add).performClick();
-        assertEquals("DEBUG " + form.startDate + " " + org.robolectric.shadows.ShadowToast.shownToastCount(), "Please select end date", lastToast());
+        assertEquals("Please select end date", lastToast());
 
-        // an end date before the start cannot be picked: the picker holds it to the day after
+        // the end picker offers days from the day after the start on
         form.findViewById(R.id.et_end_date).performClick();
-        pick(daysFromNow(2));
-        Calendar dayAfter = daysFromNow(6);
-        assertEquals(shown(dayAfter), text(form, R.id.et_end_date));
-        assertEquals(iso(dayAfter), form.endDate);
+        Calendar firstEnd = Calendar.getInstance();
+        firstEnd.setTimeInMillis(((DatePickerDialog) ShadowDialog.getLatestDialog()).getDatePicker().getMinDate());
+        assertEquals(iso(daysFromNow(6)), iso(firstEnd));
+        pick(daysFromNow(6));
+        assertEquals(shown(daysFromNow(6)), text(form, R.id.et_end_date));
 
         // neither a percentage nor a value
         form.findViewById(R.id.btn_add).performClick();
@@ -131,5 +131,13 @@ public class CouponsTest extends ProfileTestBase {
         percentage.setText("30");
         assertEquals("", value.getText().toString());
         assertTrue(backend.received("POST", "AddDoctorPromoCode").isEmpty());
+
+        // a start moved past the end: the server refuses the range and the screen says why
+        form.findViewById(R.id.et_start_date).performClick();
+        pick(daysFromNow(10));
+        form.findViewById(R.id.btn_add).performClick();
+        waitFor(() -> "The end date must be after the start date".equals(lastToast()));
+        assertEquals(1, backend.received("POST", "AddDoctorPromoCode").size());
+        assertEquals(1, backend.table("Coupons").size());
     }
 }

@@ -61,7 +61,7 @@ public class ProfileTest extends ProfileTestBase {
         ((EditText) screen.findViewById(R.id.et_name)).setText("Dr. Sara A. Adel");
         GalleryStandIn.put(photo());
         screen.findViewById(R.id.iv_user_photo).performClick();
-        try { waitFor(() -> screen.medicalPhotoFile != null); } catch (AssertionError e) { throw new AssertionError("DEBUG toast=" + lastToast(), e); }
+        waitFor(() -> screen.medicalPhotoFile != null);
         screen.findViewById(R.id.btn_update).performClick();
 
         waitFor(() -> !backend.received("PUT", "PutSignUpDoctor/1").isEmpty()
@@ -117,16 +117,20 @@ public class ProfileTest extends ProfileTestBase {
     @Test
     public void thePatientPriceAddsCommissionAndVatRoundedUpToTheNextTen() {
         ProfileActivity screen = openLoaded();
-        // doctor 1: commission 10% + 0, VAT 10% of the commission; fee 200 -> 220 + 2 = 222 -> 230
-        assertEquals("Patient pays LE 230", text(screen, R.id.tv_fees));
-        assertEquals(120, screen.calculatePatientAmount(100));
+        // commission 10% + 10, VAT 14% of the commission: fee 200 -> 230 + 4.2 = 234.2 -> 240
+        assertEquals("Patient pays LE 240", text(screen, R.id.tv_fees));
         UserModel user = screen.user;
+        user.setEvaCommissionRatio(10.0);
+        user.setEvaCommissionFix(0.0);
+        user.setVatcommissionRatio(10.0);
+        // 100 -> 110 + 1 = 111 -> 120
+        assertEquals(120, screen.calculatePatientAmount(100));
         user.setVatcommissionRatio(0.0);
         // 110 is already a multiple of ten and still gains ten
         assertEquals(120, screen.calculatePatientAmount(100));
         user.setEvaCommissionFix(5.0);
         assertEquals(120, screen.calculatePatientAmount(100));
-        // a free consultation stays free
+        // a free consultation stays free; 40 -> 49 -> 50
         screen.updatePatientPayText(0);
         assertEquals("Patient pays LE 0", text(screen, R.id.tv_consultancy));
         screen.updatePatientPayText(40);

@@ -69,7 +69,6 @@ abstract class ProfileTestBase extends BackendTest {
     static void pickDate(int year, int month, int day) {
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateDate(year, month, day);
-        System.out.println("DEBUG picker " + dialog.getDatePicker().getYear() + "-" + dialog.getDatePicker().getMonth() + "-" + dialog.getDatePicker().getDayOfMonth() + " want " + year + "-" + month + "-" + day);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }

@@ -43,9 +43,6 @@ public class ChatTest extends BackendTest {
     @Before
     public void setUp() {
         VideoTestSupport.signIn();
-        // a device creates the manifest's providers at start, Robolectric only on first use: Picasso needs its own
-        RuntimeEnvironment.getApplication().getContentResolver()
-                .acquireContentProviderClient("com.zenvenor.se7etak_for_doctors.com.squareup.picasso").close();
     }
 
     private static void write(String node, String from, String to, String text) {

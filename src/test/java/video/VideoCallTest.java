@@ -39,6 +39,9 @@ import java.util.Calendar;
 import java.util.Date;
 
 import app.dialogs.DiagnosisTypeSheet;
+import app.emr.EmrFragment;
+import app.home.tabs.PlaceholderFragment;
+import app.prescription.presenter.PrescriptionFragment;
 import app.model.Appointment;
 import app.model.ChatMessage;
 import backend.Backend;
@@ -87,7 +90,15 @@ public class VideoCallTest extends BackendTest {
         TabLayout tabs = activity.findViewById(R.id.tl_items);
         assertEquals("Emr", tabs.getTabAt(0).getText().toString());
         assertEquals("Prescription", tabs.getTabAt(2).getText().toString());
-        assertEquals(1, ((ViewPager2) activity.findViewById(R.id.vpPager)).getCurrentItem());
+        ViewPager2 pager = activity.findViewById(R.id.vpPager);
+        assertEquals(1, pager.getCurrentItem());
+        pager.setCurrentItem(2, false);
+        waitFor(() -> page(activity) instanceof PrescriptionFragment);
+        assertEquals(View.GONE, activity.rootLayout.getVisibility());
+        pager.setCurrentItem(0, false);
+        waitFor(() -> page(activity) instanceof EmrFragment);
+        pager.setCurrentItem(1, false);
+        assertEquals(View.VISIBLE, activity.rootLayout.getVisibility());
 
         // the patient joins the same room from the other side
         RtcEngine patient = RtcEngine.create(activity, "patient-app", new IRtcEngineEventHandler() { });
@@ -150,6 +161,14 @@ public class VideoCallTest extends BackendTest {
         assertEquals(2, backend.find("Appointments", "AppointmentId", VideoTestSupport.APPOINTMENT).get("PatientDiagnoseId").getAsInt());
         assertTrue(backend.received("PUT", "EndAppointment").isEmpty());
         assertEquals(VideoTestSupport.APPOINTMENT + "Room", activity.rtcEngine.channel);
+    }
+
+    /** The fragment of the pager's page that is resumed (shown). */
+    private static Fragment page(VideoChatViewActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.isResumed() && !(f instanceof PlaceholderFragment)) return f;
+        }
+        return null;
     }
 
     private static DiagnosisTypeSheet sheet(VideoChatViewActivity activity) {

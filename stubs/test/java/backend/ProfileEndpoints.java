@@ -70,7 +70,7 @@ public final class ProfileEndpoints {
         // Answers in the {success, data, message} envelope that the app unwraps; a refused coupon is
         // success false with the reason.
         b.route("POST", "api/Coupons/AddDoctorPromoCode", r -> {
-            JsonObject doctor = b.find("Doctors", "token", bearer(header(r, "Authorization")));
+            JsonObject doctor = b.find("Doctors", "token", bearer(r.header("Authorization")));
             if (doctor == null) return Backend.error(401, "Unauthorized");
             JsonObject req = r.object();
             String problem = check(req);
@@ -113,15 +113,6 @@ public final class ProfileEndpoints {
         if (hasPct && (pct.getAsDouble() < 1 || pct.getAsDouble() > 100)) return "Invalid discount percentage";
         if (hasValue && value.getAsDouble() <= 0) return "Invalid discount value";
         return null;
-    }
-
-    // TODO(profile): r.header(name) once Backend.Request keeps the headers (asked of the lead).
-    private static String header(Backend.Request r, String name) {
-        try {
-            return (String) Backend.Request.class.getMethod("header", String.class).invoke(r, name);
-        } catch (ReflectiveOperationException e) {
-            return null;
-        }
     }
 
     private static String bearer(String header) {

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.squareup.picasso.PicassoProvider;
 import com.zenvenor.se7etak_for_doctors.cache.db.AppDatabase;
 
 import app.data.prefs.PreferenceStore;
@@ -49,6 +50,9 @@ public abstract class BackendTest {
         UserSession.instance.itemsByKey.clear();
         AppDatabase.instance = null;
         ApiClient.retrofitClient = null;
+        // A device creates the manifest's content providers when the app starts; Robolectric only
+        // on first use, and Picasso.get() needs its provider's context.
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.zenvenor.se7etak_for_doctors.com.squareup.picasso");
     }
 
     /**
