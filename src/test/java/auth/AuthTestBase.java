@@ -140,6 +140,7 @@ abstract class AuthTestBase extends BackendTest {
 
     static void returnResult(Activity host, Activity picker) {
         ShadowActivity.IntentForResult request = shadowOf(host).getNextStartedActivityForResult();
+        shadowOf(host).getNextStartedActivity();
         shadowOf(host).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
     }

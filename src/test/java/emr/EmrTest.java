@@ -26,7 +26,7 @@ abstract class EmrTest extends BackendTest {
     @Before
     public void signIn() {
         UserSession.instance.saveUser(new Gson().fromJson(
-                "{\"doctorId\":1,\"pageNumber\":6,\"userName\":\"sara.adel\",\"token\":\"t-1\"}", UserModel.class));
+                "{\"doctorId\":1,\"pageNumber\":6,\"userName\":\"sara.adel\",\"token\":\"token-1\"}", UserModel.class));
     }
 
     static Appointment appointment(int appointmentId, int patientId, boolean emrAvailable) {

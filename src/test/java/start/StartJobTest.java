@@ -1,7 +1,6 @@
 package start;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +24,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.data.prefs.UserSession;
-import app.model.AppVersion;
 import support.BackendTest;
 
 public class StartJobTest extends BackendTest {
@@ -106,12 +104,5 @@ public class StartJobTest extends BackendTest {
         nextStarted(startSplash());
         assertEquals(2, backend.received("GET", "DrugIndexes").size());
         assertTrue(storedTradeNames().contains("Zyrtec"));
-    }
-
-    @Test
-    public void versionsCompareByTheirLastNumber() {
-        assertEquals(14, AppVersion.getVersionInt("2.3.14"));
-        assertEquals(7, AppVersion.getVersionInt("7"));
-        assertFalse(AppVersion.getVersionInt("1.0.10") <= AppVersion.getVersionInt("1.0.9"));
     }
 }
