@@ -49,7 +49,7 @@ abstract class EmrTest extends BackendTest {
     }
 
     static List<String> texts(Activity screen) {
-        return visibleTexts(screen.getWindow().getDecorView());
+        return visibleTexts(screen.findViewById(android.R.id.content));
     }
 
     static boolean shown(Activity screen, int id) {

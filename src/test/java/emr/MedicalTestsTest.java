@@ -28,20 +28,25 @@ public class MedicalTestsTest extends EmrTest {
     @Test
     public void testsListTheirResultsAndEachFileOpensItsViewer() {
         Activity screen = start(MedicalTestsActivity.class, "DATA", 7);
-        waitForText(screen, "api/PatientMedicalTests/7", "Lipid panel");
+        waitForText(screen, "api/PatientMedicalTests/7", "Chest X-ray");
         assertTrue(texts(screen).containsAll(Arrays.asList("Complete blood count", "Alpha Lab", "Downtown branch",
-                "Tuesday, Apr 2, 2024", "Chest X-ray", "Beta Lab")));
+                "Tuesday, Apr 2, 2024", "View file")));
         RecyclerView list = screen.findViewById(R.id.RV_medical_tests);
-        View lipidButton = list.getChildAt(2).findViewById(R.id.BT_analysis_results_attachment);
-        assertEquals(View.GONE, lipidButton.getVisibility());
+        list.scrollToPosition(2);
+        waitFor(() -> list.findViewHolderForAdapterPosition(2) != null);
+        View lipid = list.findViewHolderForAdapterPosition(2).itemView;
+        assertTrue(visibleTexts(lipid).containsAll(Arrays.asList("Lipid panel", "Beta Lab", "Unspecified")));
+        assertEquals(View.GONE, lipid.findViewById(R.id.BT_analysis_results_attachment).getVisibility());
+        list.scrollToPosition(0);
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null && list.findViewHolderForAdapterPosition(1) != null);
 
-        list.getChildAt(0).findViewById(R.id.BT_analysis_results_attachment).performClick();
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.BT_analysis_results_attachment).performClick();
         Intent pdf = nextStarted(screen);
         assertEquals(MyPdfViewActivity.class.getName(), pdf.getComponent().getClassName());
         assertEquals("internet", pdf.getStringExtra("ViewType"));
         assertEquals(backend.url() + "uploads/medical-tests/cbc-7.pdf", pdf.getStringExtra("url"));
 
-        list.getChildAt(1).findViewById(R.id.BT_analysis_results_attachment).performClick();
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.BT_analysis_results_attachment).performClick();
         Intent image = nextStarted(screen);
         assertEquals(ImageViewActivity.class.getName(), image.getComponent().getClassName());
         assertEquals(backend.url() + "uploads/medical-tests/xray-7.png", image.getStringExtra("DATA"));

@@ -23,7 +23,7 @@ public class PersonalInformationTest extends EmrTest {
         record.findViewById(R.id.LinearLayout_personal_information).performClick();
 
         Activity screen = launch(nextStarted(record));
-        assertEquals(Arrays.asList("Personal information", "165.0", "62.5", "A+", "No", "No", "Married"), texts(screen));
+        assertEquals(Arrays.asList("165.0", "62.5", "A+", "No", "No", "Married"), texts(screen));
 
         screen.onBackPressed();
         Intent result = Shadows.shadowOf(screen).getResultIntent();
@@ -35,7 +35,7 @@ public class PersonalInformationTest extends EmrTest {
     public void missingDetailsShowUnspecified() {
         Activity screen = launch(new Intent(context(), com.zenvenor.se7etak_for_doctors.ui.emr.personal_information.PersonalInformationActivity.class)
                 .putExtra("DATA", new com.google.gson.Gson().fromJson(backend.find("Patients", "patientId", 9), app.model.PatientHistory.class)));
-        assertEquals(Arrays.asList("Personal information", "Unspecified", "Unspecified", "Unspecified", "Yes", "Unspecified",
+        assertEquals(Arrays.asList("Unspecified", "Unspecified", "Unspecified", "Yes", "Unspecified",
                 "Unspecified"), texts(screen));
     }
 }

@@ -57,7 +57,7 @@ public class SectionsTest extends EmrTest {
         for (Class<? extends Activity> type : screens) {
             Activity screen = start(type, "DATA", 9);
             waitFor(() -> shown(screen, R.id.no_data));
-            assertEquals(Arrays.asList("No data"), texts(screen).subList(1, texts(screen).size()));
+            assertEquals(Arrays.asList("No data"), texts(screen));
         }
     }
 }
