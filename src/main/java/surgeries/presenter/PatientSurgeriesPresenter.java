@@ -23,7 +23,7 @@ public class PatientSurgeriesPresenter extends BasePresenter {
     public void loadSurgeries(final int patientId) {
         Observable request =
                 apiHelper.getWithQuery("api/PatientSurgeries/" + patientId, null, ScheduleListResponse.class);
-        // The subscription is passed to compositeDisposable.c. The view must be a BaseActivity for
+        // The subscription is passed to compositeDisposable.add. The view must be a BaseActivity for
         // the progress cast.
         compositeDisposable.add(request
                 .doOnSubscribe(__ -> ((BaseActivity) view).showProgress())

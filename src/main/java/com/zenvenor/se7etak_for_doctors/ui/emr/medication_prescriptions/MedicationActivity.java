@@ -109,7 +109,7 @@ public class MedicationActivity extends BaseActivity implements MedicationView {
     // For patientId 42 the path is "api/PatientMedications/42".
     Observable<SlotListResponse> request = medicationPresenter.apiHelper.getWithQuery("api/PatientMedications/" + patientId, null, SlotListResponse.class);
     // Results go through the presenter's view to showMedications, and errors go to the presenter's
-    // onError.
+    // handleError.
     medicationPresenter.compositeDisposable.add(request
         .doOnSubscribe((Consumer<Disposable>) disposable -> medicationPresenter.onLoadStart(disposable))
         .doFinally(medicationPresenter.view::hideProgress)
