@@ -65,6 +65,8 @@ public class PushTest {
         Intent tap = tapTarget(notification);
         assertEquals(VideoChatViewActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals(8801, ((Appointment) tap.getSerializableExtra("appointment")).getAppointmentId().intValue());
+        // the tap intents carry no mutability flag, which Android 12 and later accept only below target 31
+        assertEquals(30, RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion);
     }
 
     @Test

@@ -161,6 +161,12 @@ public class VideoCallTest extends BackendTest {
         assertEquals(2, backend.find("Appointments", "AppointmentId", VideoTestSupport.APPOINTMENT).get("PatientDiagnoseId").getAsInt());
         assertTrue(backend.received("PUT", "EndAppointment").isEmpty());
         assertEquals(VideoTestSupport.APPOINTMENT + "Room", activity.rtcEngine.channel);
+
+        // the chosen type is kept: ending again asks for confirmation and ends the call
+        activity.findViewById(R.id.BT_end_call).performClick();
+        assertNull(sheet(activity));
+        activity.alertHelper.findViewById(R.id.bt_close).performClick();
+        waitFor(() -> "Finished".equals(backend.find("Appointments", "AppointmentId", VideoTestSupport.APPOINTMENT).get("RequestStatus").getAsString()));
     }
 
     /** The fragment of the pager's page that is resumed (shown). */
@@ -196,6 +202,7 @@ public class VideoCallTest extends BackendTest {
         assertEquals(View.VISIBLE, followUp.findViewById(R.id.day_layout).getVisibility());
         assertEquals(View.GONE, followUp.findViewById(R.id.actions).getVisibility());
         Spinner days = followUp.findViewById(R.id.s_dayes);
+        assertEquals("4 Days", days.getSelectedItem().toString()); // the doctor's consultancyDaysWithin
         days.setSelection(10);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         followUp.findViewById(R.id.confirm).performClick();

@@ -27,10 +27,11 @@ public class VideoChatPresenter extends BasePresenter {
     }
 
     /**
-     * Both arguments are ignored; a successful diagnosis update only closes the confirmation
-     * dialog.
+     * A successful diagnosis update records the chosen id on the screen's appointment, then closes
+     * the diagnosis type sheet.
      */
     public void onDiagnoseLoaded(int diagnoseId, Appointment appointment) {
+        ((VideoChatViewActivity) this.videoChatView).onDiagnoseIdSet(appointment, diagnoseId);
         ((VideoChatViewActivity) this.videoChatView).hideConfirmDialog();
     }
 

@@ -671,14 +671,14 @@ public class VideoChatViewActivity extends BaseActivity implements VideoChatView
                                     int fromAppConfig = UserSession.instance.getCurrentUser().getConsultancyDaysWithin();
 
                                     // Out-of-range settings fall back to 1. For example, 5 stays 5
-                                    // and selects index 4, while 0 or 20 become 1 and select index
-                                    // 0. The list must have at least cons entries.
+                                    // and selects index 5 ("5 Days"), while 0 or 20 become 1 and
+                                    // select index 1. Index 0 is "No consultation".
                                     int cons = (fromAppConfig >= 1 && fromAppConfig <= 14) ? fromAppConfig : 1;
 
                                     ArrayAdapter<ConsultationPeriod> dataAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, ConsultationPeriod.getData());
 
                                     binding.spinner.setAdapter(dataAdapter);
-                                    binding.spinner.setSelection(cons - 1);
+                                    binding.spinner.setSelection(cons);
                                     binding.spinner.setOnItemSelectedListener(new DataSelectionListener(this, actListId));
 
                                     // The third button switches from the first layout to the
