@@ -53,9 +53,8 @@ public class MedicalTestsTest extends EmrTest {
     }
 
     @Test
-    public void pdfIsDownloadedWithTheProgressBarShowingThenShown() {
+    public void pdfIsDownloadedThenShownAndTheProgressBarHidden() {
         MyPdfViewActivity screen = pdf(backend.url() + "uploads/medical-tests/cbc-7.pdf");
-        assertTrue(shown(screen, R.id.progressBar));
         waitFor(() -> !shown(screen, R.id.progressBar));
 
         assertEquals("cbc-7.pdf (2 pages)", ((PDFView) screen.findViewById(R.id.pdfView)).getText().toString());

@@ -28,7 +28,7 @@ public class InfoScreensTest extends MainTestSupport {
     @Test
     public void aboutShowsTheTextAndTheVersion() throws Exception {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class, new Intent().putExtra("Type", 1)).setup().get();
-        assertEquals(about.getString(R.string.about_title), about.getTitle().toString());
+        assertEquals("About", about.getTitle().toString());
         assertEquals(about.getString(R.string.value), text(about, R.id.message));
         assertEquals("Version " + about.getPackageManager().getPackageInfo(about.getPackageName(), 0).versionName, text(about, R.id.app_version));
     }

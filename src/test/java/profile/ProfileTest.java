@@ -74,6 +74,8 @@ public class ProfileTest extends ProfileTestBase {
         assertEquals(image, UserSession.instance.getCurrentUser().getImagePath());
         assertEquals("Dr. Sara A. Adel", text(screen, R.id.et_name));
         assertFalse(screen.findViewById(R.id.et_name).isEnabled());
+        // the refilled form lists each consultation fee once: the five fixed ones and the server's
+        assertEquals(5 + screen.examinationFees.getData().size(), screen.consultancyFees.size());
     }
 
     @Test

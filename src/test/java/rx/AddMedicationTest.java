@@ -55,9 +55,10 @@ public class AddMedicationTest extends RxTestBase {
         ((FilterFormBinding) tab.binding).fab.performClick();
         AddMedicationActivity screen = (AddMedicationActivity) started(tab.getActivity());
 
-        assertEquals(List.of("Panadol"), suggest(screen, "Pan"));
-        screen.binding.cityInput.setText("Panadol");
-        screen.binding.cityInput.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        assertEquals(List.of("Concor Plus", "Concor"), suggest(screen, "Conc"));
+        // a tap puts the tapped name into the field, then calls the listener
+        screen.binding.cityInput.setText("Concor");
+        screen.binding.cityInput.getOnItemClickListener().onItemClick(null, null, 1, 0);
         screen.binding.phoneInput.setText("1 tablet");
         screen.binding.areaSpinner.setSelection(2);
         screen.binding.experienceSpinner.setSelection(1);
@@ -66,12 +67,12 @@ public class AddMedicationTest extends RxTestBase {
 
         waitFor(screen::isFinishing);
         JsonObject sent = backend.received("POST", "api/PatientMedicationPrescriptions").get(0).object();
-        assertEquals(1, sent.get("ProductId").getAsInt());
-        assertEquals("Panadol", sent.get("ProductName").getAsString());
+        assertEquals(5, sent.get("ProductId").getAsInt());
+        assertEquals("Concor", sent.get("ProductName").getAsString());
         assertEquals("الأسبوع", sent.get("RepeatingNumber").getAsString());
         assertEquals(1, sent.get("DoctorId").getAsInt());
         waitFor(() -> tab.medications.size() == 2);
-        assertTrue(rowTexts(((FilterFormBinding) tab.binding).resultList).contains("Panadol"));
+        assertTrue(rowTexts(((FilterFormBinding) tab.binding).resultList).contains("Concor"));
     }
 
     @Test

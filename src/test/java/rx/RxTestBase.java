@@ -48,6 +48,9 @@ public abstract class RxTestBase extends BackendTest {
         login(1);
         backend.table("Appointments").add(appointmentJson(901, null));
         backend.table("Appointments").add(appointmentJson(902, 1));
+        // two trade names that share a prefix, the longer one first
+        backend.table("DrugIndexes").add(GSON.fromJson("{StaticId:4,TradeName:'Concor Plus',GenericName:'Bisoprolol/HCT',Shape:'Tablet'}", JsonObject.class));
+        backend.table("DrugIndexes").add(GSON.fromJson("{StaticId:5,TradeName:'Concor',GenericName:'Bisoprolol',Shape:'Tablet'}", JsonObject.class));
         JsonObject drugs = new JsonObject();
         drugs.add("data", backend.table("DrugIndexes"));
         ResultListResponse response = GSON.fromJson(drugs, ResultListResponse.class);

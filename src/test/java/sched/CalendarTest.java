@@ -66,6 +66,11 @@ public class CalendarTest extends SchedTest {
         assertEquals("Are you sure you want to deactivate this slot", confirmAlert());
         waitFor(() -> !active(free));
         assertEquals(1, backend.received("DELETE", "/DeleteAppointmentSlots/601").size());
+
+        // a day with no slots shows no_data and none of the previous day's slots
+        row(view.calendarView, 3).performClick();
+        waitFor(() -> shown(view.listHeader));
+        assertEquals(0, screen.adapter.getItemCount());
     }
 
     @Test
@@ -83,6 +88,14 @@ public class CalendarTest extends SchedTest {
         view.switchView.setChecked(true);
         waitFor(() -> active(free) && active(inactive) && active(booked));
         assertEquals(1, backend.received("PUT", "/ActiveAllAppointmentSlotsPerDay/1/" + tomorrow).size());
+
+        // a day without bookings, chosen after one with a booking, asks once, without cancelling calls
+        JsonObject later = addSlot(604, tomorrow.plusDays(1), 11, 0, true, false, false);
+        row(view.calendarView, 2).performClick();
+        waitFor(() -> screen.adapter.getItemCount() == 1);
+        view.switchView.setChecked(false);
+        assertEquals("Are you sure you want to deactivate this day", confirmAlert());
+        waitFor(() -> !active(later));
     }
 
     @Test

@@ -88,8 +88,7 @@ public class ScheduleTest extends SchedTest {
 
         hostController.pause().resume();
         waitFor(() -> backend.received("GET", "/GetAppointmentsShcedule/1").size() == 2);
-        waitFor(() -> true);
-        assertEquals(7, list.getAdapter().getItemCount());
+        waitFor(() -> list.getAdapter().getItemCount() == 7);
         assertEquals("10:00 AM - 02:00 PM", text(row(list, 2), R.id.shift_value));
     }
 
@@ -146,6 +145,9 @@ public class ScheduleTest extends SchedTest {
         times(form, 8, 0, 9, 0);
         form.submitButton.performClick();
         assertEquals("This shift 08:00 AM - 09:00 AM overlaps with the shift 09:00 AM - 01:00 PM", confirmAlert());
+        times(form, 8, 0, 14, 0); // encloses it
+        form.submitButton.performClick();
+        assertEquals("This shift 08:00 AM - 02:00 PM overlaps with the shift 09:00 AM - 01:00 PM", confirmAlert());
         times(form, 0, 5, 1, 0);
         form.submitButton.performClick();
         assertEquals("This shift 00:00 AM - 01:00 AM is invalid", latestToast());

@@ -147,9 +147,11 @@ public class MyCalendarFragment extends BaseFragment implements CalendarView {
     public void showSlots(SlotFilterResponse response) {
         //to make sure that activate slots doesn't call from code
         ((CalendarBinding) binding).switchView.setOnCheckedChangeListener(null);
+        // worked out afresh for each day's answer
+        hasBookedSlots = false;
 
-        // For a null or empty list the old items stay in the adapter and the switch keeps no
-        // listener, so toggling it does nothing until a non-empty list arrives.
+        // For a null or empty list the adapter is emptied and the switch keeps no listener, so
+        // toggling it does nothing until a non-empty list arrives.
         if (response.getData() != null && !response.getData().isEmpty()) {
             List<SlotSchedule> data = response.getData();
             adapter.slots.clear();
@@ -177,7 +179,7 @@ public class MyCalendarFragment extends BaseFragment implements CalendarView {
                         ((CalendarBinding) binding).switchView.setChecked(true);
                     }
                 }
-                // Only set to true here; a null isBooked counts as not booked.
+                // A null isBooked counts as not booked.
                 if (slots.isBooked != null && slots.isBooked) {
                     hasBookedSlots = true;
                 }
@@ -193,6 +195,8 @@ public class MyCalendarFragment extends BaseFragment implements CalendarView {
                 }
             });
         } else {
+            adapter.slots.clear();
+            adapter.notifyDataSetChanged();
             ((CalendarBinding) binding).listHeader.setVisibility(View.VISIBLE);
         }
     }

@@ -480,7 +480,9 @@ public class ProfileActivity extends BaseActivity
             });
 
             // The consultancy list is five fixed fees, 0 to 40, followed by the examination fees.
-            // Its positions are therefore shifted by five against feesSpinner.
+            // Its positions are therefore shifted by five against feesSpinner. Each refill starts
+            // it afresh.
+            consultancyFees.clear();
             consultancyFees.add(new Fee(0));
             consultancyFees.add(new Fee(10));
             consultancyFees.add(new Fee(20));

@@ -144,11 +144,12 @@ public class ShiftActivity extends BaseActivity implements ShiftView {
             for (ScheduleSlot other : shifts) {
                 double otherFrom = Double.parseDouble(other.getFromHour());
                 double otherTo = Double.parseDouble(other.getToHour());
-                // Against an existing shift from 9 to 17, new shifts 8–10 and 8–9 count as
-                // overlapping, but 17–20 does not. A start equal to the other's end is allowed; an
-                // end equal to the other's start is not.
+                // Against an existing shift from 9 to 17, new shifts 8–10, 8–9 and 8–18 (which
+                // encloses it) count as overlapping, but 17–20 does not. A start equal to the
+                // other's end is allowed; an end equal to the other's start is not.
                 boolean timesOverlap = fromHour >= otherFrom && fromHour < otherTo
-                        || toHour >= otherFrom && toHour <= otherTo;
+                        || toHour >= otherFrom && toHour <= otherTo
+                        || fromHour < otherFrom && toHour > otherTo;
                 if (!timesOverlap) continue;
 
                 // an existing shift that ends before the new one starts does not collide with it

@@ -202,7 +202,8 @@ public class AddMedicationActivity extends BaseActivity<ActivityAddMedicationBin
         // Suggestions appear from the first typed character.
         binding.cityInput.setThreshold(1);
         binding.cityInput.setAdapter(drugAdapter);
-        binding.cityInput.setOnItemClickListener((parent, view, position, id) -> selectedDrug = drugs.get(0));
+        // A tap has already put the tapped name into the field and refreshed drugs and drugNames.
+        binding.cityInput.setOnItemClickListener((parent, view, position, id) -> selectedDrug = drugs.get(drugNames.indexOf(binding.cityInput.getText().toString())));
         binding.cityInput.addTextChangedListener(new DrugSearchWatcher(this));
 
         if (medication != null) {
