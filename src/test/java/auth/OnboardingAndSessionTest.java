@@ -21,8 +21,8 @@ import com.zenvenor.se7etak_for_doctors.ui.splash.SplashActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
+import app.base.BaseFragment;
 import app.data.prefs.UserSession;
 
 /** The tutorial before the first log in, and the end of a session that the server refuses. */
@@ -58,8 +58,9 @@ public class OnboardingAndSessionTest extends AuthTestBase {
         user.token = "expired";
         UserSession.instance.saveUser(user);
         RegisterHostActivity host = host("three", user, null);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog alert = ShadowDialog.getLatestDialog();
+        // the page's own alert: a late answer to an earlier test's screen may show another dialog
+        Dialog alert = ((BaseFragment) page(host)).toastHelper;
+        waitFor(alert::isShowing);
 
         assertTrue(visibleTexts(alert.getWindow().getDecorView()).contains("Your session has ended, you need to login again"));
         assertNull(UserSession.instance.getCurrentUser());

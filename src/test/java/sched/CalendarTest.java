@@ -66,6 +66,7 @@ public class CalendarTest extends SchedTest {
         assertEquals("Are you sure you want to deactivate this slot", confirmAlert());
         waitFor(() -> !active(free));
         assertEquals(1, backend.received("DELETE", "/DeleteAppointmentSlots/601").size());
+        waitFor(() -> !screen.adapter.slots.get(0).isActive); // the reload is shown
 
         // a day with no slots shows no_data and none of the previous day's slots
         row(view.calendarView, 3).performClick();
@@ -89,6 +90,7 @@ public class CalendarTest extends SchedTest {
         waitFor(() -> active(free) && active(inactive) && active(booked));
         assertEquals(1, backend.received("PUT", "/ActiveAllAppointmentSlotsPerDay/1/" + tomorrow).size());
 
+        waitFor(() -> screen.adapter.slots.stream().allMatch(slot -> slot.isActive)); // the reload is shown
         // a day without bookings, chosen after one with a booking, asks once, without cancelling calls
         JsonObject later = addSlot(604, tomorrow.plusDays(1), 11, 0, true, false, false);
         row(view.calendarView, 2).performClick();
