@@ -14,9 +14,13 @@ import com.zenvenor.se7etak_for_doctors.R;
 import com.zenvenor.se7etak_for_doctors.ui.emr.medication_prescriptions.MedicationActivity;
 import com.zenvenor.se7etak_for_doctors.ui.emr.medication_prescriptions.prescription_view.PrescriptionViewActivity;
 
+import org.junit.After;
 import org.junit.Test;
 
 import java.util.Arrays;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 /** The record's medications and past prescriptions. */
 public class MedicationsTest extends EmrTest {
@@ -45,8 +49,16 @@ public class MedicationsTest extends EmrTest {
         assertFalse(shown(prescription, R.id.cl_no_prescription));
     }
 
+    @After
+    public void resetSchedulers() {
+        RxJavaPlugins.reset();
+    }
+
     @Test
     public void patientWithoutMedicationsOrPrescriptionsShowsNoData() {
+        // The screen loads the medications on create and again on resume: answering each request as
+        // it is made keeps the second answer from landing after the tab switch and retitling tab 1.
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.trampoline());
         Activity screen = start(MedicationActivity.class, "DATA", 9);
         waitForText(screen, "api/PatientMedications/9", "No available medications");
         assertTrue(shown(screen, R.id.no_data));
