@@ -80,10 +80,9 @@ public class AnswerAdapter extends RecyclerView.Adapter {
 
         public static void bind(AnswerViewHolder holder, QuestionAnswer answer) {
             // The question name goes into loremIpsumText and the patient answer into expandableText. A null
-            // value leaves that view with the text from the item it last showed.
-            if (answer.getQuestion() != null && answer.getQuestion().getQuestionName() != null)
-                holder.binding.loremIpsumText.setText(answer.getQuestion().getQuestionName());
-            if (answer.getPatientAnswer() != null) holder.binding.expandableText.setText(answer.getPatientAnswer());
+            // value empties that view, so a reused row shows nothing of the item it last showed.
+            holder.binding.loremIpsumText.setText(answer.getQuestion() != null ? answer.getQuestion().getQuestionName() : null);
+            holder.binding.expandableText.setText(answer.getPatientAnswer());
         }
     }
 }
