@@ -64,6 +64,11 @@ public class PackagesTest extends ProfileTestBase {
         ((EditText) screen.findViewById(R.id.et_no_sessions)).setText("4");
         screen.findViewById(R.id.btn_save).performClick();
         assertEquals("Please enter valid fees", lastToast());
+        // a fee with more digits than a whole number holds shows no price and is refused
+        ((EditText) screen.findViewById(R.id.et_sub_fees)).setText("99999999999");
+        assertEquals("Patient pays 0LE", text(screen, R.id.tv_patient_pay));
+        screen.findViewById(R.id.btn_save).performClick();
+        assertEquals("Please enter valid fees", lastToast());
         assertTrue(backend.received("PUT", "PutSignUpDoctor").isEmpty());
     }
 

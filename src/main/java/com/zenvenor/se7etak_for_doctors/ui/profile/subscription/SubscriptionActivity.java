@@ -141,11 +141,16 @@ public class SubscriptionActivity extends BaseActivity implements SubscriptionVi
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     String text = s.toString();
                     int patientPays = 0;
-                    // Empty text shows a patient price of 0.
+                    // Empty text, and a fee too long for an int that saving refuses, show a patient
+                    // price of 0.
                     if (text != null && !text.isEmpty()) {
-                        int fees = Integer.parseInt(text);
-                        if (fees > 0)
-                            patientPays = (int) (fees * 1.05);
+                        try {
+                            int fees = Integer.parseInt(text);
+                            if (fees > 0)
+                                patientPays = (int) (fees * 1.05);
+                        } catch (NumberFormatException e) {
+                            patientPays = 0;
+                        }
                     }
                     ((SettingsFormBinding) binding).statusText.setText(getString(R.string.patient_pays) + " " + patientPays + getString(R.string.le));
                 }
