@@ -21,10 +21,12 @@ import org.junit.Test;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.ServerSocket;
 import java.util.Arrays;
 
 import app.data.prefs.UserSession;
 import app.model2.LanguageSelection;
+import app.network.ApiClient;
 import device.GalleryStandIn;
 
 /** The doctor's profile: loading, editing with a new photo and languages, the checks and the patient price. */
@@ -76,6 +78,32 @@ public class ProfileTest extends ProfileTestBase {
         assertFalse(screen.findViewById(R.id.et_name).isEnabled());
         // the refilled form lists each consultation fee once: the five fixed ones and the server's
         assertEquals(5 + screen.examinationFees.getData().size(), screen.consultancyFees.size());
+    }
+
+    @Test
+    public void aFailedPhotoUploadIsReported() throws Exception {
+        ProfileActivity screen = openLoaded();
+        shadowOf(screen).clickMenuItem(R.id.item_edit);
+        GalleryStandIn.put(photo());
+        screen.findViewById(R.id.iv_user_photo).performClick();
+        waitFor(() -> screen.medicalPhotoFile != null);
+        // the network drops: the API's address now answers nothing
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        System.setProperty("app.api.baseUrl", "http://127.0.0.1:" + closedPort + "/");
+        ApiClient.retrofitClient = null;
+        screen.findViewById(R.id.btn_update).performClick();
+        waitFor(() -> "Network Error".equals(lastToast()));
+    }
+
+    @Test
+    public void aProfileWithoutABirthdateOpensWithAnEmptyDate() {
+        backend.find("Doctors", "doctorId", 1).remove("birthdate");
+        ProfileActivity screen = openLoaded();
+        assertEquals("", text(screen, R.id.et_date_of_birth));
+        assertEquals("Dr. Sara Adel", text(screen, R.id.et_name));
     }
 
     @Test

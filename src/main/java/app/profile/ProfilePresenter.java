@@ -9,7 +9,6 @@ import app.model2.ValueResponse;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.plugins.RxJavaPlugins;
 
 import java.io.File;
 import java.util.HashMap;
@@ -68,6 +67,6 @@ public class ProfilePresenter extends BasePresenter {
         compositeDisposable.add(request
                 .doOnSubscribe(n -> ((BaseActivity) this.view).showProgress())
                 .doFinally(new HideProgressAction(view))
-                .subscribe(new CitiesConsumer(view), RxJavaPlugins::onError));
+                .subscribe(new CitiesConsumer(view), this::handleError));
     }
 }

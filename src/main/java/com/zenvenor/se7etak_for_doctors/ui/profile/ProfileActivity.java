@@ -372,8 +372,8 @@ public class ProfileActivity extends BaseActivity
             String dateStr = user.getBirthdate();
             SimpleDateFormat curFormater = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault());
             // This expects the form "1990-05-17T00:00:00". On ParseException the raw text set
-            // above stays.
-            Date dateObj = curFormater.parse(dateStr);
+            // above stays; a missing birthdate is parsed as empty text, so its field stays empty.
+            Date dateObj = curFormater.parse(dateStr != null ? dateStr : "");
             SimpleDateFormat postFormater = new SimpleDateFormat("dd MMMM yyyy", Locale.getDefault());
 
             // Month names follow the device locale, e.g. "17 May 1990" in English.
