@@ -19,6 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.facebook.appevents.AppEventsLogger;
 import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.zenvenor.se7etak_for_doctors.R;
 import com.zenvenor.se7etak_for_doctors.ui.brief_call.BriefAnswersActivity;
@@ -144,6 +145,18 @@ public class VideoCallTest extends BackendTest {
         Intent info = nextStarted(activity);
         assertEquals(BriefAnswersActivity.class.getName(), info.getComponent().getClassName());
         assertEquals(VideoTestSupport.APPOINTMENT, info.getIntExtra("appointment", 0));
+    }
+
+    @Test
+    public void aClosedCallScreenNoLongerListensToTheChat() {
+        VideoChatViewActivity activity = open(null);
+        controller.pause().stop().destroy();
+        DatabaseReference chat = FirebaseDatabase.getInstance("https://any").getReference("Chats").child("77-1");
+        chat.push().setValue(new ChatMessage("77", "1", "Hello?", "text"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        int notice = activity.notificationView.getVisibility();
+        chat.setValue(null); // the next screen opens on an empty chat
+        assertEquals(View.GONE, notice);
     }
 
     @Test

@@ -112,6 +112,14 @@ public class VideoChatViewActivity extends BaseActivity implements VideoChatView
     public CallTimer callTimer;
 
     public DatabaseReference chatRef;
+    /**
+     * Shows notificationView on each new chat message; added in setupViews, removed in onDestroy.
+     */
+    public VideoCallListener callListener;
+    /**
+     * The follow-up dialog that endCall shows; it is dismissed before the screen finishes.
+     */
+    public Dialog consultationDialog;
     public String chatId = "";
     /**
      * The runnable is posted with runOnUiThread, so it touches views on the main thread whichever
@@ -311,7 +319,7 @@ public class VideoChatViewActivity extends BaseActivity implements VideoChatView
         // Built from patient id and user id. For example, patient 7 and user 15 give "7-15".
         chatId = appointment.getPatientId().toString() + "-" + UserSession.instance.getDoctorId();
         chatRef = FirebaseDatabase.getInstance("https://realtime-db.example").getReference("Chats").child(chatId);
-        VideoCallListener callListener = new VideoCallListener(this);
+        callListener = new VideoCallListener(this);
         chatRef.addChildEventListener(callListener);
     }
 
@@ -338,6 +346,7 @@ public class VideoChatViewActivity extends BaseActivity implements VideoChatView
             rtcEngine.leaveChannel();
         }
         RtcEngine.destroy();
+        chatRef.removeEventListener(callListener);
         // Removing message 1 drops the pending timer message queued in setupViews before the timer
         // is reset.
         callTimer.handler.removeMessages(1);
@@ -581,6 +590,7 @@ public class VideoChatViewActivity extends BaseActivity implements VideoChatView
 
     public void onDiagnoseSaved(ApiResponse response) {
         showSnackbar(getString(R.string.successfully_added));
+        consultationDialog.dismiss();
         finish();
     }
 
@@ -629,6 +639,7 @@ public class VideoChatViewActivity extends BaseActivity implements VideoChatView
         evaView.setVisibility(View.VISIBLE);
 
         Dialog dialog = new Dialog(this);
+        consultationDialog = dialog;
         View dialogView = getLayoutInflater().inflate(R.layout.dialog_consultation, null, false);
         // Same missingId pattern as createBinding: the first missing view is named in the
         // exception.
@@ -690,7 +701,10 @@ public class VideoChatViewActivity extends BaseActivity implements VideoChatView
                                     });
 
                                     // Declining closes the screen without a consultancy request.
-                                    binding.secondButton.setOnClickListener(v -> finish());
+                                    binding.secondButton.setOnClickListener(v -> {
+                                        dialog.dismiss();
+                                        finish();
+                                    });
 
                                     binding.firstButton.setOnClickListener(v -> {
                                         //Call here consultancy api
