@@ -23,17 +23,20 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.ServerSocket;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import app.model.ChatMessage;
+import app.network.ApiClient;
 import device.GalleryStandIn;
 import support.BackendTest;
 
@@ -144,5 +147,38 @@ public class ChatTest extends BackendTest {
         assertEquals(View.GONE, row.findViewById(R.id.show_message).getVisibility());
         row.findViewById(R.id.image_view).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aClosedChatNoLongerListens() {
+        write("205-1", "205", "1", "Hello doctor");
+        ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("id", "205")).setup();
+        ChatActivity activity = controller.get();
+        waitFor(() -> activity.messageAdapter.getItemCount() == 1);
+        controller.pause().stop().destroy();
+        write("205-1", "205", "1", "Are you there?");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, activity.messageAdapter.getItemCount());
+    }
+
+    @Test
+    public void aFailedImageUploadIsReported() throws Exception {
+        File image = File.createTempFile("rash", ".png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        GalleryStandIn.put(image);
+        ChatActivity activity = open("206", false);
+        // the network drops: the API's address now answers nothing
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        System.setProperty("app.api.baseUrl", "http://127.0.0.1:" + closedPort + "/");
+        ApiClient.retrofitClient = null;
+        activity.findViewById(R.id.buttonMessageImage).performClick();
+        waitFor(() -> "Network Error".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(stored("206-1").isEmpty());
     }
 }

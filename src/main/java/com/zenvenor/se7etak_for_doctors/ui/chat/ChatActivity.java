@@ -69,6 +69,11 @@ public class ChatActivity extends BaseActivity implements ChatView
 	public boolean isHistory = false;
 
 	/**
+	 * The chat node's listener, set by attachListener and removed in onDestroy.
+	 */
+	public ChatEventListener chatListener;
+
+	/**
 	 * Listens for child events under this chat's key. It must run after setupViews has set
 	 * chatKey; before that, chatKey still holds its initial value.
 	 */
@@ -78,8 +83,8 @@ public class ChatActivity extends BaseActivity implements ChatView
 				.getReference("Chats").child(activity.chatKey);
 		// Replaces the root "Chats" reference that setupViews stored with this chat's own node.
 		activity.chatsReference = chat;
-		ChatEventListener listener = new ChatEventListener(activity);
-		chat.addChildEventListener(listener);
+		activity.chatListener = new ChatEventListener(activity);
+		chat.addChildEventListener(activity.chatListener);
 	}
 
 	public static void uploadImage(Response data)
@@ -106,7 +111,8 @@ public class ChatActivity extends BaseActivity implements ChatView
 				disposable -> chatPresenter.refresh(disposable));
 		Observable<ValueResponse> finished = tracked.doFinally(new ChatCompleteAction(chatPresenter.view));
 		// On success the upload response goes to onImageUploaded, which posts it to the chat.
-		disposables.add(finished.subscribe(new ChatMessageConsumer(chatPresenter.view)));
+		disposables.add(finished.subscribe(new ChatMessageConsumer(chatPresenter.view),
+				error -> chatPresenter.handleError(error)));
 	}
 
 	@Override
@@ -222,7 +228,18 @@ public class ChatActivity extends BaseActivity implements ChatView
 		CustomMaxSize with = new CustomMaxSize(1000);
 		from.size(with);
 		from.usingGallery().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-				.subscribe(ChatActivity::uploadImage, error -> {});
+				.subscribe(ChatActivity::uploadImage, error -> showToast(error.getMessage()));
+	}
+
+	@Override
+	public void onDestroy()
+	{
+		super.onDestroy();
+		// The listener is attached only once the history has been read.
+		if (chatListener != null)
+		{
+			chatsReference.removeEventListener(chatListener);
+		}
 	}
 
 	public void onImageUploaded(ValueResponse response)
