@@ -34,7 +34,7 @@ public class ApiRepository {
     }};
 
     public <T> Observable<T> getAsync(String url, Map<String, Object> data, Class<T> clazz) {
-        HashMap<String, Object> data2 = new HashMap<String, Object>();
+        Map<String, Object> data2 = data != null ? data : new HashMap<String, Object>();
         updateAuthHeader();
         return ApiClient.getRetrofitClient().create(ApiClient.ApiService.class).getWithParams(url, ApiRepository.defaultHeaders, data2)
                 .subscribeOn(Schedulers.io())
@@ -88,7 +88,7 @@ public class ApiRepository {
 
 
     public <T> Observable<T> getWithQuery(String url, Map<String, Object> data, Class<T> clazz) {
-        HashMap<String, Object> data2 = new HashMap<String, Object>();
+        Map<String, Object> data2 = data != null ? data : new HashMap<String, Object>();
         updateAuthHeader();
         return ApiClient.getRetrofitClient().create(ApiClient.ApiService.class).getQuery(url, ApiRepository.defaultHeaders, data2)
                 .subscribeOn(Schedulers.io())
