@@ -61,5 +61,7 @@ public class CoreRulesTest {
         HttpException unreadable = new HttpException(Response.error(502, ResponseBody.create(json, "<html>")));
         assertEquals(List.of("hide", "toast Wrong code"), handle(withMessage));
         assertEquals(List.of("hide", "toast Something Went Wrong"), handle(unreadable));
+        HttpException unauthorised = new HttpException(Response.error(401, ResponseBody.create(json, "{\"success\":false,\"message\":\"Expired\"}")));
+        assertEquals(List.of("hide", "expired"), handle(unauthorised));
     }
 }

@@ -47,7 +47,7 @@ public abstract class BasePresenter {
                 if (response == null) {
                     exception = new ApiException("Something Went Wrong");
                 } else {
-                    exception = new ApiException(response.getMessage(), 0);
+                    exception = new ApiException(response.getMessage(), error.code());
                 }
             } catch (Exception parseError) {
                 exception = new ApiException("Something Went Wrong");
