@@ -31,6 +31,7 @@ import java.util.concurrent.TimeUnit;
 import app.data.prefs.UserSession;
 import app.model.Specialty;
 import app.model2.LanguageSelection;
+import app.network.ApiClient;
 import device.GalleryStandIn;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -104,6 +105,51 @@ public class RegistrationRulesTest extends AuthTestBase {
         assertFalse(shown(host, R.id.city_view));
         assertNextRefused(host, R.string.select_at_least_one_language);
         assertTrue(backend.received("POST", "UploadImage").isEmpty());
+    }
+
+    /** Doctor 3's second page with every field filled in, the seventh city of Egypt picked. */
+    private RegisterHostActivity filledSecondPage() throws Exception {
+        RegisterHostActivity host = host("two", doctor(3), null);
+        RegisterSecondPageFragment second = (RegisterSecondPageFragment) page(host);
+        GalleryStandIn.put(photo(300, 300));
+        click(host, R.id.iv_user_photo);
+        waitFor(() -> second.userPhotoFile != null);
+        click(host, R.id.ll_medical_photo);
+        waitFor(() -> second.medicalPhotoFile != null);
+        type(host, R.id.et_name_ar, "منى فتحي");
+        pickDate(host, 1990, 0, 1);
+        type(host, R.id.et_description, "Cardiologist");
+        type(host, R.id.et_description_ar, "طبيبة قلب");
+        type(host, R.id.et_medical_number, "55443");
+        loaded(host, R.id.s_country, 3);
+        select(host, R.id.s_city, 6);
+        click(host, R.id.lv_speaking_language);
+        Activity languages = startedForResult(host);
+        laidOut(languages, R.id.recyclerView).findViewHolderForAdapterPosition(0).itemView.performClick();
+        click(languages, R.id.btn_send);
+        returnResult(host, languages);
+        return host;
+    }
+
+    @Test
+    public void cityPickedBeforeSwitchingCountryAwayAndBackIsTheOneSent() throws Exception {
+        RegisterHostActivity host = filledSecondPage();
+        select(host, R.id.s_country, 1);
+        select(host, R.id.s_country, 0);
+        click(host, R.id.btn_next);
+        waitFor(() -> currentPage(host) == R.id.register_third_page_fragment);
+        assertEquals(20, lastBody("PUT", "PutSignUpDoctor/3").get("CityId").getAsInt());
+    }
+
+    @Test
+    public void failedPhotoUploadShowsTheErrorAndKeepsThePage() throws Exception {
+        RegisterHostActivity host = filledSecondPage();
+        // no network: nothing listens on port 1
+        System.setProperty("app.api.baseUrl", "http://127.0.0.1:1/");
+        ApiClient.retrofitClient = null;
+        click(host, R.id.btn_next);
+        waitFor(() -> "Network Error".equals(toast()));
+        assertEquals(R.id.register_second_page_fragment, currentPage(host));
     }
 
     @Test

@@ -8,7 +8,6 @@ import app.model2.ValueResponse;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.plugins.RxJavaPlugins;
 
 import java.io.File;
 import java.util.HashMap;
@@ -72,6 +71,6 @@ extends BasePresenter {
             String userImage = zippedProfiles.get("user").toString();
             String medicalImage = zippedProfiles.get("medical").toString();
             ((RegisterSecondPageFragment)registerSecondPageView).submitRegistration(userImage, medicalImage);
-        }, RxJavaPlugins::onError));
+        }, this::handleError));
     }
 }

@@ -452,7 +452,7 @@ public class RegisterSecondPageFragment extends BaseFragment implements Register
                     // sets cityId to 0, which validateInputs accepts because it rejects only -1.
                     if (countryId == 1) {
                          ((FormEditBinding) RegisterSecondPageFragment.this.binding).contentLayout.setVisibility(View.VISIBLE);
-                         cityId = City.getCities().get(0).getId();
+                         cityId = City.getCities().get(((FormEditBinding) RegisterSecondPageFragment.this.binding).countrySpinner.getSelectedItemPosition()).getId();
                     } else {
                          ((FormEditBinding) RegisterSecondPageFragment.this.binding).contentLayout.setVisibility(View.GONE);
                          cityId = 0;
