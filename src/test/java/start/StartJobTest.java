@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.zenvenor.se7etak_for_doctors.cache.db.AppDatabase;
@@ -15,8 +17,11 @@ import com.zenvenor.se7etak_for_doctors.ui.authentication.login.LoginActivity;
 import com.zenvenor.se7etak_for_doctors.ui.onboarding.OnBoardingActivity;
 import com.zenvenor.se7etak_for_doctors.ui.splash.SplashActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -24,9 +29,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.data.prefs.UserSession;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import support.BackendTest;
 
 public class StartJobTest extends BackendTest {
+
+    @After
+    public void resetSchedulers() {
+        RxJavaPlugins.reset();
+    }
 
     private Activity startSplash() {
         return Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -104,5 +116,33 @@ public class StartJobTest extends BackendTest {
         nextStarted(startSplash());
         assertEquals(2, backend.received("GET", "DrugIndexes").size());
         assertTrue(storedTradeNames().contains("Zyrtec"));
+    }
+
+    @Test
+    public void aDrugIndexLeftUnfetchedWhenTheAppClosesIsFetchedAtTheNextStart() {
+        nextStarted(startSplash());
+        backend.find("AppVersions", "Identifier", 8).addProperty("Version", "8");
+
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        ActivityController<SplashActivity> closing = Robolectric.buildActivity(SplashActivity.class).setup();
+        io.triggerActions();
+        shadowOf(Looper.getMainLooper()).idle();
+        closing.pause().stop().destroy();
+        RxJavaPlugins.reset();
+        assertEquals(1, backend.received("GET", "DrugIndexes").size());
+
+        nextStarted(startSplash());
+        assertEquals(2, backend.received("GET", "DrugIndexes").size());
+    }
+
+    @Test
+    public void anUnreadableSecureFileIsMadeAfreshAndTheStartGoesOn() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("app.secure.pref", Context.MODE_PRIVATE).edit()
+                .putString("__androidx_security_crypto_encrypted_prefs_key_keyset__", "0badc0de").commit();
+
+        Intent next = nextStarted(startSplash());
+
+        assertEquals(OnBoardingActivity.class.getName(), next.getComponent().getClassName());
     }
 }

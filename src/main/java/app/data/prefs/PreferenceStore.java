@@ -55,8 +55,22 @@ public class PreferenceStore {
                                 EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
             }catch (GeneralSecurityException | IOException e) {
                 e.printStackTrace();
+                // A file that cannot be opened (corrupted, or written under another key) is
+                // emptied and created afresh, so the stored session is lost and the user logs in
+                // again.
+                mContext.getSharedPreferences("app.secure.pref", Context.MODE_PRIVATE).edit().clear().commit();
+                try {
+                    preferences = EncryptedSharedPreferences.create(
+                                    mContext,
+                                    "app.secure.pref",
+                                    masterKey,
+                                    EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                                    EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
+                } catch (GeneralSecurityException | IOException again) {
+                    again.printStackTrace();
+                }
             }
-            // Set to null when opening the encrypted file failed.
+            // Set to null when even the fresh file cannot be created.
             securePrefs = preferences;
         }
     }

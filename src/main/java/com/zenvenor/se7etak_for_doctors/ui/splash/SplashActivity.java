@@ -380,14 +380,16 @@ public class SplashActivity extends BaseActivity
             } else {
                 SplashPresenter splashPresenter = (SplashPresenter) presenter;
                 Observable drugIndexRequest = splashPresenter.apiHelper.getWithQuery("/api/DrugIndexes/", null, ResultListResponse.class);
+                // The new versions are stored only once the drug index has arrived, so a failed or
+                // abandoned fetch is tried again at the next start.
+                String thing = new Gson().toJson(info, AppConfigResponse.class);
                 splashPresenter.compositeDisposable.add(drugIndexRequest.subscribe(
-                        (Consumer<ResultListResponse>) response -> splashPresenter.cacheSubscribers(response),
+                        (Consumer<ResultListResponse>) response -> {
+                            PreferenceStore.getInstance().putString("versions", thing);
+                            splashPresenter.cacheSubscribers(response);
+                        },
                         (Consumer<Throwable>) throwable -> splashPresenter.handleError(throwable),
                         Functions.EMPTY_ACTION, Functions.emptyConsumer()));
-                // The new versions are stored as soon as the request is subscribed, before its
-                // response arrives.
-                String thing = new Gson().toJson(info, AppConfigResponse.class);
-                PreferenceStore.getInstance().putString("versions", thing);
             }
 
     }
