@@ -123,8 +123,9 @@ public class RegisterPayloads implements Serializable {
     }
 
     /**
-     * Copies profile, pricing and bank fields plus deviceTokenId straight into the fields. Paging,
-     * doctorId, package terms, userName and profileLink keep their defaults (0, false or null).
+     * Copies profile, pricing and bank fields plus deviceTokenId straight into the fields; an unset
+     * price or consultancy value stays 0, as in getPayload. Paging, doctorId, package terms,
+     * userName and profileLink keep their defaults (0, false or null).
      */
     public RegisterPayloads(UserModel user) {
         EnTitle = user.getEnTitle();
@@ -143,12 +144,12 @@ public class RegisterPayloads implements Serializable {
         CityId = user.getCityId();
         ImagePath = user.getImagePath();
         MedicalIdPath = user.getMedicalIdPath();
-        patientPay = user.getPatientPays();
-        doctorGet = user.getDoctorGet();
+        patientPay = user.getPatientPays() != null ? user.getPatientPays() : 0;
+        doctorGet = user.getDoctorGet() != null ? user.getDoctorGet() : 0;
         SlotTime = user.getSlotTime();
-        consultancyDaysWithin = user.getConsultancyDaysWithin();
-        consultancyDoctorGet = user.getConsultancyDoctorGet();
-        consultancyPatientPay = user.getConsultancyPatientPay();
+        consultancyDaysWithin = user.getConsultancyDaysWithin() != null ? user.getConsultancyDaysWithin() : 0;
+        consultancyDoctorGet = user.getConsultancyDoctorGet() != null ? user.getConsultancyDoctorGet() : 0;
+        consultancyPatientPay = user.getConsultancyPatientPay() != null ? user.getConsultancyPatientPay() : 0;
         bankName = user.getBankName();
         bankBranch = user.getBankBranch();
         bankSwiftCode = user.getBankSwiftCode();

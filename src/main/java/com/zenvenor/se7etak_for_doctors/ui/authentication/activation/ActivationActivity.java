@@ -95,6 +95,12 @@ public class ActivationActivity
                 3 * 1000 * 60, 1000).start();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        countDownTimer.cancel();
+    }
+
     public final void checkCode(String code) {
         if (!activationInfo.getCode().equals(code)) {
             showToast(getString(R.string.invalid_code));

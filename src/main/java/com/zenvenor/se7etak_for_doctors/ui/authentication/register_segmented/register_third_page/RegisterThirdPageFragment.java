@@ -224,6 +224,7 @@ public class RegisterThirdPageFragment extends BaseFragment implements RegisterT
 
         // The consultancy choices are five fixed amounts (0 to 40) followed by every server fee.
         // Index 0 is 0, so the default consultation is free.
+        consultancyItems.clear();
         consultancyItems.add(new Fee(0));
         consultancyItems.add(new Fee(10));
         consultancyItems.add(new Fee(20));
