@@ -117,9 +117,9 @@ public class PrescriptionFragment extends BaseFragment implements PrescriptionVi
         PrescriptionPresenter appointmentPresenter = (PrescriptionPresenter) presenter;
         Observable<AppointmentRecord> appointmentRequest = e.a.b.a.a.w("api/Appointments/", appointmentId,
                 appointmentPresenter.apiHelper, null, AppointmentRecord.class);
-        // Both progress hooks show progress. Progress is hidden only in updateEmptyState, after a
-        // successful result arrives.
-        Observable<AppointmentRecord> appointmentResponse = appointmentRequest.doOnSubscribe(appointmentPresenter::onLoadFinish);
+        // Both requests show progress on subscribe. Progress is hidden only in updateEmptyState,
+        // after a successful result arrives.
+        Observable<AppointmentRecord> appointmentResponse = appointmentRequest.doOnSubscribe(appointmentPresenter::onLoadStart);
         appointmentPresenter.compositeDisposable.add(
                 appointmentResponse.subscribe(
                         new AppointmentConsumer(appointmentPresenter.view),

@@ -22,6 +22,6 @@ public class PrescriptionPresenter extends BasePresenter {
     }
 
     public void onLoadFinish(Disposable it) {
-        ((BaseFragment) view).showProgress();
+        ((BaseFragment) view).hideProgress();
     }
 }

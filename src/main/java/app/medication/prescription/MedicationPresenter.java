@@ -22,6 +22,6 @@ public class MedicationPresenter extends BasePresenter {
     }
 
     public void onLoadFinish(Disposable it) {
-        ((BaseActivity) view).showProgress();
+        ((BaseActivity) view).hideProgress();
     }
 }

@@ -179,7 +179,7 @@ public class MedicationActivity extends BaseActivity implements MedicationView {
                         String url = "api/Appointments/GetAppointmentsByPatient/" + patientId + "/Finished";
                         Observable<ListEnvelopeResponse> request = medicationPresenter.apiHelper.getWithQuery(url, null, ListEnvelopeResponse.class);
                         medicationPresenter.compositeDisposable.add(request
-                            .doOnSubscribe((Consumer<Disposable>) disposable -> medicationPresenter.onLoadFinish(disposable))
+                            .doOnSubscribe((Consumer<Disposable>) disposable -> medicationPresenter.onLoadStart(disposable))
                             .doFinally(medicationPresenter.view::hideProgress)
                             .subscribe(medicationPresenter.view::showAppointments,
                                 (Consumer<Throwable>) error -> medicationPresenter.handleError(error),
