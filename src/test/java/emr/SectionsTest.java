@@ -10,15 +10,25 @@ import com.zenvenor.se7etak_for_doctors.R;
 import com.zenvenor.se7etak_for_doctors.ui.emr.allergies.AllergiesActivity;
 import com.zenvenor.se7etak_for_doctors.ui.emr.diseases.DiseasesActivity;
 import com.zenvenor.se7etak_for_doctors.ui.emr.family_history.FamilyHistoryActivity;
+import com.zenvenor.se7etak_for_doctors.ui.emr.medical_tests.MedicalTestsActivity;
 import com.zenvenor.se7etak_for_doctors.ui.emr.surgeries.SurgeriesActivity;
 
+import org.junit.After;
 import org.junit.Test;
 
 import java.util.Arrays;
 import java.util.List;
 
-/** The allergies, diseases, family history and surgeries screens of a record. */
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+/** The allergies, diseases, family history and surgeries screens of a record, and those opened without one. */
 public class SectionsTest extends EmrTest {
+
+    @After
+    public void resetSchedulers() {
+        RxJavaPlugins.reset();
+    }
 
     @Test
     public void allergiesListTheRecordsRowsWithUnspecifiedForMissingNotes() {
@@ -59,5 +69,23 @@ public class SectionsTest extends EmrTest {
             waitFor(() -> shown(screen, R.id.no_data));
             assertEquals(Arrays.asList("No data"), texts(screen));
         }
+    }
+
+    @Test
+    public void surgeriesOfAPatientWithoutRecordShowNoData() {
+        Activity screen = start(SurgeriesActivity.class, "DATA", 8);
+        waitFor(() -> !backend.received("GET", "api/PatientSurgeries/8").isEmpty() && shown(screen, R.id.no_data));
+        assertEquals(Arrays.asList("No data"), texts(screen));
+    }
+
+    @Test
+    public void screensOpenedWithoutAPatientRequestNothing() {
+        // Requests are made as they are subscribed, so their answers are queued before the looper runs.
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.trampoline());
+        List<Class<? extends Activity>> screens = Arrays.asList(AllergiesActivity.class, DiseasesActivity.class,
+                FamilyHistoryActivity.class, MedicalTestsActivity.class, SurgeriesActivity.class);
+        for (Class<? extends Activity> type : screens) start(type, "DATA", null);
+        waitFor(() -> true);
+        assertTrue(backend.received("GET", "api/Patient").isEmpty());
     }
 }

@@ -21,15 +21,15 @@ public final class EmrEndpoints {
             JsonObject patient = b.find("Patients", "patientId", r.group(1));
             return patient == null ? Backend.error(404, "No such patient") : patient;
         });
-        section(b, "api/PatientAllergies/(\\d+)", "PatientAllergies");
-        section(b, "api/PatientDiseases/(\\d+)", "PatientDiseases");
-        section(b, "api/PatientFamilyHistories/(\\d+)", "PatientFamilyHistories");
-        section(b, "api/PatientSurgeries/(\\d+)", "PatientSurgeries");
-        section(b, "api/PatientMedications/(\\d+)", "PatientMedications");
-        b.route("GET", "api/PatientMedicalTests/(\\d+)", r -> {
+        section(b, "api/PatientAllergies/(-?\\d+)", "PatientAllergies");
+        section(b, "api/PatientDiseases/(-?\\d+)", "PatientDiseases");
+        section(b, "api/PatientFamilyHistories/(-?\\d+)", "PatientFamilyHistories");
+        section(b, "api/PatientSurgeries/(-?\\d+)", "PatientSurgeries");
+        section(b, "api/PatientMedications/(-?\\d+)", "PatientMedications");
+        b.route("GET", "api/PatientMedicalTests/(-?\\d+)", r -> {
             JsonObject body = list(b, "PatientMedicalTests", r.group(1));
             // Files are stored under a path of this server; the app gets their full address.
-            for (com.google.gson.JsonElement e : body.getAsJsonArray("data")) {
+            if (body.get("data").isJsonArray()) for (com.google.gson.JsonElement e : body.getAsJsonArray("data")) {
                 JsonObject test = e.getAsJsonObject();
                 if (!test.get("TestResultPath").isJsonNull())
                     test.addProperty("TestResultPath", b.url() + test.get("TestResultPath").getAsString());
@@ -60,12 +60,16 @@ public final class EmrEndpoints {
         b.route("GET", path, r -> list(b, table, r.group(1)));
     }
 
-    /** A section's rows of one patient, as {"data": [...]}; a patient without rows gets an empty list. */
+    /**
+     * A section's rows of one patient, as {"data": [...]}; a patient without rows gets an empty list,
+     * and a patient without a medical record (no email, as the record screen reads it) null.
+     */
     private static JsonObject list(Backend b, String table, String patientId) {
         JsonArray data = new JsonArray();
         for (JsonObject row : b.where(table, "PatientId", patientId)) data.add(row.deepCopy());
         JsonObject body = new JsonObject();
-        body.add("data", data);
+        JsonObject patient = b.find("Patients", "patientId", patientId);
+        body.add("data", patient != null && !patient.has("email") ? null : data);
         return body;
     }
 

@@ -113,9 +113,9 @@ public class AllergiesActivity extends BaseActivity implements AllergyView {
 
     @Override
     public void onResume(){
-        // Runs on every resume, so the list is fetched again each time the screen returns to the
-        // foreground.
+        // Runs on every resume when a patient id was supplied, so the list is fetched again
+        // each time the screen returns to the foreground.
         super.onResume();
-        ((AllergyPresenter)presenter).loadAllergies(dataId);
+        if(dataId!=-1) ((AllergyPresenter)presenter).loadAllergies(dataId);
     }
 }

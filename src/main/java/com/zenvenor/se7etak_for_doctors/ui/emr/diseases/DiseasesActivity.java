@@ -115,9 +115,9 @@ public class DiseasesActivity extends BaseActivity implements DiseaseView {
 
     @Override
     public void onResume(){
-        // Runs on every resume, so the list is fetched again each time the screen returns to the
-        // foreground.
+        // Runs on every resume when a patient id was supplied, so the list is fetched again
+        // each time the screen returns to the foreground.
         super.onResume();
-        ((DiseasePresenter)presenter).loadDiseases(dataId);
+        if(dataId!=-1) ((DiseasePresenter)presenter).loadDiseases(dataId);
     }
 }

@@ -127,9 +127,9 @@ public class MedicalTestsActivity extends BaseActivity implements MedicalTestsVi
 
     @Override
     public void onResume(){
-        // Runs on every resume, so the tests are fetched again each time the screen returns to the
-        // foreground.
+        // Runs on every resume when a patient id was supplied, so the tests are fetched again
+        // each time the screen returns to the foreground.
         super.onResume();
-        ((MedicalTestsPresenter)presenter).loadTests(dataId);
+        if(dataId!=-1) ((MedicalTestsPresenter)presenter).loadTests(dataId);
     }
 }

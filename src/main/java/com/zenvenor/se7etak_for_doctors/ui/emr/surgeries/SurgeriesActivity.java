@@ -71,7 +71,7 @@ public class SurgeriesActivity extends BaseActivity implements SurgeriesView {
         if (model != null) {
             RecyclerOverlayBinding binding = (RecyclerOverlayBinding) this.binding;
             // The no-data container is visible only when the list is empty.
-            binding.container.setVisibility(model.getData().size() > 0 ? View.GONE : View.VISIBLE);
+            binding.container.setVisibility(model.getData() != null && model.getData().size() > 0 ? View.GONE : View.VISIBLE);
             if (model.getData() != null) {
                 // The adapter keeps the whole response object, not a copy of its list.
                 adapter.surgeries = model;
@@ -98,9 +98,9 @@ public class SurgeriesActivity extends BaseActivity implements SurgeriesView {
 
     @Override
     public void onResume() {
-        // Surgeries are requested again on every resume, so the list reflects changes made on
-        // other screens.
+        // Surgeries are requested again on every resume when a patient id was supplied, so the
+        // list reflects changes made on other screens.
         super.onResume();
-        ((PatientSurgeriesPresenter) presenter).loadSurgeries(patientId);
+        if (patientId != -1) ((PatientSurgeriesPresenter) presenter).loadSurgeries(patientId);
     }
 }
