@@ -6,18 +6,23 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 import com.zenvenor.se7etak_for_doctors.R;
 import com.zenvenor.se7etak_for_doctors.ui.emr.medication_prescriptions.MedicationActivity;
 import com.zenvenor.se7etak_for_doctors.ui.emr.medication_prescriptions.prescription_view.PrescriptionViewActivity;
+import com.zenvenor.se7etak_for_doctors.ui.emr.medication_prescriptions.prescriptions.MedicationPrescriptionsActivity;
 
 import org.junit.After;
 import org.junit.Test;
 
 import java.util.Arrays;
+
+import app.model2.PrescriptionListResponse;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -65,5 +70,38 @@ public class MedicationsTest extends EmrTest {
 
         ((TabLayout) screen.findViewById(R.id.my_tabLayout)).getTabAt(1).select();
         waitForText(screen, "GetAppointmentsByPatient/9/Finished", "No available medication prescription");
+    }
+
+    @Test
+    public void patientWithoutRecordShowsNoMedications() {
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.trampoline());
+        Activity screen = start(MedicationActivity.class, "DATA", 8);
+        waitForText(screen, "api/PatientMedications/8", "No available medications");
+        assertTrue(shown(screen, R.id.no_data));
+    }
+
+    @Test
+    public void aRowWithoutDoctorShowsNoOtherRowsDoctor() {
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.trampoline());
+        for (int id = 911; id < 920; id++) addAppointment(id, 7, "Finished", null, null);
+        addAppointment(920, 7, "Finished", null, null).remove("Doctor");
+        Activity screen = start(MedicationActivity.class, "DATA", 7);
+        ((TabLayout) screen.findViewById(R.id.my_tabLayout)).getTabAt(1).select();
+        waitForText(screen, "GetAppointmentsByPatient/7/Finished", "سارة عادل");
+
+        RecyclerView list = screen.findViewById(R.id.RV_my_data);
+        // Scrolling rebinds the rows that left the top to the rows that come in at the bottom.
+        list.scrollBy(0, 10_000);
+        waitFor(() -> list.findViewHolderForAdapterPosition(9) != null);
+        assertEquals(Arrays.asList("01 May 2024"), visibleTexts(list.findViewHolderForAdapterPosition(9).itemView));
+    }
+
+    @Test
+    public void pastPrescriptionWithoutDateShowsUnspecified() {
+        PrescriptionListResponse prescriptions = new Gson().fromJson("{\"data\":[{\"ProductName\":\"Augmentin\","
+                + "\"Units\":\"1 tablet\",\"DrugTime\":\"after\",\"Doctor\":{\"FullName\":\"Sara Adel\"}}]}", PrescriptionListResponse.class);
+        Activity screen = start(MedicationPrescriptionsActivity.class, "DATA", prescriptions);
+        waitFor(() -> texts(screen).contains("Augmentin"));
+        assertEquals("Unspecified", ((TextView) screen.findViewById(R.id.TV_date)).getText().toString());
     }
 }

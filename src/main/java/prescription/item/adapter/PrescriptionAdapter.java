@@ -119,7 +119,8 @@ public class PrescriptionAdapter extends RecyclerView.Adapter {
         // getDoctorModel() must not be null. Only the name inside it is checked.
         prescriptionViewHolder.binding.doctorName.setText(prescription.getDoctorModel().getFullName() == null ?
                 h_2.M(R.string.unspecified) : prescription.getDoctorModel().getFullName().trim());
-        // The date stays null when parsing fails, so the row then shows "unspecified".
+        // The date stays null when it is missing or parsing fails, so the row then shows
+        // "unspecified".
         String date = null;
         try {
             String dateStr = prescription.getCreationDate();
@@ -128,8 +129,10 @@ public class PrescriptionAdapter extends RecyclerView.Adapter {
             // names come out localized.
             SimpleDateFormat serverFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault());
             SimpleDateFormat patternFormat = new SimpleDateFormat("EEEE, MMM d, yyyy", Locale.getDefault());
-            Date parsedDate = serverFormat.parse(dateStr);
-            date = patternFormat.format(parsedDate);
+            if (dateStr != null) {
+                Date parsedDate = serverFormat.parse(dateStr);
+                date = patternFormat.format(parsedDate);
+            }
         } catch (ParseException e) {
             e.printStackTrace();
         }

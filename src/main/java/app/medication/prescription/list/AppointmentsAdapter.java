@@ -62,14 +62,18 @@ public class AppointmentsAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         AppointmentViewHolder viewHolder = (AppointmentViewHolder) holder;
         Appointment appointment = items.get(position);
-        // The doctor name is written only when a doctor model exists.
+        // The doctor name is written only when a doctor model exists, and cleared otherwise.
         if (appointment.getDoctorModel() != null)
             viewHolder.binding.priceTxt.setText(appointment.getDoctorModel().getArFullName());
+        else
+            viewHolder.binding.priceTxt.setText("");
         viewHolder.binding.infoTxt.setText(h_2.C(appointment.getAppointmentEndTime()));
         // Needs both doctor and specialty. Title and specialty name are joined by one space, e.g.
-        // "Dr. Cardiology".
+        // "Dr. Cardiology". Without them the text is cleared.
         if (appointment.getDoctorModel() != null && appointment.getDoctorModel().getSpecialty() != null)
             viewHolder.binding.shapeTxt.setText(appointment.getDoctorModel().getArTitle() + " " + appointment.getDoctorModel().getSpecialty().getArSpecialtyName());
+        else
+            viewHolder.binding.shapeTxt.setText("");
         // The listener is reassigned on every bind, so a click always reports the appointment
         // currently bound to this holder.
         viewHolder.itemView.setOnClickListener(v -> viewHolder.onItemClick(appointment, v));

@@ -135,7 +135,7 @@ public class MedicationActivity extends BaseActivity implements MedicationView {
     // A null response keeps the previously stored list and only shows the placeholder.
     if (medications != null) {
       this.medications = medications;
-      if(medications.getData().size()>0)
+      if(medications.getData() != null && medications.getData().size()>0)
       ((ActivityMedicationsBinding) binding).noData.setVisibility(android.view.View.GONE);
       else
           ((ActivityMedicationsBinding) binding).noData.setVisibility(android.view.View.VISIBLE);
