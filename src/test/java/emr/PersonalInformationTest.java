@@ -1,6 +1,7 @@
 package emr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -37,5 +38,15 @@ public class PersonalInformationTest extends EmrTest {
                 .putExtra("DATA", new com.google.gson.Gson().fromJson(backend.find("Patients", "patientId", 9), app.model.PatientHistory.class)));
         assertEquals(Arrays.asList("Unspecified", "Unspecified", "Unspecified", "Yes", "Unspecified",
                 "Unspecified"), texts(screen));
+    }
+
+    @Test
+    public void backWithoutRecordReturnsNoDetails() {
+        Activity screen = launch(new Intent(context(), com.zenvenor.se7etak_for_doctors.ui.emr.personal_information.PersonalInformationActivity.class));
+        screen.onBackPressed();
+        Intent result = Shadows.shadowOf(screen).getResultIntent();
+        assertEquals(0, result.getDoubleExtra("Height", -1), 0);
+        assertNull(result.getStringExtra("BloodType"));
+        assertNull(result.getStringExtra("MaritalStatus"));
     }
 }

@@ -83,14 +83,14 @@ public class PersonalInformationActivity extends BaseActivity implements BaseVie
         }
         intent.putExtra("Weight", weight);
 
-        // An empty field falls back to the value received in "DATA". A non-empty field, including
-        // the "unspecified" label, is sent as it is shown.
-        intent.putExtra("BloodType", binding.bloodType.getText().toString().isEmpty() ? patientHistory.getBloodType() : binding.bloodType.getText().toString());
+        // An empty field falls back to the value received in "DATA", or null without it. A non-empty
+        // field, including the "unspecified" label, is sent as it is shown.
+        intent.putExtra("BloodType", binding.bloodType.getText().toString().isEmpty() ? (patientHistory == null ? null : patientHistory.getBloodType()) : binding.bloodType.getText().toString());
         // Smoker and Alcohol are sent as the displayed CharSequence (the yes/no/unspecified
         // labels), not as booleans.
         intent.putExtra("Smoker", binding.smoker.getText());
         intent.putExtra("Alcohol", binding.alcohol.getText());
-        intent.putExtra("MaritalStatus", binding.maritalStatus.getText().toString().isEmpty() ? patientHistory.getMaritalStatus() : binding.maritalStatus.getText().toString());
+        intent.putExtra("MaritalStatus", binding.maritalStatus.getText().toString().isEmpty() ? (patientHistory == null ? null : patientHistory.getMaritalStatus()) : binding.maritalStatus.getText().toString());
         setResult(RESULT_OK, intent);
         finish();
         super.onBackPressed();
