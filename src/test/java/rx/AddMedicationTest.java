@@ -138,4 +138,19 @@ public class AddMedicationTest extends RxTestBase {
         assertEquals(10, line.get("Period").getAsInt());
         assertEquals(2, line.get("ProductId").getAsInt());
     }
+
+    @Test
+    public void editWithAnotherPickedDrugSavesThatDrugsId() {
+        AddMedicationActivity screen = open(901, GSON.fromJson(backend.find("PatientMedicationPrescriptions", "Id", 501), Prescription.class));
+        assertEquals(List.of("Concor Plus", "Concor"), suggest(screen, "Conc"));
+        screen.binding.cityInput.setText("Concor");
+        screen.binding.cityInput.getOnItemClickListener().onItemClick(null, null, 1, 0);
+        waitFor(() -> screen.doseTime != null);
+        screen.binding.submitButton.performClick();
+
+        waitFor(screen::isFinishing);
+        JsonObject line = backend.find("PatientMedicationPrescriptions", "Id", 501);
+        assertEquals("Concor", line.get("ProductName").getAsString());
+        assertEquals(5, line.get("ProductId").getAsInt());
+    }
 }

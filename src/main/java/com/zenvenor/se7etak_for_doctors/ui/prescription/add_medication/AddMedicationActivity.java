@@ -277,10 +277,10 @@ public class AddMedicationActivity extends BaseActivity<ActivityAddMedicationBin
                 Prescription prescription = new Prescription(patientId, doctorId, productId, productName, dose, drugDose, "", repeatingTimesNumber, repeatingType, periodNumber, periodType, fromDrug, appointmentId, isChronicDisease);
 
                 // Edit mode keeps the original id. A non-null stored productId replaces the one
-                // computed above, even when another drug was picked.
+                // computed above only when no drug was picked.
                 if (medication != null) {
                     prescription.setId(medication.getId());
-                    if (medication.getProductId() != null) {
+                    if (selectedDrug == null && medication.getProductId() != null) {
                         prescription.setProductId(medication.getProductId());
                     }
                     presenter.updatePrescription(prescription);
