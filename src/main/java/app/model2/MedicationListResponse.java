@@ -31,7 +31,7 @@ public class MedicationListResponse implements Serializable {
         // Compares the entry's id with the selected item's product id, not its id.
         if (someObject.getId().equals(itemToCheck.getProductId())) {
           itemToCheck.setSelected(true);
-          data.set(data.indexOf(someObject), itemToCheck);
+          data.set(i, itemToCheck);
         }
       }
     }

@@ -76,10 +76,11 @@ public class MedicationAdapter extends RecyclerView.Adapter {
         String type = "";
         type += (medication.getDose() == null ? "" : h_2.M(R.string.doose) + medication.getDose() + " - ");
         type += (medication.getRepeatingNumber() == null ? "" : medication.getRepeatingAr() + " - ");
-        type += (medication.getPeriod() == null ? "" : medication.getPeriodStringAr());
-        // Drug time is also skipped when it is empty. It is the only part that carries its
-        // separator in front of it.
-        type += (medication.getDrugTime() == null || medication.getDrugTime().isEmpty() ? "" : " - " + medication.getDrugTime());
+        type += (medication.getPeriod() == null ? "" : medication.getPeriodStringAr() + " - ");
+        // Drug time is also skipped when it is empty. The separator left after the last part is
+        // dropped.
+        type += (medication.getDrugTime() == null || medication.getDrugTime().isEmpty() ? "" : medication.getDrugTime());
+        if (type.endsWith(" - ")) type = type.substring(0, type.length() - 3);
         viewHolder.binding.titleText.setText(type);
 
         // Listeners are set again on every bind, so a recycled holder reports the medication now

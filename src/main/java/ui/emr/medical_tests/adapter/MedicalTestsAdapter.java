@@ -75,6 +75,7 @@ public class MedicalTestsAdapter extends RecyclerView.Adapter<MedicalTestsAdapte
 
             } catch (ParseException e) {
                 e.printStackTrace();
+                holder.binding.thirdText.setText(h_2.M(R.string.unspecified));
             }
         } else {
             holder.binding.thirdText.setText(h_2.M(R.string.unspecified));
