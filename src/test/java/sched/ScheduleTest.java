@@ -107,6 +107,10 @@ public class ScheduleTest extends SchedTest {
         assertEquals("04:30 PM", form.secondInput.getText().toString());
         form.thirdInput.performClick();
         pickDate(tomorrow);
+        form.optionRadio.setChecked(true); // an end date, then indefinite after all
+        form.firstInput.performClick();
+        pickDate(tomorrow.plusWeeks(1));
+        ((RadioButton) form.rootView.findViewById(R.id.rb_indefinite)).setChecked(true);
         form.submitButton.performClick();
         waitFor(screen::isFinishing);
         assertEquals("Shifts added successfully", latestToast());
@@ -151,6 +155,9 @@ public class ScheduleTest extends SchedTest {
         times(form, 0, 5, 1, 0);
         form.submitButton.performClick();
         assertEquals("This shift 00:00 AM - 01:00 AM is invalid", latestToast());
+        times(form, 18, 25, 18, 35); // both round to half past
+        assertEquals("The end time must be after the start time", latestToast());
+        assertEquals("", form.secondInput.getText().toString());
         assertTrue(backend.received("POST", "/api/AppointmentsShcedule").isEmpty());
 
         times(form, 18, 0, 19, 0);

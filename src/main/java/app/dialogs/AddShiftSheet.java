@@ -135,7 +135,14 @@ public class AddShiftSheet extends BaseBottomSheetFragment {
             datePickerHelper.setMinimumDate(calendar);
             datePickerHelper.show();
         });
-        ((RadioFormBinding) binding).submitButton.setOnClickListener(view -> listener.onResult(shiftItem, 0));
+        ((RadioFormBinding) binding).submitButton.setOnClickListener(view -> {
+            // An end date picked under the specific option is dropped once indefinite is chosen.
+            if (!((RadioFormBinding) binding).optionRadio.isChecked()) {
+                shiftItem.setEndDate(null);
+                ((RadioFormBinding) binding).firstInput.setText("");
+            }
+            listener.onResult(shiftItem, 0);
+        });
     }
 
     // Rounds minutes to a quarter-hour fraction of an hour
@@ -188,11 +195,11 @@ public class AddShiftSheet extends BaseBottomSheetFragment {
         int i2 = instance.get(12);
         TimePickerDialog timePickerDialog = new TimePickerDialog(getContext(), (picker, hourOfDay, minute) -> {
             int selectedStartHour = startHour;
-            // An end time must be strictly later than the start. For example, with a start of
-            // 9:30, 9:30 is rejected and 9:31 is accepted. If no start has been picked, startHour
-            // is -1 and every end hour passes.
+            // An end time must be strictly later than the start once both are rounded to their
+            // quarter. For example, with a start of 9:30, 9:35 is rejected and 9:45 is accepted.
+            // If no start has been picked, startHour is -1 and every end hour passes.
             if (selectedStartHour <= hourOfDay) {
-                if (selectedStartHour == hourOfDay && startMinute >= minute) {
+                if (selectedStartHour == hourOfDay && getMinuteFraction(startMinute) >= getMinuteFraction(minute)) {
                     Toasty.error(getContext(), getContext().getString(R.string.shift_validation), 0).show();
                     return;
                 }
