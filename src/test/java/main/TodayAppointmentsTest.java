@@ -21,6 +21,7 @@ import com.zenvenor.se7etak_for_doctors.ui.video.video.VideoChatViewActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDateTime;
@@ -32,11 +33,13 @@ import app.model.Appointment;
 public class TodayAppointmentsTest extends MainTestSupport {
 
     private MainActivity main;
+    private ActivityController<MainActivity> mainController;
 
     /** Opens the home shell as doctor 1 and switches to the today tab. */
     private RecyclerView openToday() {
         login(1);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        mainController = Robolectric.buildActivity(MainActivity.class).setup();
+        main = mainController.get();
         ((BottomNavigationView) main.findViewById(R.id.bottom_nav_view)).setSelectedItemId(R.id.navigation_today_appointments);
         waitFor(() -> main.findViewById(R.id.RV_today_appointments) != null);
         return main.findViewById(R.id.RV_today_appointments);
@@ -116,6 +119,21 @@ public class TodayAppointmentsTest extends MainTestSupport {
         today.onRequestPermissionsResult(22, TodayAppointmentsFragment.REQUIRED_PERMISSIONS, new int[]{0, -1, 0});
         dialogWith("The app needs this permission");
         assertTrue(backend.received("PUT", "DoctorStartAppointment").isEmpty());
+    }
+
+    @Test
+    public void aRowOfARunningCallHidesCancelAndItsReuseForTheNextAppointmentShowsItAgain() {
+        JsonObject running = backend.find("Appointments", "AppointmentId", 301);
+        startsAt(301, LocalDateTime.now().minusMinutes(5));
+        running.addProperty("PatientActiveTime", "2026-01-01T00:00:00");
+        running.addProperty("DoctorActiveTime", "2026-01-01T00:00:00");
+        RecyclerView list = openToday();
+        assertEquals(View.GONE, row(list, "Ahmed Samir").findViewById(R.id.BT_cancel).getVisibility());
+
+        running.addProperty("RequestStatus", "Finished"); // the call ended; the doctor comes back
+        mainController.pause().resume();
+        waitFor(() -> backend.received("GET", "GetAppointmentsByDocorId/1/Pending").size() == 2 && list.getAdapter().getItemCount() == 1);
+        assertEquals(View.VISIBLE, row(list, "Laila Hassan").findViewById(R.id.BT_cancel).getVisibility());
     }
 
     @Test

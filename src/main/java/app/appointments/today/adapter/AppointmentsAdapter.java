@@ -153,9 +153,12 @@ public class AppointmentsAdapter extends RecyclerView.Adapter {
                 appointmentViewHolder.onCancelClick(appointment, view);
             }
         });
-        // Cancel is hidden only when a holds and the video is open.
+        // Cancel is hidden only when a holds and the video is open; set on every bind, as the EMR
+        // button is.
         if (a && appointment.isVideoOpend()) {
             appointmentViewHolder.binding.actionOne.setVisibility(8);
+        } else {
+            appointmentViewHolder.binding.actionOne.setVisibility(0);
         }
         // Chat gets the secondary background if either condition holds and the dimmed one if
         // neither. Its click listener is set in both cases.
