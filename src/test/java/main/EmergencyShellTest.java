@@ -3,11 +3,13 @@ package main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.Switch;
 
+import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,6 +75,18 @@ public class EmergencyShellTest extends MainTestSupport {
         assertEquals(1, backend.received("PUT", "DoctorCancelAppointment/311").size());
         assertEquals("Cancelled", backend.find("Appointments", "AppointmentId", 311).get("RequestStatus").getAsString());
         assertEquals(View.GONE, host.findViewById(R.id.RV_today_appointments).getVisibility());
+    }
+
+    @Test
+    public void anInterruptedPermissionRequestOnTheShiftListShowsTheNeed() {
+        EmergencyHostActivity host = open();
+        row(host.findViewById(R.id.RV_today_appointments), "Youssef Kamal").findViewById(R.id.BT_start_chat).performClick();
+        assertTrue(shadowOf(host).getLastRequestedPermission() != null);
+
+        Fragment shift = host.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getFragments().get(0);
+        shift.onRequestPermissionsResult(22, new String[0], new int[0]);
+        dialogWith("The app needs this permission");
+        assertTrue(backend.received("PUT", "DoctorStartAppointment").isEmpty());
     }
 
     @Test

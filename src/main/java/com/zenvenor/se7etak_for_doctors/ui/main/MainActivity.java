@@ -344,9 +344,9 @@ public class MainActivity extends BaseActivity implements MainView, NavigationVi
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == 22) {
-            // Indexes 0 to 2 match the PERMISSIONS order. Any denial shows the need-permission
-            // dialog and no call starts.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED
+            // Indexes 0 to 2 match the PERMISSIONS order. Any denial, or a shorter or empty result
+            // as from an interrupted request, shows the need-permission dialog and no call starts.
+            if (grantResults.length > 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED
                     && grantResults[1] == PackageManager.PERMISSION_GRANTED
                     && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
                 Appointment appointment = envelope.getData();
