@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.zenvenor.se7etak_for_doctors.R;
@@ -68,6 +70,14 @@ public class CalendarTest extends SchedTest {
         assertEquals(1, backend.received("DELETE", "/DeleteAppointmentSlots/601").size());
         waitFor(() -> !screen.adapter.slots.get(0).isActive); // the reload is shown
 
+        // a booked unpaid slot, in the row that showed the booked paid one, is drawn plain
+        addSlot(611, tomorrow.plusDays(1), 9, 0, true, null, false);
+        addSlot(612, tomorrow.plusDays(1), 9, 15, true, null, false);
+        addSlot(613, tomorrow.plusDays(1), 9, 30, true, true, false);
+        row(view.calendarView, 2).performClick();
+        waitFor(() -> screen.adapter.slots.get(0).getAppointmentSlotId() == 611);
+        assertEquals(Color.BLACK, ((TextView) row(view.medList, 2).findViewById(R.id.slot_value)).getCurrentTextColor());
+
         // a day with no slots shows no_data and none of the previous day's slots
         row(view.calendarView, 3).performClick();
         waitFor(() -> shown(view.listHeader));
@@ -80,7 +90,7 @@ public class CalendarTest extends SchedTest {
         CalendarBinding view = (CalendarBinding) screen.binding;
         view.switchView.setChecked(false);
         assertTrue(view.switchView.isChecked());
-        assertEquals("Are you sure you want to deactivate this slot", confirmAlert());
+        assertEquals("Are you sure you want to deactivate this day", confirmAlert());
         assertEquals("Are you sure you want to cancel the calls with the patients at this day", confirmAlert());
         waitFor(() -> !active(free) && !active(booked));
         assertEquals("Cancelled", backend.find("Appointments", "AppointmentId", 1301).get("RequestStatus").getAsString());

@@ -26,7 +26,7 @@ public class CalendarFragmentBinder extends HorizontalCalendarListener {
      */
     @Override
     public void onDateSelected(Calendar date, int position) {
-        fragment.selectedDate = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.ENGLISH).format(date.getTime());
+        fragment.selectedDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(date.getTime());
         if (fragment.userSession.getDoctorId() != -1) {
             ((AppointmentSlotsApi) fragment.presenter).loadAppointmentsByDate(fragment.userSession.getDoctorId(), fragment.selectedDate);
         }

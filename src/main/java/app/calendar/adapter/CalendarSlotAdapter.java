@@ -59,8 +59,11 @@ public class CalendarSlotAdapter extends RecyclerView.Adapter {
         SlotSchedule slotSchedule = slots.get(position);
         holder.binding.label.setText(slotSchedule.formatDate());
         // Reset first: holders are recycled, and an earlier bind for a past slot may have set the
-        // icon to GONE.
+        // icon to GONE, or another slot's colours that the states below (an inactive slot with no
+        // booking state, a booked unpaid one) would not replace.
         holder.binding.icon.setVisibility(View.VISIBLE);
+        holder.binding.contentLayout.setBackground(context.getResources().getDrawable(R.drawable.item_background));
+        holder.binding.label.setTextColor(context.getResources().getColor(R.color.colorBlack));
 
         // A null isBooked means no booking state is known; the else branch unboxes it only after
         // the null check.

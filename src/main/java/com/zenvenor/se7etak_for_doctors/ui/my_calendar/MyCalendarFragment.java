@@ -135,7 +135,7 @@ public class MyCalendarFragment extends BaseFragment implements CalendarView {
 
         Long timeInMillis = System.currentTimeMillis();
         // The English locale keeps the digits ASCII whatever the device language is.
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.ENGLISH);
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
         Date c = new Date(timeInMillis);
         selectedDate = sdf.format(c);
 
@@ -289,7 +289,7 @@ public class MyCalendarFragment extends BaseFragment implements CalendarView {
         });
         if (hasAppointment) {
             // first confirmation; a day with bookings then asks about cancelling the calls
-            toastHelper.showAlert(2, null, getString(R.string.are_you_sure_you_want_to_deactivate_this_slot), getString(R.string.deactivate),
+            toastHelper.showAlert(2, null, getString(R.string.are_you_sure_you_want_to_deactivate_this_day), getString(R.string.deactivate),
                     () -> confirmDayDeactivation(date, Boolean.FALSE));
         } else if (!hasBookedSlots) {
             toastHelper.showAlert(2, null, getString(R.string.are_you_sure_you_want_to_deactivate_this_day), getString(R.string.deactivate), () -> {
