@@ -78,9 +78,10 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHolder> {
         FaqItem item = items.get(position);
         holder.binding.subtitleText.setText(item.getQuestion());
         holder.binding.titleText.setText(item.getAnswer());
-        // Visibility is set from the item on every bind; without it a recycled row would keep the
-        // previous item's state.
+        // Visibility and arrow are set from the item on every bind; without them a recycled row
+        // would keep the previous item's state.
         holder.binding.titleText.setVisibility(item.isExpanded() ? View.VISIBLE : View.GONE);
+        holder.binding.icon.setImageResource(item.isExpanded() ? R.drawable.ic_arrow_down : R.drawable.ic_arrow_right);
         // Set again on each bind so the click always acts on the item now shown.
         holder.itemView.setOnClickListener(view -> holder.toggleExpanded(item, view));
     }

@@ -70,9 +70,9 @@ public class AppointmentsAdapter extends RecyclerView.Adapter {
 		sb.append(" ");
 		sb.append(h_2.M(R.string.egp));
 		String sb2 = sb.toString();
-		// Only text exactly equal to "0.00 EGP" shows the free label. Any other text is shown as
-		// built.
-		if (sb2.equals("0.00 EGP")) {
+		// Only text equal to a zero fee built the same way (for example "0.00 EGP") shows the free
+		// label. Any other text is shown as built.
+		if (sb2.equals(String.format("%.2f", new Object[]{0.0d}) + " " + h_2.M(R.string.egp))) {
 			appointmentViewHolder.binding.companyTv.setText(R.string.free);
 		} else {
 			DecimalFormat decimalFormat = new DecimalFormat("#.##");
