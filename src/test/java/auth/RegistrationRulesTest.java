@@ -31,7 +31,6 @@ import java.util.concurrent.TimeUnit;
 import app.data.prefs.UserSession;
 import app.model.Specialty;
 import app.model2.LanguageSelection;
-import app.network.ApiClient;
 import device.GalleryStandIn;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -144,9 +143,7 @@ public class RegistrationRulesTest extends AuthTestBase {
     @Test
     public void failedPhotoUploadShowsTheErrorAndKeepsThePage() throws Exception {
         RegisterHostActivity host = filledSecondPage();
-        // no network: nothing listens on port 1
-        System.setProperty("app.api.baseUrl", "http://127.0.0.1:1/");
-        ApiClient.retrofitClient = null;
+        dropNetwork();
         click(host, R.id.btn_next);
         waitFor(() -> "Network Error".equals(toast()));
         assertEquals(R.id.register_second_page_fragment, currentPage(host));

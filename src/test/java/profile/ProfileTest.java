@@ -21,12 +21,10 @@ import org.junit.Test;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.ServerSocket;
 import java.util.Arrays;
 
 import app.data.prefs.UserSession;
 import app.model2.LanguageSelection;
-import app.network.ApiClient;
 import device.GalleryStandIn;
 
 /** The doctor's profile: loading, editing with a new photo and languages, the checks and the patient price. */
@@ -87,13 +85,7 @@ public class ProfileTest extends ProfileTestBase {
         GalleryStandIn.put(photo());
         screen.findViewById(R.id.iv_user_photo).performClick();
         waitFor(() -> screen.medicalPhotoFile != null);
-        // the network drops: the API's address now answers nothing
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        System.setProperty("app.api.baseUrl", "http://127.0.0.1:" + closedPort + "/");
-        ApiClient.retrofitClient = null;
+        dropNetwork();
         screen.findViewById(R.id.btn_update).performClick();
         waitFor(() -> "Network Error".equals(lastToast()));
     }

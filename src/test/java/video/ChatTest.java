@@ -29,14 +29,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.ServerSocket;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import app.model.ChatMessage;
-import app.network.ApiClient;
 import device.GalleryStandIn;
 import support.BackendTest;
 
@@ -67,6 +65,15 @@ public class ChatTest extends BackendTest {
         });
         shadowOf(Looper.getMainLooper()).idle();
         return found;
+    }
+
+    /** The gallery holds one small PNG for the picker to hand back. */
+    private static void putGalleryImage() throws Exception {
+        File image = File.createTempFile("rash", ".png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        GalleryStandIn.put(image);
     }
 
     private static ChatActivity open(String patientId, boolean history) {
@@ -128,11 +135,7 @@ public class ChatTest extends BackendTest {
 
     @Test
     public void anImageFromTheGalleryIsUploadedSentAndOpensFullScreen() throws Exception {
-        File image = File.createTempFile("rash", ".png");
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        GalleryStandIn.put(image);
+        putGalleryImage();
         ChatActivity activity = open("204", false);
         activity.findViewById(R.id.buttonMessageImage).performClick();
         waitFor(() -> activity.messageAdapter.getItemCount() == 1);
@@ -164,19 +167,9 @@ public class ChatTest extends BackendTest {
 
     @Test
     public void aFailedImageUploadIsReported() throws Exception {
-        File image = File.createTempFile("rash", ".png");
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        GalleryStandIn.put(image);
+        putGalleryImage();
         ChatActivity activity = open("206", false);
-        // the network drops: the API's address now answers nothing
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        System.setProperty("app.api.baseUrl", "http://127.0.0.1:" + closedPort + "/");
-        ApiClient.retrofitClient = null;
+        dropNetwork();
         activity.findViewById(R.id.buttonMessageImage).performClick();
         waitFor(() -> "Network Error".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(stored("206-1").isEmpty());

@@ -55,6 +55,12 @@ public abstract class BackendTest {
         Robolectric.setupContentProvider(PicassoProvider.class, "com.zenvenor.se7etak_for_doctors.com.squareup.picasso");
     }
 
+    /** The network drops: the app's API setting points at a local port where nothing answers. */
+    public static void dropNetwork() {
+        System.setProperty("app.api.baseUrl", "http://127.0.0.1:1/");
+        ApiClient.retrofitClient = null;
+    }
+
     /**
      * Runs the main looper, moving its clock on, until the condition holds: background work answers
      * on the main looper. Fails after ten seconds.
