@@ -21,7 +21,6 @@ import com.zenvenor.se7etak_for_doctors.ui.authentication.register_segmented.reg
 import com.zenvenor.se7etak_for_doctors.ui.authentication.specialties.SpecialtiesActivity;
 import com.zenvenor.se7etak_for_doctors.ui.main.MainActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -37,11 +36,6 @@ import io.reactivex.schedulers.TestScheduler;
 
 /** The registration pages' checks, the patient price, the taken profile link and the pickers. */
 public class RegistrationRulesTest extends AuthTestBase {
-
-    @After
-    public void resetSchedulers() {
-        RxJavaPlugins.reset();
-    }
 
     private static void assertNextRefused(Activity host, int message) {
         click(host, R.id.btn_next);

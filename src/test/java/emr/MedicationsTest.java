@@ -17,7 +17,6 @@ import com.zenvenor.se7etak_for_doctors.ui.emr.medication_prescriptions.Medicati
 import com.zenvenor.se7etak_for_doctors.ui.emr.medication_prescriptions.prescription_view.PrescriptionViewActivity;
 import com.zenvenor.se7etak_for_doctors.ui.emr.medication_prescriptions.prescriptions.MedicationPrescriptionsActivity;
 
-import org.junit.After;
 import org.junit.Test;
 
 import java.util.Arrays;
@@ -52,11 +51,6 @@ public class MedicationsTest extends EmrTest {
         waitForText(prescription, "api/Appointments/901", "Acute bronchitis");
         assertTrue(texts(prescription).containsAll(Arrays.asList("Steam inhalation", "د. سارة عادل")));
         assertFalse(shown(prescription, R.id.cl_no_prescription));
-    }
-
-    @After
-    public void resetSchedulers() {
-        RxJavaPlugins.reset();
     }
 
     @Test

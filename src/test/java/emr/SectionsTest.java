@@ -13,7 +13,6 @@ import com.zenvenor.se7etak_for_doctors.ui.emr.family_history.FamilyHistoryActiv
 import com.zenvenor.se7etak_for_doctors.ui.emr.medical_tests.MedicalTestsActivity;
 import com.zenvenor.se7etak_for_doctors.ui.emr.surgeries.SurgeriesActivity;
 
-import org.junit.After;
 import org.junit.Test;
 
 import java.util.Arrays;
@@ -24,11 +23,6 @@ import io.reactivex.schedulers.Schedulers;
 
 /** The allergies, diseases, family history and surgeries screens of a record, and those opened without one. */
 public class SectionsTest extends EmrTest {
-
-    @After
-    public void resetSchedulers() {
-        RxJavaPlugins.reset();
-    }
 
     @Test
     public void allergiesListTheRecordsRowsWithUnspecifiedForMissingNotes() {

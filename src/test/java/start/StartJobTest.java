@@ -17,7 +17,6 @@ import com.zenvenor.se7etak_for_doctors.ui.authentication.login.LoginActivity;
 import com.zenvenor.se7etak_for_doctors.ui.onboarding.OnBoardingActivity;
 import com.zenvenor.se7etak_for_doctors.ui.splash.SplashActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -34,11 +33,6 @@ import io.reactivex.schedulers.TestScheduler;
 import support.BackendTest;
 
 public class StartJobTest extends BackendTest {
-
-    @After
-    public void resetSchedulers() {
-        RxJavaPlugins.reset();
-    }
 
     private Activity startSplash() {
         return Robolectric.buildActivity(SplashActivity.class).setup().get();

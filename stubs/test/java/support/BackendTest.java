@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,7 @@ import com.zenvenor.se7etak_for_doctors.cache.db.AppDatabase;
 import app.data.prefs.PreferenceStore;
 import app.data.prefs.UserSession;
 import app.network.ApiClient;
+import io.reactivex.plugins.RxJavaPlugins;
 import backend.Backend;
 import device.AndroidKeyStoreStandIn;
 
@@ -53,6 +55,12 @@ public abstract class BackendTest {
         // A device creates the manifest's content providers when the app starts; Robolectric only
         // on first use, and Picasso.get() needs its provider's context.
         Robolectric.setupContentProvider(PicassoProvider.class, "com.zenvenor.se7etak_for_doctors.com.squareup.picasso");
+    }
+
+    /** A test may have replaced RxJava's schedulers; the next one starts with the real ones. */
+    @After
+    public void resetSchedulers() {
+        RxJavaPlugins.reset();
     }
 
     /** The network drops: the app's API setting points at a local port where nothing answers. */
