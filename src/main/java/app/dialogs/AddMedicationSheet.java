@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.zenvenor.se7etak_for_doctors.R;
 
-import d.a.b.b.g.h_2;
+import common.util.CommonUtils;
 
 import app.base.BaseBottomSheetFragment;
 import app.base.ItemCallback;
@@ -72,7 +72,7 @@ public class AddMedicationSheet extends BaseBottomSheetFragment {
 
     @Override
     public void setupViews() {
-        String[] strArr = {h_2.o0("day"), h_2.o0("week"), h_2.o0("month")};
+        String[] strArr = {CommonUtils.capitalize("day"), CommonUtils.capitalize("week"), CommonUtils.capitalize("month")};
         ArrayList<? extends String> arrayList = new ArrayList<>(Arrays.asList(strArr));
         // Repeat counts run from 1 to 5.
         Integer[] numArr = {1, 2, 3, 4, 5};
@@ -106,7 +106,7 @@ public class AddMedicationSheet extends BaseBottomSheetFragment {
             spinner2.setSelection(0);
         }
         spinner2.setOnItemSelectedListener(new RepeatCountSelectedListener(this, arrayList2));
-        String[] strArr2 = {h_2.o0("day"), h_2.o0("week"), h_2.o0("month")};
+        String[] strArr2 = {CommonUtils.capitalize("day"), CommonUtils.capitalize("week"), CommonUtils.capitalize("month")};
         ArrayList<? extends String> arrayList3 = new ArrayList<>(Arrays.asList(strArr2));
         // Period counts run from 1 to 15.
         Integer[] numArr2 = {1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15};

@@ -15,7 +15,7 @@ import com.zenvenor.se7etak_for_doctors.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import d.a.b.b.g.h_2;
+import common.util.CommonUtils;
 
 import app.base.BaseBottomSheetFragment;
 import app.base.ItemCallback;
@@ -128,7 +128,7 @@ public class AddShiftSheet extends BaseBottomSheetFragment {
         ((RadioFormBinding) binding).firstInput.setOnClickListener(view -> {
             DatePickerHelper datePickerHelper = new DatePickerHelper(getContext(), shiftItem.getEndDate(), new AddShiftEndDateListener(this));
             // The end date may start one day after the chosen start date
-            Calendar calendar = h_2.E(shiftItem.getStartDate());
+            Calendar calendar = CommonUtils.toCalendar(shiftItem.getStartDate());
             // Calendar field 5 is DAY_OF_MONTH. If the start is the 10th, the earliest end is the
             // 11th.
             calendar.add(5, 1);

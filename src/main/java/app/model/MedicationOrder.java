@@ -1,5 +1,6 @@
 package app.model;
 
+import common.util.CommonUtils;
 import com.zenvenor.se7etak_for_doctors.R;
 import com.zenvenor.se7etak_for_doctors.Se7etakApp;
 
@@ -202,7 +203,7 @@ public class MedicationOrder  implements Serializable {
 
     public String getProductType() {
         // A null type is returned as null without passing through o0.
-        if(productType!=null)return d.a.b.b.g.h_2.o0(productType);
+        if(productType!=null)return CommonUtils.capitalize(productType);
         else return null;
     }
 
@@ -215,7 +216,7 @@ public class MedicationOrder  implements Serializable {
     }
 
     public String getRepeatingNumber() {
-        return d.a.b.b.g.h_2.o0(repeatingNumber);
+        return CommonUtils.capitalize(repeatingNumber);
     }
 
     public Integer getTimesNumber() {

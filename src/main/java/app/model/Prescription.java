@@ -4,7 +4,7 @@ import com.zenvenor.se7etak_for_doctors.R;
 import com.zenvenor.se7etak_for_doctors.Se7etakApp;
 import com.google.gson.annotations.SerializedName;
 
-import d.a.b.b.g.h_2;
+import common.util.CommonUtils;
 
 import java.io.Serializable;
 
@@ -189,7 +189,7 @@ public class Prescription implements Serializable {
 	}
 
 	public String getPeriodString() {
-		// Uses the localized for_ text, then the count, then the type after h_2.o0. For example,
+		// Uses the localized for_ text, then the count, then the type after CommonUtils.capitalize. For example,
 		// period 5 gives "<for_> 5 <type>". A null period prints as "null".
 		return Se7etakApp.getResourceString(R.string.for_) + " " +getPeriod() + " " + getPeriodType();
 	}
@@ -200,9 +200,9 @@ public class Prescription implements Serializable {
 	}
 
 	public String getPeriodType() {
-		// Returns h_2.o0's result, not the stored field. setPeriodType stores the raw value, and a
+		// Returns CommonUtils.capitalize's result, not the stored field. setPeriodType stores the raw value, and a
 		// null periodType is still passed on.
-		String periodTypeText = h_2.o0(periodType);
+		String periodTypeText = CommonUtils.capitalize(periodType);
 		return periodTypeText;
 	}
 
@@ -215,11 +215,11 @@ public class Prescription implements Serializable {
 	}
 
 	public String getProductType() {
-		// A null productType returns null without calling h_2.o0. getPeriodType and
+		// A null productType returns null without calling CommonUtils.capitalize. getPeriodType and
 		// getRepeatingNumber do pass a null on.
 		if (productType != null) {
 
-			return h_2.o0(productType);
+			return CommonUtils.capitalize(productType);
 		}
 		return null;
 	}
@@ -236,7 +236,7 @@ public class Prescription implements Serializable {
 	}
 	
 	public String getRepeatingNumber() {
-		return h_2.o0(repeatingNumber);
+		return CommonUtils.capitalize(repeatingNumber);
 	}
 
 	public Integer getTimesNumber() {

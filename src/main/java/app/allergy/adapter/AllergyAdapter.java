@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvenor.se7etak_for_doctors.R;
 
-import d.a.b.b.g.h_2;
+import common.util.CommonUtils;
 
 import app.model.Allergy;
 import app.model2.WrapperListResponse;
@@ -42,14 +42,14 @@ public class AllergyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         Allergy allergy = (Allergy) this.allergies.getData().get(i);
         // A missing name or missing notes show the unspecified placeholder. Present text is
         // trimmed, so whitespace-only text shows as empty.
-        holder.binding.popupText.setText(allergy.getAllergyName() == null ? h_2.M(R.string.unspecified) : allergy.getAllergyName().trim());
-        holder.binding.popupSubText.setText(allergy.getAllergyNotes() == null ? h_2.M(R.string.unspecified) : allergy.getAllergyNotes().trim());
+        holder.binding.popupText.setText(allergy.getAllergyName() == null ? CommonUtils.getString(R.string.unspecified) : allergy.getAllergyName().trim());
+        holder.binding.popupSubText.setText(allergy.getAllergyNotes() == null ? CommonUtils.getString(R.string.unspecified) : allergy.getAllergyNotes().trim());
     }
 
     @Override
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = e.a.b.a.a.v(viewGroup, R.layout.allergy_item, viewGroup, false);
+        View view = CommonUtils.inflate(viewGroup, R.layout.allergy_item, viewGroup, false);
         // Tracks which required view is being looked up, for the error message
         int missingId = R.id.TV_allergy_name;
         TextView allergyName = (TextView) view.findViewById(R.id.TV_allergy_name);

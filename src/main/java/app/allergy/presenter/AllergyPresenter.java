@@ -1,6 +1,6 @@
 package app.allergy.presenter;
 
-import e.a.b.a.a;
+import common.net.RequestHelper;
 
 import app.base.BaseActivity;
 import io.reactivex.functions.Consumer;
@@ -16,7 +16,7 @@ public class AllergyPresenter extends BasePresenter {
      * implementation fails at runtime.
      */
     public void loadAllergies(int id) {
-        compositeDisposable.add(a.w("api/PatientAllergies/", id, apiHelper, null, WrapperListResponse.class).doOnSubscribe(disposable -> ((BaseActivity) this.view).showProgress()).doFinally(new AllergiesCompleteAction(this.view)).subscribe(new AllergiesConsumer(this.view), (Consumer<Throwable>) this::handleError, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+        compositeDisposable.add(RequestHelper.getById("api/PatientAllergies/", id, apiHelper, null, WrapperListResponse.class).doOnSubscribe(disposable -> ((BaseActivity) this.view).showProgress()).doFinally(new AllergiesCompleteAction(this.view)).subscribe(new AllergiesConsumer(this.view), (Consumer<Throwable>) this::handleError, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
     public AllergyPresenter(AllergyView view) {

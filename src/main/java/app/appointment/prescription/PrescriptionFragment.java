@@ -1,5 +1,6 @@
 package app.appointment.prescription;
 
+import common.net.RequestHelper;
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.zenvenor.se7etak_for_doctors.R;
 
-import d.a.b.b.g.h_2;
+import common.util.CommonUtils;
 
 import app.base.BaseFragment;
 import app.base.BasePresenter;
@@ -115,7 +116,7 @@ public class PrescriptionFragment extends BaseFragment implements PrescriptionVi
         ActivityCompat.requestPermissions(getActivity(), new String[] {"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
 
         PrescriptionPresenter appointmentPresenter = (PrescriptionPresenter) presenter;
-        Observable<AppointmentRecord> appointmentRequest = e.a.b.a.a.w("api/Appointments/", appointmentId,
+        Observable<AppointmentRecord> appointmentRequest = RequestHelper.getById("api/Appointments/", appointmentId,
                 appointmentPresenter.apiHelper, null, AppointmentRecord.class);
         // Both requests show progress on subscribe. Progress is hidden only in updateEmptyState,
         // after a successful result arrives.
@@ -127,7 +128,7 @@ public class PrescriptionFragment extends BaseFragment implements PrescriptionVi
         );
 
         PrescriptionPresenter prescriptionPresenter = (PrescriptionPresenter) presenter;
-        Observable<PrescriptionListResponse> prescriptionRequest = e.a.b.a.a.w(
+        Observable<PrescriptionListResponse> prescriptionRequest = RequestHelper.getById(
                 "api/PatientMedicationPrescriptions/GetPatientMedicationPrescriptionPerAppointmentId/", appointmentId,
                 prescriptionPresenter.apiHelper, null, PrescriptionListResponse.class);
         Observable<PrescriptionListResponse> prescriptionResponse = prescriptionRequest.doOnSubscribe(prescriptionPresenter::onLoadStart);
@@ -174,7 +175,7 @@ public class PrescriptionFragment extends BaseFragment implements PrescriptionVi
         updateEmptyState();
         // With no end time, the date label keeps its layout text.
         if (appointment.getAppointmentEndTime() != null)
-            ((DetailScrollBinding) binding).firstLabel.setText(h_2.C(appointment.getAppointmentEndTime()));
+            ((DetailScrollBinding) binding).firstLabel.setText(CommonUtils.formatServerDay(appointment.getAppointmentEndTime()));
         if (appointment.getDoctorModel() != null) {
             ((DetailScrollBinding) binding).secondLabel.setText("د. " + appointment.getDoctorModel().getArFullName());
             if (appointment.getDoctorModel().getSpecialty() != null)

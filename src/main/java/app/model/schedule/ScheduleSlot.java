@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.google.gson.annotations.SerializedName;
 
-import d.a.b.b.g.h_2;
+import common.util.CommonUtils;
 
 import java.io.Serializable;
 
@@ -86,7 +86,7 @@ public class ScheduleSlot implements Serializable {
     public String getFormattedStartDate() {
         String str = this.startDate;
         if (str != null) {
-            return h_2.D("yyyy-MM-dd'T'HH:mm:ss", "dd MMMM yyyy", str);
+            return CommonUtils.convertDateFormat("yyyy-MM-dd'T'HH:mm:ss", "dd MMMM yyyy", str);
         }
         return "";
     }
@@ -97,7 +97,7 @@ public class ScheduleSlot implements Serializable {
     public String getFormattedEndDate() {
         String str = this.endDate;
         if (str != null) {
-            return h_2.D("yyyy-MM-dd'T'HH:mm:ss", "dd MMMM yyyy", str);
+            return CommonUtils.convertDateFormat("yyyy-MM-dd'T'HH:mm:ss", "dd MMMM yyyy", str);
         }
         return "Indefinite";
     }

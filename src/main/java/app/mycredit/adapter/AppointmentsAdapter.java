@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvenor.se7etak_for_doctors.R;
 
-import d.a.b.b.g.h_2;
+import common.util.CommonUtils;
 
 import app.model.Appointment;
 import app.ui.binding.DrugDetailsBinding;
@@ -68,11 +68,11 @@ public class AppointmentsAdapter extends RecyclerView.Adapter {
 		// "12.50 EGP" when egp reads EGP.
 		sb.append(String.format("%.2f", new Object[]{appointment.getPatientPays()}));
 		sb.append(" ");
-		sb.append(h_2.M(R.string.egp));
+		sb.append(CommonUtils.getString(R.string.egp));
 		String sb2 = sb.toString();
 		// Only text equal to a zero fee built the same way (for example "0.00 EGP") shows the free
 		// label. Any other text is shown as built.
-		if (sb2.equals(String.format("%.2f", new Object[]{0.0d}) + " " + h_2.M(R.string.egp))) {
+		if (sb2.equals(String.format("%.2f", new Object[]{0.0d}) + " " + CommonUtils.getString(R.string.egp))) {
 			appointmentViewHolder.binding.companyTv.setText(R.string.free);
 		} else {
 			DecimalFormat decimalFormat = new DecimalFormat("#.##");

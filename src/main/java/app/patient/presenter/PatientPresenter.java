@@ -1,6 +1,6 @@
 package app.patient.presenter;
 
-import e.a.b.a.a;
+import common.net.RequestHelper;
 
 import app.base.BasePresenter;
 import app.model.PatientHistory;
@@ -11,7 +11,7 @@ public class PatientPresenter extends BasePresenter {
     public void loadPatient(int id) {
         // Unlike the other presenters, the callbacks call PatientView methods directly, so no cast
         // to a concrete screen class is needed.
-        compositeDisposable.add(a.w("api/Patients/", id, apiHelper, null, PatientHistory.class).doOnSubscribe(disposable -> view.showProgress()).doFinally(view::hideProgress).subscribe(view::showPatient, this::handleError, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()));
+        compositeDisposable.add(RequestHelper.getById("api/Patients/", id, apiHelper, null, PatientHistory.class).doOnSubscribe(disposable -> view.showProgress()).doFinally(view::hideProgress).subscribe(view::showPatient, this::handleError, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()));
     }
 
     public PatientPresenter(PatientView view) {

@@ -21,7 +21,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import d.a.b.b.g.h_2;
+import common.util.CommonUtils;
 
 import app.base.BaseFragment;
 import app.base.BasePresenter;
@@ -166,9 +166,9 @@ public class PrescriptionFragment extends BaseFragment implements PrescriptionVi
                 // other medication.
                 if (PrescriptionFragment.this.appointment.getPatientDiagnoseId() == null) {
                     PrescriptionFragment prescriptionFragment = PrescriptionFragment.this;
-                    prescriptionFragment.showToast(h_2.M(R.string.select_pateint_diagnosis));
+                    prescriptionFragment.showToast(CommonUtils.getString(R.string.select_pateint_diagnosis));
                 } else if (PrescriptionFragment.this.validateDiagnosis()) {
-                    ((PrescriptionPresenter) PrescriptionFragment.this.presenter).addMedication(PrescriptionFragment.this.appointment.getAppointmentId(), h_2.P(((FilterFormBinding) PrescriptionFragment.this.binding).emailInput), h_2.P(((FilterFormBinding) PrescriptionFragment.this.binding).nameInput));
+                    ((PrescriptionPresenter) PrescriptionFragment.this.presenter).addMedication(PrescriptionFragment.this.appointment.getAppointmentId(), CommonUtils.getText(((FilterFormBinding) PrescriptionFragment.this.binding).emailInput), CommonUtils.getText(((FilterFormBinding) PrescriptionFragment.this.binding).nameInput));
                 }
             }
         });
@@ -203,7 +203,7 @@ public class PrescriptionFragment extends BaseFragment implements PrescriptionVi
      */
     public void onAddButtonClick(View view) {
         if (this.appointment.getPatientDiagnoseId() == null) {
-            showToast(h_2.M(R.string.select_pateint_diagnosis));
+            showToast(CommonUtils.getString(R.string.select_pateint_diagnosis));
         } else if (this.appointment.getPatientDiagnoseId().intValue() == 1) {
             Context context = getContext();
             Appointment appointment2 = this.appointment;
@@ -281,11 +281,11 @@ public class PrescriptionFragment extends BaseFragment implements PrescriptionVi
     }
 
     /**
-     * Returns false and shows a toast when h_2.X reports on the diagnosis input. Otherwise saving
+     * Returns false and shows a toast when CommonUtils.isEmpty reports on the diagnosis input. Otherwise saving
      * proceeds.
      */
     public final boolean validateDiagnosis() {
-        if (!h_2.X(((FilterFormBinding) this.binding).emailInput)) {
+        if (!CommonUtils.isEmpty(((FilterFormBinding) this.binding).emailInput)) {
             return true;
         }
         showToast(getString(R.string.enter_valid_diagnosis));

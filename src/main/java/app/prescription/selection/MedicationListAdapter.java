@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvenor.se7etak_for_doctors.R;
 
-import d.a.b.b.g.h_2;
+import common.util.CommonUtils;
 
 import app.base.ItemCallback;
 import app.model.Prescription;
@@ -69,7 +69,7 @@ public class MedicationListAdapter extends RecyclerView.Adapter<MedicationListAd
         // Each part is left out when its fields are null. Drug time is also left out when it is
         // empty. With only a dose of "5", the title is the doose string, then "5", then " - ", so
         // the trailing separator stays.
-        final String title = (prescription.getDose() == null ? "" : h_2.M(R.string.doose) + prescription.getDose() + " - ")
+        final String title = (prescription.getDose() == null ? "" : CommonUtils.getString(R.string.doose) + prescription.getDose() + " - ")
                 + (prescription.getRepeatingNumber() == null || prescription.getTimesNumber() == null ? "" : prescription.getRepeatingAr() + " - ")
                 + (prescription.getPeriod() == null || prescription.getPeriodType() == null ? "" : prescription.getPeriodStringAr())
                 + (prescription.getDrugTime() == null || prescription.getDrugTime().isEmpty() ? "" : " - " + prescription.getDrugTime());

@@ -1,5 +1,6 @@
 package app.presenter.subscribers;
 
+import common.util.CommonUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -33,7 +34,7 @@ public class SubscribersAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = e.a.b.a.a.v(parent, R.layout.item_subscriber_layout, parent, false);
+        View view = CommonUtils.inflate(parent, R.layout.item_subscriber_layout, parent, false);
         // missingId follows each lookup, so the exception names the first absent view, e.g.
         // tv_patient_name if only that one is missing.
         int missingId = R.id.btn_extend;
@@ -81,8 +82,8 @@ public class SubscribersAdapter extends RecyclerView.Adapter {
             // Shows empty text when the patient or the patient's full name is null.
             binding.secondText.setText(consultationVoucher.getPatientModel() != null && consultationVoucher.getPatientModel().getFullName() != null ? consultationVoucher.getPatientModel().getFullName() : "");
             // e.g. counter 3 gives "3 " followed by the session string.
-            binding.thirdText.setText(consultationVoucher.getCounter() + " " + d.a.b.b.g.h_2.M(R.string.session));
-            binding.firstText.setText(d.a.b.b.g.h_2.M(R.string.expires_in) + " " + d.a.b.b.g.h_2.D("yyyy-MM-dd'T'HH:mm:ss", "dd MMMM yyyy", consultationVoucher.getExpirationDate()));
+            binding.thirdText.setText(consultationVoucher.getCounter() + " " + CommonUtils.getString(R.string.session));
+            binding.firstText.setText(CommonUtils.getString(R.string.expires_in) + " " + CommonUtils.convertDateFormat("yyyy-MM-dd'T'HH:mm:ss", "dd MMMM yyyy", consultationVoucher.getExpirationDate()));
             // A new listener is set on every bind, so a recycled holder reports the voucher it
             // currently shows.
             binding.button.setOnClickListener(v -> onExtendClicked(consultationVoucher, v));

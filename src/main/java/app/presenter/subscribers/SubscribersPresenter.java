@@ -1,5 +1,6 @@
 package app.presenter.subscribers;
 
+import common.net.RequestHelper;
 import app.base.BaseActivity;
 import app.base.BasePresenter;
 import app.model2.ItemHolderResponse;
@@ -17,7 +18,7 @@ public class SubscribersPresenter extends BasePresenter {
      * BaseActivity for the progress calls.
      */
     public void loadDoctorPackages(int doctorId) {
-        compositeDisposable.add(e.a.b.a.a.w("api/PatientPackages/GetDoctorPackages/", doctorId, apiHelper, null, ItemHolderResponse.class)
+        compositeDisposable.add(RequestHelper.getById("api/PatientPackages/GetDoctorPackages/", doctorId, apiHelper, null, ItemHolderResponse.class)
                 .doOnSubscribe(d -> ((BaseActivity)view).showProgress())
                 .doFinally(new SubscribersCompleteAction(view))
                 .subscribe(new SubscribersDataConsumer(view), (io.reactivex.functions.Consumer<Throwable>) this::handleError));

@@ -1,5 +1,6 @@
 package app.shift.presenter;
 
+import common.net.RequestHelper;
 import com.zenvenor.se7etak_for_doctors.ui.emergency.shift_appointments.ShiftAppointmentsFragment;
 
 import app.base.BaseFragment;
@@ -27,7 +28,7 @@ public class ShiftAppointmentsPresenter extends BasePresenter {
     }
 
     public void loadPendingAppointments(int doctorId) {
-        compositeDisposable.add(apiHelper.getWithQuery(e.a.b.a.a.d("api/Appointments/GetAppointmentsByDocorId/", doctorId, "/Pending"), null, ListEnvelopeResponse.class).doOnSubscribe(disposable -> ((BaseFragment) this.view).showProgress()).doFinally(new HideLoadingAction(this.view)).subscribe(new PendingAppointmentsConsumer(this.view), (Consumer<Throwable>) this::handleError));
+        compositeDisposable.add(apiHelper.getWithQuery(RequestHelper.path("api/Appointments/GetAppointmentsByDocorId/", doctorId, "/Pending"), null, ListEnvelopeResponse.class).doOnSubscribe(disposable -> ((BaseFragment) this.view).showProgress()).doFinally(new HideLoadingAction(this.view)).subscribe(new PendingAppointmentsConsumer(this.view), (Consumer<Throwable>) this::handleError));
     }
 
     /**

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvenor.se7etak_for_doctors.R;
 
-import d.a.b.b.g.h_2;
+import common.util.CommonUtils;
 
 import app.model.MedicationOrder;
 import app.ui.binding.CardTextBinding;
@@ -66,7 +66,7 @@ public class MedicationAdapter extends RecyclerView.Adapter {
         // repeating number, a period and an empty drug time, the summary is the dose text, "2 - ",
         // then the period string.
         String item1 = medication.getUnits() == null ?
-                "" : (h_2.M(R.string.doose) +
+                "" : (CommonUtils.getString(R.string.doose) +
                 medication.getUnits() + " - ");
         // Whether this part appears depends on getRepeatingNumber(), but the text shown comes from
         // getRepeating().

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvenor.se7etak_for_doctors.R;
 
-import d.a.b.b.g.h_2;
+import common.util.CommonUtils;
 
 import app.ui.binding.PrescriptionItemBinding;
 import app.model.MedicationOrder;
@@ -99,26 +99,26 @@ public class PrescriptionAdapter extends RecyclerView.Adapter {
         // Product name, units and doctor name are trimmed. The other fields are shown exactly as
         // received.
         prescriptionViewHolder.binding.medicamentName.setText(prescription.getProductName() == null ?
-                h_2.M(R.string.unspecified) : prescription.getProductName().trim());
+                CommonUtils.getString(R.string.unspecified) : prescription.getProductName().trim());
         prescriptionViewHolder.binding.typeMedicine.setText(prescription.getProductType() == null ?
-                h_2.M(R.string.unspecified) : prescription.getProductType());
+                CommonUtils.getString(R.string.unspecified) : prescription.getProductType());
         // Quantity shows the times number and dose shows the repeating number. Swapping these
         // views changes what the user reads.
         prescriptionViewHolder.binding.quantity.setText(prescription.getTimesNumber() == null ?
-                h_2.M(R.string.unspecified) : prescription.getTimesNumber().toString());
+                CommonUtils.getString(R.string.unspecified) : prescription.getTimesNumber().toString());
         prescriptionViewHolder.binding.dose.setText(prescription.getRepeatingNumber() == null ?
-                h_2.M(R.string.unspecified) : prescription.getRepeatingNumber());
+                CommonUtils.getString(R.string.unspecified) : prescription.getRepeatingNumber());
         prescriptionViewHolder.binding.period.setText(prescription.getPeriod() == null ?
-                h_2.M(R.string.unspecified) : prescription.getPeriod().toString());
+                CommonUtils.getString(R.string.unspecified) : prescription.getPeriod().toString());
         prescriptionViewHolder.binding.periodType.setText(prescription.getPeriodType() == null ?
-                h_2.M(R.string.unspecified) : prescription.getPeriodType());
+                CommonUtils.getString(R.string.unspecified) : prescription.getPeriodType());
         prescriptionViewHolder.binding.doseDate.setText(prescription.getDrugTime() == null ?
-                h_2.M(R.string.unspecified) : prescription.getDrugTime());
+                CommonUtils.getString(R.string.unspecified) : prescription.getDrugTime());
         prescriptionViewHolder.binding.units.setText(prescription.getUnits() == null ?
-                h_2.M(R.string.unspecified) : prescription.getUnits().toString().trim());
+                CommonUtils.getString(R.string.unspecified) : prescription.getUnits().toString().trim());
         // getDoctorModel() must not be null. Only the name inside it is checked.
         prescriptionViewHolder.binding.doctorName.setText(prescription.getDoctorModel().getFullName() == null ?
-                h_2.M(R.string.unspecified) : prescription.getDoctorModel().getFullName().trim());
+                CommonUtils.getString(R.string.unspecified) : prescription.getDoctorModel().getFullName().trim());
         // The date stays null when it is missing or parsing fails, so the row then shows
         // "unspecified".
         String date = null;
@@ -136,7 +136,7 @@ public class PrescriptionAdapter extends RecyclerView.Adapter {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        prescriptionViewHolder.binding.date.setText(date == null ? h_2.M(R.string.unspecified) : date);
+        prescriptionViewHolder.binding.date.setText(date == null ? CommonUtils.getString(R.string.unspecified) : date);
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvenor.se7etak_for_doctors.R;
 
-import d.a.b.b.g.h_2;
+import common.util.CommonUtils;
 
 import app.ui.binding.SummaryRowsBinding;
 import app.model.SurgeryRecord;
@@ -42,13 +42,13 @@ public class SurgeryAdapter extends RecyclerView.Adapter {
         // The label numbers follow lookup order, not screen meaning. labelFive is the name,
         // labelFour the body part, labelThree the center and labelTwo the surgeon.
         surgeryViewHolder.binding.labelFive.setText(surgery.getSurgeryName() == null ?
-                h_2.M(R.string.unspecified) : surgery.getSurgeryName().trim());
+                CommonUtils.getString(R.string.unspecified) : surgery.getSurgeryName().trim());
         surgeryViewHolder.binding.labelFour.setText(surgery.getBodyPart() == null ?
-                h_2.M(R.string.unspecified) : surgery.getBodyPart().trim());
+                CommonUtils.getString(R.string.unspecified) : surgery.getBodyPart().trim());
         surgeryViewHolder.binding.labelThree.setText(surgery.getMedicalCenter() == null ?
-                h_2.M(R.string.unspecified) : surgery.getMedicalCenter().trim());
+                CommonUtils.getString(R.string.unspecified) : surgery.getMedicalCenter().trim());
         surgeryViewHolder.binding.labelTwo.setText(surgery.getSurgicianName() == null ?
-                h_2.M(R.string.unspecified) : surgery.getSurgicianName().trim());
+                CommonUtils.getString(R.string.unspecified) : surgery.getSurgicianName().trim());
         // labelOne holds the date. Input is read as yyyy-MM-dd'T'HH:mm:ss and shown as a full
         // weekday date, both in the device locale.
         if (surgery.getSurgeryDate() != null) {
@@ -62,7 +62,7 @@ public class SurgeryAdapter extends RecyclerView.Adapter {
                 e.printStackTrace();
             }
         } else {
-            surgeryViewHolder.binding.labelOne.setText(h_2.M(R.string.unspecified));
+            surgeryViewHolder.binding.labelOne.setText(CommonUtils.getString(R.string.unspecified));
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvenor.se7etak_for_doctors.R;
 
-import d.a.b.b.g.h_2;
+import common.util.CommonUtils;
 
 import app.base.ItemCallback;
 import app.model.Appointment;
@@ -126,8 +126,8 @@ public class AppointmentsAdapter extends RecyclerView.Adapter {
         }
         // The from and to times use the same pattern pair, so keep the two in step when changing
         // either.
-        appointmentViewHolder.binding.titleText.setText(h_2.D("yyyy-MM-dd'T'HH:mm:ss", "MMM d, h:mm a", appointment.getAppointmentSlotModel().getFromTime()));
-        appointmentViewHolder.binding.detailText.setText(h_2.D("yyyy-MM-dd'T'HH:mm:ss", "MMM d, h:mm a", appointment.getAppointmentSlotModel().getToTime()));
+        appointmentViewHolder.binding.titleText.setText(CommonUtils.convertDateFormat("yyyy-MM-dd'T'HH:mm:ss", "MMM d, h:mm a", appointment.getAppointmentSlotModel().getFromTime()));
+        appointmentViewHolder.binding.detailText.setText(CommonUtils.convertDateFormat("yyyy-MM-dd'T'HH:mm:ss", "MMM d, h:mm a", appointment.getAppointmentSlotModel().getToTime()));
         appointmentViewHolder.binding.subtitleText.setText(appointment.getPatientModel().getFullName());
         // Listeners are set on every bind, so a recycled row captures this appointment and not the
         // one it showed before.
@@ -146,7 +146,7 @@ public class AppointmentsAdapter extends RecyclerView.Adapter {
         }
         // a is computed from the from time and drives both the cancel button and the chat
         // background below.
-        boolean a = h_2.a(appointment.getAppointmentSlotModel().getFromTime(), "yyyy-MM-dd'T'HH:mm:ss");
+        boolean a = CommonUtils.isStartTimeReached(appointment.getAppointmentSlotModel().getFromTime(), "yyyy-MM-dd'T'HH:mm:ss");
         appointmentViewHolder.binding.actionOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvenor.se7etak_for_doctors.R;
 
-import d.a.b.b.g.h_2;
+import common.util.CommonUtils;
 
 import app.base.ItemCallback;
 import app.ui.binding.InfoBinding;
@@ -67,7 +67,7 @@ public class AppointmentsAdapter extends RecyclerView.Adapter {
             viewHolder.binding.priceTxt.setText(appointment.getDoctorModel().getArFullName());
         else
             viewHolder.binding.priceTxt.setText("");
-        viewHolder.binding.infoTxt.setText(h_2.C(appointment.getAppointmentEndTime()));
+        viewHolder.binding.infoTxt.setText(CommonUtils.formatServerDay(appointment.getAppointmentEndTime()));
         // Needs both doctor and specialty. Title and specialty name are joined by one space, e.g.
         // "Dr. Cardiology". Without them the text is cleared.
         if (appointment.getDoctorModel() != null && appointment.getDoctorModel().getSpecialty() != null)

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvenor.se7etak_for_doctors.R;
 
-import d.a.b.b.g.h_2;
+import common.util.CommonUtils;
 
 import app.base.ItemCallback;
 import app.ui.binding.CardButtonPairBinding;
@@ -74,7 +74,7 @@ public class MedicationAdapter extends RecyclerView.Adapter {
         // Example: dose "2", repeating "twice", period "week", no drug time gives "<dose label>2 -
         // twice - week".
         String type = "";
-        type += (medication.getDose() == null ? "" : h_2.M(R.string.doose) + medication.getDose() + " - ");
+        type += (medication.getDose() == null ? "" : CommonUtils.getString(R.string.doose) + medication.getDose() + " - ");
         type += (medication.getRepeatingNumber() == null ? "" : medication.getRepeatingAr() + " - ");
         type += (medication.getPeriod() == null ? "" : medication.getPeriodStringAr() + " - ");
         // Drug time is also skipped when it is empty. The separator left after the last part is

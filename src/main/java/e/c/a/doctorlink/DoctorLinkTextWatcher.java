@@ -8,7 +8,7 @@ import com.zenvenor.se7etak_for_doctors.ui.authentication.doctor_link.DoctorLink
 
 import app.ui.binding.DialogInputBinding;
 
-import d.a.b.b.g.h_2;
+import common.util.CommonUtils;
 
 import io.reactivex.ObservableEmitter;
 
@@ -36,9 +36,9 @@ public class DoctorLinkTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
         ((DialogInputBinding) fragment.binding).messageText.setVisibility(View.GONE);
-        // Text is forwarded only when h_2.X(inputField) is false. The message is hidden either
+        // Text is forwarded only when CommonUtils.isEmpty(inputField) is false. The message is hidden either
         // way.
-        if (!h_2.X(((DialogInputBinding) fragment.binding).inputField)) {
+        if (!CommonUtils.isEmpty(((DialogInputBinding) fragment.binding).inputField)) {
             searchSubject.onNext(charSequence.toString());
         }
     }

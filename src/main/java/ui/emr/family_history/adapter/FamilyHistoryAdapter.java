@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvenor.se7etak_for_doctors.R;
 
-import d.a.b.b.g.h_2;
+import common.util.CommonUtils;
 
 import app.model.FamilyHistory;
 import app.model2.ItemWrapperListResponse;
@@ -42,8 +42,8 @@ public class FamilyHistoryAdapter extends RecyclerView.Adapter<FamilyHistoryAdap
         // unspecified string resource. Other values are trimmed, so whitespace-only text appears
         // empty.
         FamilyHistory item = (FamilyHistory) familyHistoryResponse.getData().get(position);
-        holder.binding.firstText.setText(item.getFamilyMember()==null ? h_2.M(R.string.unspecified) : item.getFamilyMember().trim());
-        holder.binding.secondText.setText(item.getFamilyNotes() == null ? h_2.M(R.string.unspecified) : item.getFamilyNotes().trim());
+        holder.binding.firstText.setText(item.getFamilyMember()==null ? CommonUtils.getString(R.string.unspecified) : item.getFamilyMember().trim());
+        holder.binding.secondText.setText(item.getFamilyNotes() == null ? CommonUtils.getString(R.string.unspecified) : item.getFamilyNotes().trim());
     }
 
     @NonNull

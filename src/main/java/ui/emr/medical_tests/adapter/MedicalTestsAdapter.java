@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvenor.se7etak_for_doctors.R;
 
-import d.a.b.b.g.h_2;
+import common.util.CommonUtils;
 
 import app.base.ItemCallback;
 import app.ui.binding.LinearButtonTextsBinding;
@@ -61,9 +61,9 @@ public class MedicalTestsAdapter extends RecyclerView.Adapter<MedicalTestsAdapte
     public void onBindViewHolder(@NonNull MedicalTestViewHolder holder, int position) {
 
         LabTest item = (LabTest) response.getData().get(position);
-        holder.binding.fourthText.setText(item.getLabName()==null? h_2.M(R.string.unspecified) : item.getLabName().trim());
-        holder.binding.secondText.setText(item.getCenterName() == null ? h_2.M(R.string.unspecified) : item.getCenterName().trim());
-        holder.binding.firstText.setText(item.getTestResults() == null ? h_2.M(R.string.unspecified) : item.getTestResults().trim());
+        holder.binding.fourthText.setText(item.getLabName()==null? CommonUtils.getString(R.string.unspecified) : item.getLabName().trim());
+        holder.binding.secondText.setText(item.getCenterName() == null ? CommonUtils.getString(R.string.unspecified) : item.getCenterName().trim());
+        holder.binding.firstText.setText(item.getTestResults() == null ? CommonUtils.getString(R.string.unspecified) : item.getTestResults().trim());
         // The stored time is read as "yyyy-MM-dd'T'HH:mm:ss". parse reads only the leading match,
         // so trailing text such as fractional seconds or a zone is ignored. It is shown as
         // weekday, abbreviated month, day and year in the device locale.
@@ -75,10 +75,10 @@ public class MedicalTestsAdapter extends RecyclerView.Adapter<MedicalTestsAdapte
 
             } catch (ParseException e) {
                 e.printStackTrace();
-                holder.binding.thirdText.setText(h_2.M(R.string.unspecified));
+                holder.binding.thirdText.setText(CommonUtils.getString(R.string.unspecified));
             }
         } else {
-            holder.binding.thirdText.setText(h_2.M(R.string.unspecified));
+            holder.binding.thirdText.setText(CommonUtils.getString(R.string.unspecified));
         }
         // A listener is attached only when a result path exists. A GONE button cannot be tapped,
         // so a listener left on a recycled holder is never reached.

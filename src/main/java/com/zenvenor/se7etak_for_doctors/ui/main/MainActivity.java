@@ -1,5 +1,6 @@
 package com.zenvenor.se7etak_for_doctors.ui.main;
 
+import common.util.CommonUtils;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -53,7 +54,7 @@ import app.main.actions.MainView;
 
 import app.data.prefs.UserSession;
 
-import e.a.b.a.a;
+import common.net.RequestHelper;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
@@ -147,7 +148,7 @@ public class MainActivity extends BaseActivity implements MainView, NavigationVi
         }
         // Ask the server whether the doctor still has an appointment running
         MainPresenter presenter = (MainPresenter) this.presenter;
-        Observable request = a.w("api/Appointments/DoctorExistAppointment/", user.getDoctorId(), presenter.apiHelper, null, EnvelopeResponse.class);
+        Observable request = RequestHelper.getById("api/Appointments/DoctorExistAppointment/", user.getDoctorId(), presenter.apiHelper, null, EnvelopeResponse.class);
         CompositeDisposable disposables = presenter.compositeDisposable;
         Observable subscribed = request.doOnSubscribe((Consumer<Disposable>) disposable -> presenter.onSubscribe(disposable));
         Observable finished = subscribed.doFinally(new MainRunAction(presenter.view));
@@ -297,7 +298,7 @@ public class MainActivity extends BaseActivity implements MainView, NavigationVi
             // Stored so resumeCall and onRequestPermissionsResult can read the appointment later.
             this.envelope = response;
             alertHelper.setCancelable(false);
-            alertHelper.showAlert(1, null, d.a.b.b.g.h_2.M(R.string.you_have_a_running_appointment), d.a.b.b.g.h_2.M(R.string.resume), () -> {
+            alertHelper.showAlert(1, null, CommonUtils.getString(R.string.you_have_a_running_appointment), CommonUtils.getString(R.string.resume), () -> {
                 // If a permission is missing, the request is made and the call resumes from
                 // onRequestPermissionsResult instead.
                 if (hasPermissions())
@@ -355,7 +356,7 @@ public class MainActivity extends BaseActivity implements MainView, NavigationVi
                     VideoChatViewActivity.launch(this, appointment);
                 }
             } else
-                alertHelper.showAlert(2, null, d.a.b.b.g.h_2.M(R.string.need_permissioj), d.a.b.b.g.h_2.M(R.string.cancel), () -> {
+                alertHelper.showAlert(2, null, CommonUtils.getString(R.string.need_permissioj), CommonUtils.getString(R.string.cancel), () -> {
                 });
         }
     }

@@ -29,7 +29,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.squareup.picasso.Picasso;
 
-import d.a.b.b.g.h_2;
+import common.util.CommonUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -622,11 +622,11 @@ public class ProfileActivity extends BaseActivity
         // Checks run in order, and only the first failure is toasted.
         if (doctorTitle == null)
             msg = getString(R.string.enter_a_valid_title);
-        else if (h_2.X(binding.zipInput) || h_2.X(binding.countryInput))
+        else if (CommonUtils.isEmpty(binding.zipInput) || CommonUtils.isEmpty(binding.countryInput))
             msg = getString(R.string.enter_valid_name);
-        else if (h_2.X(binding.emailInput))
+        else if (CommonUtils.isEmpty(binding.emailInput))
             msg = getString(R.string.enter_your_english_description);
-        else if (h_2.X(binding.phoneInput))
+        else if (CommonUtils.isEmpty(binding.phoneInput))
             msg = getString(R.string.enter_your_arabic_description);
         else if (cityId == -1)
             msg = getString(R.string.enter_valid_city);
@@ -652,16 +652,16 @@ public class ProfileActivity extends BaseActivity
             lan_en = "";
             lan_ar = "";
             lan_ids = "";
-            // Each name ends in "-" and each id in ",". Ids 3 and 7 give "3,7," before h_2.j0
+            // Each name ends in "-" and each id in ",". Ids 3 and 7 give "3,7," before CommonUtils.dropLastChar
             // runs.
             for (Country c : languageSelection.selectedLanguagesList) {
                 lan_en += c.getEnName() + "-";
                 lan_ar += c.getArName() + "-";
                 lan_ids += c.getId() + ",";
             }
-            lan_en = h_2.j0(lan_en);
-            lan_ar = h_2.j0(lan_ar);
-            lan_ids = h_2.j0(lan_ids);
+            lan_en = CommonUtils.dropLastChar(lan_en);
+            lan_ar = CommonUtils.dropLastChar(lan_ar);
+            lan_ids = CommonUtils.dropLastChar(lan_ids);
             ((ActivityProfileBinding) binding).ageInput.setText(lan_en);
         }
     }
@@ -740,10 +740,10 @@ public class ProfileActivity extends BaseActivity
         // validateInput rejects a null doctorTitle before the save button reaches this point.
         payloads.setEnTitle(doctorTitle.getNameEn());
         payloads.setArTitle(doctorTitle.getNameAr());
-        payloads.setFullName(h_2.P(binding.zipInput));
-        payloads.setArFullName(h_2.P(binding.countryInput));
-        payloads.setDescription(h_2.P(binding.emailInput));
-        payloads.setARDescription(h_2.P(binding.phoneInput));
+        payloads.setFullName(CommonUtils.getText(binding.zipInput));
+        payloads.setArFullName(CommonUtils.getText(binding.countryInput));
+        payloads.setDescription(CommonUtils.getText(binding.emailInput));
+        payloads.setARDescription(CommonUtils.getText(binding.phoneInput));
         // A null response means no new photo, so the stored image path is kept.
         payloads.setImagePath(response != null ? response.getV() : user.getImagePath());
         payloads.setSlotTime(slotTime);

@@ -1,5 +1,6 @@
 package com.zenvenor.se7etak_for_doctors.ui.todayappointments;
 
+import common.util.CommonUtils;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -131,7 +132,7 @@ public class TodayAppointmentsFragment extends BaseFragment implements TodayAppo
 
     public void startCall() {
         // a call may only start close to the slot time, unless the video was already opened
-        if (!d.a.b.b.g.h_2.a(selectedAppointment.getAppointmentSlotModel().getFromTime(), "yyyy-MM-dd'T'HH:mm:ss")
+        if (!CommonUtils.isStartTimeReached(selectedAppointment.getAppointmentSlotModel().getFromTime(), "yyyy-MM-dd'T'HH:mm:ss")
                 && !selectedAppointment.isVideoOpend())
             showToast(getString(R.string.you_can_start_the_call_ten_min_before_the_appointment_time));
         else {

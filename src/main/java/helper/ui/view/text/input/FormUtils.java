@@ -2,7 +2,7 @@ package helper.ui.view.text.input;
 
 import android.widget.EditText;
 
-import d.a.b.b.g.h_2;
+import common.util.CommonUtils;
 
 /**
  * Reading and checking form fields.
@@ -10,7 +10,7 @@ import d.a.b.b.g.h_2;
 public class FormUtils {
 
     public static String getText(EditText field) {
-        return h_2.P(field);
+        return CommonUtils.getText(field);
     }
 
     /** The field's whole number; call only after isInvalidNumber returned false. */
@@ -19,7 +19,7 @@ public class FormUtils {
     }
 
     public static boolean isInvalidPassword(EditText field) {
-        return h_2.W(field);
+        return CommonUtils.isInvalidPassword(field);
     }
 
     public static boolean isNotMatching(EditText first, EditText second) {

@@ -2,7 +2,7 @@ package shared.common.view.text.util;
 
 import android.widget.EditText;
 
-import d.a.b.b.g.h_2;
+import common.util.CommonUtils;
 
 import java.util.Calendar;
 
@@ -10,18 +10,18 @@ public class TextInputUtils {
 
     /** A "yyyy-MM-dd" date as a Calendar (today when null). */
     public static Calendar toCalendar(String date) {
-        return h_2.E(date);
+        return CommonUtils.toCalendar(date);
     }
 
     public static boolean isBlank(EditText field) {
-        return h_2.X(field);
+        return CommonUtils.isEmpty(field);
     }
 
     public static String getText(EditText field) {
-        return h_2.P(field);
+        return CommonUtils.getText(field);
     }
 
     public static boolean isEmpty(EditText field) {
-        return h_2.X(field);
+        return CommonUtils.isEmpty(field);
     }
 }

@@ -2,11 +2,11 @@ package shared.ui.view.text.helper;
 
 import android.widget.EditText;
 
-import d.a.b.b.g.h_2;
+import common.util.CommonUtils;
 
 public class ViewHelper {
 
     public static String getText(EditText field) {
-        return h_2.P(field);
+        return CommonUtils.getText(field);
     }
 }

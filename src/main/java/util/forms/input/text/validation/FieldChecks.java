@@ -2,7 +2,7 @@ package util.forms.input.text.validation;
 
 import android.widget.EditText;
 
-import d.a.b.b.g.h_2;
+import common.util.CommonUtils;
 
 /**
  * Checks of the registration form's fields.
@@ -10,19 +10,19 @@ import d.a.b.b.g.h_2;
 public class FieldChecks {
 
     public static String textOf(EditText field) {
-        return h_2.P(field);
+        return CommonUtils.getText(field);
     }
 
     public static boolean isInvalidName(EditText field) {
-        return h_2.X(field);
+        return CommonUtils.isEmpty(field);
     }
 
     public static boolean isInvalidEmail(EditText field) {
-        return h_2.U(field);
+        return CommonUtils.isInvalidEmail(field);
     }
 
     public static boolean isInvalidPassword(EditText field) {
-        return h_2.W(field);
+        return CommonUtils.isInvalidPassword(field);
     }
 
     public static boolean passwordsDiffer(EditText password, EditText confirmation) {

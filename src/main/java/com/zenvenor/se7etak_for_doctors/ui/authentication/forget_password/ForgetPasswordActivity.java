@@ -11,7 +11,7 @@ import com.zenvenor.se7etak_for_doctors.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import d.a.b.b.g.h_2;
+import common.util.CommonUtils;
 
 import app.base.BaseActivity;
 import app.base.BasePresenter;
@@ -78,7 +78,7 @@ public class ForgetPasswordActivity extends BaseActivity implements ForgetPasswo
     public final boolean validateEmail() {
 
         // A true result from this check rejects the input: a toast is shown and false is returned.
-        if (h_2.U(((ScrollFormBinding) binding).inputField)) {
+        if (CommonUtils.isInvalidEmail(((ScrollFormBinding) binding).inputField)) {
             showToast(getString(R.string.enter_valid_email));
             return false;
         }

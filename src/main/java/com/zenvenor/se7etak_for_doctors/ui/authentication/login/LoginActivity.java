@@ -34,7 +34,7 @@ import e.c.a.login.DeviceTokenParams;
 import e.c.a.login.LoginHideAction;
 import e.c.a.login.LoginPresenter;
 import e.c.a.login.LoginView;
-import d.a.b.b.g.h_2;
+import common.util.CommonUtils;
 
 public class LoginActivity extends BaseActivity implements LoginView {
 
@@ -276,10 +276,10 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
         // Checks run in order and stop at the first failure, so the password is checked only when
         // the email passes.
-        if (h_2.U(((ScrollInputFormBinding) binding).firstInput)) {
+        if (CommonUtils.isInvalidEmail(((ScrollInputFormBinding) binding).firstInput)) {
             showToast(getString(R.string.enter_valid_email));
             return false;
-        } else if (h_2.W(((ScrollInputFormBinding) binding).secondInput)) {
+        } else if (CommonUtils.isInvalidPassword(((ScrollInputFormBinding) binding).secondInput)) {
             showToast(getString(R.string.enter_valid_password));
             return false;
         }

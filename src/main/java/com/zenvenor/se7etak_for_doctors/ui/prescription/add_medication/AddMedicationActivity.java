@@ -17,7 +17,7 @@ import com.zenvenor.se7etak_for_doctors.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import d.a.b.b.g.h_2;
+import common.util.CommonUtils;
 
 import app.base.BaseActivity;
 import app.data.prefs.UserSession;
@@ -132,7 +132,7 @@ public class AddMedicationActivity extends BaseActivity<ActivityAddMedicationBin
         medication = (Prescription) getIntent().getSerializableExtra("medication");
         setActionBarTitle(getString(medication == null ? R.string.add_medication_title : R.string.edit_medication_title));
 
-        List<String> list1 = Arrays.asList(h_2.o0("day"), h_2.o0("week"), h_2.o0("month"));
+        List<String> list1 = Arrays.asList(CommonUtils.capitalize("day"), CommonUtils.capitalize("week"), CommonUtils.capitalize("month"));
         final ArrayList<String> experience = new ArrayList<>(list1);
 
         List<Integer> list2 = Arrays.asList(1, 2, 3, 4, 5);
@@ -159,7 +159,7 @@ public class AddMedicationActivity extends BaseActivity<ActivityAddMedicationBin
         binding.areaSpinner.setSelection(areas.indexOf(repeating.getCount()));
         binding.areaSpinner.setOnItemSelectedListener(new SecondaryCountSelectListener(this, areas));
 
-        List<String> list3 = Arrays.asList(h_2.o0("day"), h_2.o0("week"), h_2.o0("month"));
+        List<String> list3 = Arrays.asList(CommonUtils.capitalize("day"), CommonUtils.capitalize("week"), CommonUtils.capitalize("month"));
         final ArrayList<String> governorate = new ArrayList<>(list3);
 
         // Period counts run 1 to 15 and are matched by value; a period of 7 selects position 6.
@@ -230,13 +230,13 @@ public class AddMedicationActivity extends BaseActivity<ActivityAddMedicationBin
                 // With no drug picked, productId stays 0 and the typed text is sent as the name. A
                 // picked drug replaces both with its id and trade name.
                 int productId = 0;
-                String productName = h_2.P(binding.cityInput);
+                String productName = CommonUtils.getText(binding.cityInput);
                 if (selectedDrug != null) {
                     productId = selectedDrug.getId();
                     productName = selectedDrug.getTradeName();
                 }
-                String dose = h_2.P(binding.nameInput);
-                String drugDose = h_2.P(binding.phoneInput);
+                String dose = CommonUtils.getText(binding.nameInput);
+                String drugDose = CommonUtils.getText(binding.phoneInput);
                 int repeatingTimesNumber = repeating.getCount();
                 int periodNumber = period.getCount();
                 String fromDrug = doseTime.getArabic();
@@ -346,9 +346,9 @@ public class AddMedicationActivity extends BaseActivity<ActivityAddMedicationBin
      * be positive.
      */
     public final boolean validateInput() {
-        if (h_2.X(binding.cityInput)) {
+        if (CommonUtils.isEmpty(binding.cityInput)) {
             showToast(getString(R.string.select_drug));
-        } else if (h_2.X(binding.phoneInput)) {
+        } else if (CommonUtils.isEmpty(binding.phoneInput)) {
             showToast(getString(R.string.enter_dose));
         } else if (repeating == null || repeating.getId() == null || repeating.getCount() <= 0) {
             showToast(getString(R.string.select_repeating));

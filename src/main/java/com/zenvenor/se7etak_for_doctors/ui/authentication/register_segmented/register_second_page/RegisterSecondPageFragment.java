@@ -1,5 +1,6 @@
 package com.zenvenor.se7etak_for_doctors.ui.authentication.register_segmented.register_second_page;
 
+import common.util.CommonUtils;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -269,11 +270,11 @@ public class RegisterSecondPageFragment extends BaseFragment implements Register
           if (getArguments() != null) {
                RegisterSecondPageFragmentArgs data = RegisterSecondPageFragmentArgs.fromBundle(getArguments());
                payloads = data.getRegisterPayload();
-               payloads.setArFullName(d.a.b.b.g.h_2.P(((FormEditBinding) binding).notesInput));
+               payloads.setArFullName(CommonUtils.getText(((FormEditBinding) binding).notesInput));
                payloads.setBirthdate(birthdate);
-               payloads.setDescription(d.a.b.b.g.h_2.P(((FormEditBinding) binding).emailInput));
-               payloads.setARDescription(d.a.b.b.g.h_2.P(((FormEditBinding) binding).phoneInput));
-               payloads.setMedicalId(d.a.b.b.g.h_2.P(((FormEditBinding) binding).addressInput));
+               payloads.setDescription(CommonUtils.getText(((FormEditBinding) binding).emailInput));
+               payloads.setARDescription(CommonUtils.getText(((FormEditBinding) binding).phoneInput));
+               payloads.setMedicalId(CommonUtils.getText(((FormEditBinding) binding).addressInput));
                payloads.setCityId(cityId);
                payloads.setImagePath(imagePath);
                payloads.setMedicalIdPath(medicalIdPath);
@@ -317,16 +318,16 @@ public class RegisterSecondPageFragment extends BaseFragment implements Register
           // per attempt.
           if (userPhotoFile == null) {
                errorMessage = R.string.select_your_photo;
-          } else if (d.a.b.b.g.h_2.X(((FormEditBinding) binding).notesInput)) {
+          } else if (CommonUtils.isEmpty(((FormEditBinding) binding).notesInput)) {
                errorMessage = R.string.enter_valid_name;
           }
           else if (birthdate == null) {
                errorMessage = R.string.select_dob;
           }
-          else if (d.a.b.b.g.h_2.X(((FormEditBinding) binding).emailInput)) {
+          else if (CommonUtils.isEmpty(((FormEditBinding) binding).emailInput)) {
                errorMessage = R.string.enter_your_english_description;
           }
-          else if (d.a.b.b.g.h_2.X(((FormEditBinding) binding).phoneInput)) {
+          else if (CommonUtils.isEmpty(((FormEditBinding) binding).phoneInput)) {
                errorMessage = R.string.enter_your_arabic_description;
           }
           else if (medicalPhotoFile == null) {
@@ -486,9 +487,9 @@ public class RegisterSecondPageFragment extends BaseFragment implements Register
                          spokenLanguageAr += country.getArName() + "-";
                          spokenLanguageIds += country.getId() + ",";
                     }
-                    spokenLanguageEn = d.a.b.b.g.h_2.j0(spokenLanguageEn);
-                    spokenLanguageAr = d.a.b.b.g.h_2.j0(spokenLanguageAr);
-                    spokenLanguageIds = d.a.b.b.g.h_2.j0(spokenLanguageIds);
+                    spokenLanguageEn = CommonUtils.dropLastChar(spokenLanguageEn);
+                    spokenLanguageAr = CommonUtils.dropLastChar(spokenLanguageAr);
+                    spokenLanguageIds = CommonUtils.dropLastChar(spokenLanguageIds);
                     ((FormEditBinding) binding).titleText.setText(spokenLanguageEn);
                }
           }
