@@ -8,17 +8,20 @@ import com.github.barteksc.pdfviewer.PDFView;
 
 import java.io.File;
 
+import app.download.DownloadError;
+import app.download.OnDownloadListener;
+
 /**
- * Callback for one download. a() opens the saved file in the PDF view; b() only shows a toast with
- * the error.
+ * Callback for one download. onDownloadComplete() opens the saved file in the PDF view; onError()
+ * only shows a toast with the error.
  */
-public final class PdfDownloadCallback implements e.b.b {
+public final class PdfDownloadCallback implements OnDownloadListener {
     public final MyPdfViewActivity activity;
     public final String directory;
     public final String fileName;
 
     @Override
-    public void a() {
+    public void onDownloadComplete() {
         Toast.makeText(this.activity, "downloadComplete", Toast.LENGTH_LONG).show();
         // The file path is rebuilt from the directory and fileName given to the constructor.
         File downloaded = new File(this.directory, this.fileName);
@@ -39,7 +42,7 @@ public final class PdfDownloadCallback implements e.b.b {
     }
 
     @Override
-    public void b(e.b.a error) {
+    public void onError(DownloadError error) {
         Toast.makeText(this.activity, "Error in downloading file : " + error, Toast.LENGTH_LONG).show();
     }
 

@@ -11,6 +11,9 @@ import com.github.barteksc.pdfviewer.PDFView;
 
 import java.util.HashMap;
 
+import app.download.DownloadRequest;
+import app.download.DownloadRequestBuilder;
+import app.download.DownloadRequestQueue;
 import app.pdfviewer.PageErrorListener;
 import app.pdfviewer.PdfDownloadCallback;
 import app.pdfviewer.ViewIds;
@@ -46,9 +49,9 @@ public class MyPdfViewActivity extends AppCompatActivity {
             String url = getIntent().getStringExtra("url");
             String directory = getCacheDir().getPath();
             String fileName = Uri.parse(url).getLastPathSegment();
-            e.b.n.a request = new e.b.n.a(new e.b.n.d_2(url, directory, fileName));
-            request.l = new PdfDownloadCallback(this, directory, fileName);
-            e.b.m.b.a().b(request);
+            DownloadRequest request = new DownloadRequest(new DownloadRequestBuilder(url, directory, fileName));
+            request.onDownloadListener = new PdfDownloadCallback(this, directory, fileName);
+            DownloadRequestQueue.getInstance().addRequest(request);
         }
     }
 }

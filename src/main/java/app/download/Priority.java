@@ -1,8 +1,8 @@
-package e.b;
+package app.download;
 
 /**
  * Priority of a request.
  */
-public enum f_2 {
+public enum Priority {
     MEDIUM
 }

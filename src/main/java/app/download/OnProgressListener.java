@@ -1,7 +1,7 @@
-package e.b;
+package app.download;
 
 /**
  * Progress listener slot of a request; the app sets none.
  */
-public interface d_2 {
+public interface OnProgressListener {
 }

@@ -1,9 +1,9 @@
-package e.b;
+package app.download;
 
 /**
  * Status of a request.
  */
-public enum h_2 {
+public enum Status {
     RUNNING,
     COMPLETED,
     CANCELLED,
