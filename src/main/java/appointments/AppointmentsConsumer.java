@@ -2,7 +2,7 @@ package appointments;
 
 import com.zenvenor.se7etak_for_doctors.ui.myappointments.MyAppointmentsFragment;
 
-import app.model2.ListEnvelopeResponse;
+import app.response.ListEnvelopeResponse;
 
 import io.reactivex.functions.Consumer;
 

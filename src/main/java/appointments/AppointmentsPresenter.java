@@ -2,7 +2,7 @@ package appointments;
 
 import app.base.BaseFragment;
 import app.base.BasePresenter;
-import app.model2.ListEnvelopeResponse;
+import app.response.ListEnvelopeResponse;
 
 public class AppointmentsPresenter extends BasePresenter {
     public final AppointmentsView view;

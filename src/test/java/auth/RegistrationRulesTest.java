@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.data.prefs.UserSession;
 import app.model.Specialty;
-import app.model2.LanguageSelection;
+import app.response.LanguageSelection;
 import device.GalleryStandIn;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;

@@ -21,7 +21,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-import app.model2.PrescriptionListResponse;
+import app.response.PrescriptionListResponse;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;

@@ -24,7 +24,7 @@ import java.io.FileOutputStream;
 import java.util.Arrays;
 
 import app.data.prefs.UserSession;
-import app.model2.LanguageSelection;
+import app.response.LanguageSelection;
 import device.GalleryStandIn;
 
 /** The doctor's profile: loading, editing with a new photo and languages, the checks and the patient price. */

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import app.model.Prescription;
-import app.model2.MedicationListResponse;
+import app.response.MedicationListResponse;
 import app.prescription.presenter.PrescriptionFragment;
 import app.ui.binding.CoordinatorFabBinding;
 

@@ -27,7 +27,7 @@ import app.data.drug.InsertDrugsTask;
 import app.data.prefs.UserSession;
 import app.db.entity.MedicationEntity;
 import app.model.Appointment;
-import app.model2.ResultListResponse;
+import app.response.ResultListResponse;
 import app.prescription.presenter.PrescriptionFragment;
 import app.ui.binding.FilterFormBinding;
 import app.ui.common.ActionDialog;

@@ -22,7 +22,7 @@ import app.model.schedule.DaySchedule;
 import app.ui.binding.ConstraintRecyclerBinding;
 import app.ui.binding.FabListBinding;
 import app.ui.binding.RadioFormBinding;
-import app.ui.binding.RadioFormBinding2;
+import app.ui.binding.DeleteShiftFormBinding;
 import backend.Backend;
 
 /** Jobs: the weekly schedule and the shifts of one day (add, checks, delete). */
@@ -171,7 +171,7 @@ public class ScheduleTest extends SchedTest {
         ShiftActivity screen = openDay(0);
         row(((FabListBinding) screen.binding).itemList, 0).findViewById(R.id.btn_delete).performClick();
         waitFor(() -> screen.editShiftDialog.binding != null);
-        ((RadioFormBinding2) screen.editShiftDialog.binding).submitButton.performClick();
+        ((DeleteShiftFormBinding) screen.editShiftDialog.binding).submitButton.performClick();
         assertEquals("Are you sure you want to delete this working shift 09:00 AM - 01:00 PM ?", confirmAlert());
         waitFor(screen::isFinishing);
         assertEquals("The shift deleted successfully", latestToast());
@@ -186,7 +186,7 @@ public class ScheduleTest extends SchedTest {
         ShiftActivity screen = openDay(0);
         row(((FabListBinding) screen.binding).itemList, 0).findViewById(R.id.btn_delete).performClick();
         waitFor(() -> screen.editShiftDialog.binding != null);
-        RadioFormBinding2 sheet = (RadioFormBinding2) screen.editShiftDialog.binding;
+        DeleteShiftFormBinding sheet = (DeleteShiftFormBinding) screen.editShiftDialog.binding;
         sheet.radioThree.setChecked(true);
         assertTrue(shown(sheet.extraLayout));
         ((RadioButton) sheet.root.findViewById(R.id.rb_delete_empty)).setChecked(true);

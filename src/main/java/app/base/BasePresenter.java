@@ -2,7 +2,7 @@ package app.base;
 
 import app.data.prefs.UserSession;
 import app.model.ApiException;
-import app.model2.ApiStatusResponse;
+import app.response.ApiStatusResponse;
 import app.network.ApiRepository;
 
 import io.reactivex.disposables.CompositeDisposable;

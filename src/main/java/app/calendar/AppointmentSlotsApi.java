@@ -6,7 +6,7 @@ import app.base.BasePresenter;
 import app.model.Appointment;
 import app.model.ApiResponse;
 import app.model.SlotSchedule;
-import app.model2.SlotFilterResponse;
+import app.response.SlotFilterResponse;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;

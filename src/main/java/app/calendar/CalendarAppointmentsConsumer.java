@@ -2,7 +2,7 @@ package app.calendar;
 
 import com.zenvenor.se7etak_for_doctors.ui.my_calendar.MyCalendarFragment;
 
-import app.model2.SlotFilterResponse;
+import app.response.SlotFilterResponse;
 
 import io.reactivex.functions.Consumer;
 

@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import app.ui.binding.RadioFormBinding2;
+import app.ui.binding.DeleteShiftFormBinding;
 import app.ui.common.DatePickerHelper;
 
 /**
@@ -17,6 +17,6 @@ public final class DateRangeSheetListener implements DatePickerHelper.DatePicker
     @Override
     public final void onDateSet(String str, String str2) {
         this.sheet.shift.setEndDate(str);
-        ((RadioFormBinding2) this.sheet.binding).inputField.setText(str2);
+        ((DeleteShiftFormBinding) this.sheet.binding).inputField.setText(str2);
     }
 }

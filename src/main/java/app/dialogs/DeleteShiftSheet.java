@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.base.BaseBottomSheetFragment;
 import app.base.ItemCallback;
-import app.ui.binding.RadioFormBinding2;
+import app.ui.binding.DeleteShiftFormBinding;
 import app.model.schedule.ScheduleSlot;
 import app.ui.common.DatePickerHelper;
 
@@ -78,7 +78,7 @@ public class DeleteShiftSheet extends BaseBottomSheetFragment {
                                                 missingId = R.id.rb_today;
                                                 RadioButton rbToday = view.findViewById(R.id.rb_today);
                                                 if (rbToday != null) {
-                                                    return new RadioFormBinding2((FrameLayout) view, bgDelete, bgSlots,
+                                                    return new DeleteShiftFormBinding((FrameLayout) view, bgDelete, bgSlots,
                                                             btnDelete, etDeleteDate, ilDeleteDate, llSlots,
                                                             rbDeleteAll, rbDeleteEmpty, rbKeepAll, rbLater, rbToday);
                                                 }
@@ -108,11 +108,11 @@ public class DeleteShiftSheet extends BaseBottomSheetFragment {
      */
     @Override
     public void setupViews() {
-        ((RadioFormBinding2) binding).radioGroup1.setOnCheckedChangeListener((radioGroup, i) -> {
-            ((RadioFormBinding2) binding).extraLayout.setVisibility(
-                    i == ((RadioFormBinding2) binding).radioThree.getId() ? View.VISIBLE : View.GONE);
+        ((DeleteShiftFormBinding) binding).radioGroup1.setOnCheckedChangeListener((radioGroup, i) -> {
+            ((DeleteShiftFormBinding) binding).extraLayout.setVisibility(
+                    i == ((DeleteShiftFormBinding) binding).radioThree.getId() ? View.VISIBLE : View.GONE);
         });
-        ((RadioFormBinding2) binding).inputField.setOnClickListener(view -> {
+        ((DeleteShiftFormBinding) binding).inputField.setOnClickListener(view -> {
             // The picker opens at the shift's end date. shift must be set before the date field is
             // tapped.
             DatePickerHelper datePickerHelper = new DatePickerHelper(getContext(), shift.getEndDate(), new DateRangeSheetListener(this));
@@ -120,13 +120,13 @@ public class DeleteShiftSheet extends BaseBottomSheetFragment {
             datePickerHelper.setMinimumDate(Calendar.getInstance());
             datePickerHelper.show();
         });
-        ((RadioFormBinding2) binding).submitButton.setOnClickListener(view -> {
+        ((DeleteShiftFormBinding) binding).submitButton.setOnClickListener(view -> {
             // The today option overwrites the shift's end date in place with today's date in
             // yyyy-MM-dd form. Locale.US keeps the digits ASCII whatever the device locale is.
-            if (((RadioFormBinding2) binding).radioFour.isChecked()) shift.setEndDate(
+            if (((DeleteShiftFormBinding) binding).radioFour.isChecked()) shift.setEndDate(
                     new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().getTime()));
-            selectedOption = ((RadioFormBinding2) binding).radioTwo.isChecked() ? 0
-                    : ((RadioFormBinding2) binding).radioOne.isChecked() ? 1 : -1;
+            selectedOption = ((DeleteShiftFormBinding) binding).radioTwo.isChecked() ? 0
+                    : ((DeleteShiftFormBinding) binding).radioOne.isChecked() ? 1 : -1;
             // The listener gets the same shift object that was just modified. The sheet does not
             // dismiss itself here.
             listener.onResult(shift, selectedOption);

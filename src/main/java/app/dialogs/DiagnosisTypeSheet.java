@@ -14,7 +14,7 @@ import app.base.BaseBottomSheetFragment;
 import app.base.ItemCallback;
 import app.ui.binding.FrameButtonRadioBinding;
 import app.model.PatientDiagnose;
-import app.model2.IdLookupResponse;
+import app.response.IdLookupResponse;
 
 /**
  * Bottom sheet that builds one radio button per diagnosis type and reports the checked type's id.

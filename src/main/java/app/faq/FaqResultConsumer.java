@@ -2,7 +2,7 @@ package app.faq;
 
 import com.zenvenor.se7etak_for_doctors.ui.main.faq.FaqActivity;
 
-import app.model2.CategoryListResponse;
+import app.response.CategoryListResponse;
 
 import io.reactivex.functions.Consumer;
 

@@ -2,7 +2,7 @@ package app.profile;
 
 import com.zenvenor.se7etak_for_doctors.ui.profile.ProfileActivity;
 
-import app.model2.GroupListResponse;
+import app.response.GroupListResponse;
 
 import io.reactivex.functions.Consumer;
 

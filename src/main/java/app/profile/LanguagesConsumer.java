@@ -2,7 +2,7 @@ package app.profile;
 
 import com.zenvenor.se7etak_for_doctors.ui.profile.ProfileActivity;
 
-import app.model2.LanguageSelection;
+import app.response.LanguageSelection;
 
 import io.reactivex.functions.Consumer;
 

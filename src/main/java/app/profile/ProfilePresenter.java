@@ -5,7 +5,7 @@ import com.zenvenor.se7etak_for_doctors.ui.profile.ProfileActivity;
 
 import app.base.BaseActivity;
 import app.base.BasePresenter;
-import app.model2.ValueResponse;
+import app.response.ValueResponse;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;

@@ -3,8 +3,8 @@ package app.profile;
 import com.zenvenor.se7etak_for_doctors.model.UserModel;
 
 import app.base.BaseView;
-import app.model2.LanguageSelection;
-import app.model2.ValueResponse;
+import app.response.LanguageSelection;
+import app.response.ValueResponse;
 
 /**
  * Callbacks of the profile screen. Implementations are cast to BaseActivity and ProfileActivity.

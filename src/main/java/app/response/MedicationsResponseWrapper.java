@@ -1,6 +1,5 @@
 package app.response;
 
-import app.model2.MedicationListResponse;
 
 /**
  * Holds the given response as passed in, without copying it; the getter returns that same object.

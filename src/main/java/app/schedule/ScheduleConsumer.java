@@ -2,7 +2,7 @@ package app.schedule;
 
 import com.zenvenor.se7etak_for_doctors.ui.my_schedule.MyScheduleFragment;
 
-import app.model2.RecordResponse;
+import app.response.RecordResponse;
 
 import io.reactivex.functions.Consumer;
 

@@ -1,7 +1,7 @@
 package app.schedule;
 
 import app.base.BaseView;
-import app.model2.RecordResponse;
+import app.response.RecordResponse;
 
 /**
  * Implementers must be both a BaseFragment and a MyScheduleFragment, because the schedule

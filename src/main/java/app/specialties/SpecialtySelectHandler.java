@@ -2,7 +2,7 @@ package app.specialties;
 
 import com.zenvenor.se7etak_for_doctors.ui.authentication.specialties.SpecialtiesActivity;
 
-import app.model2.ScheduleResponse;
+import app.response.ScheduleResponse;
 
 import io.reactivex.functions.Consumer;
 

@@ -2,7 +2,7 @@ package app.videochat;
 
 import com.zenvenor.se7etak_for_doctors.ui.video.video.VideoChatViewActivity;
 
-import app.model2.IdLookupResponse;
+import app.response.IdLookupResponse;
 
 import io.reactivex.functions.Consumer;
 

@@ -6,7 +6,7 @@ import app.base.BaseActivity;
 import app.base.BasePresenter;
 import app.model.ApiResponse;
 import app.model.Appointment;
-import app.request2.PrescriptionRequest;
+import app.request.PrescriptionRequest;
 
 import io.reactivex.disposables.Disposable;
 

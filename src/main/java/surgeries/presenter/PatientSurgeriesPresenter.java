@@ -2,7 +2,7 @@ package surgeries.presenter;
 
 import app.base.BaseActivity;
 import app.base.BasePresenter;
-import app.model2.ScheduleListResponse;
+import app.response.ScheduleListResponse;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;

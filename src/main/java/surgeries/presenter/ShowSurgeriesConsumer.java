@@ -2,7 +2,7 @@ package surgeries.presenter;
 
 import com.zenvenor.se7etak_for_doctors.ui.emr.surgeries.SurgeriesActivity;
 
-import app.model2.ScheduleListResponse;
+import app.response.ScheduleListResponse;
 
 import io.reactivex.functions.Consumer;
 

@@ -13,7 +13,7 @@ import com.zenvenor.se7etak_for_doctors.R;
 import common.util.CommonUtils;
 
 import app.model.Allergy;
-import app.model2.WrapperListResponse;
+import app.response.WrapperListResponse;
 import app.ui.binding.TwoTextBinding;
 
 public class AllergyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

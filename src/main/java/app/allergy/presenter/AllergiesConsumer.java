@@ -2,7 +2,7 @@ package app.allergy.presenter;
 
 import com.zenvenor.se7etak_for_doctors.ui.emr.allergies.AllergiesActivity;
 
-import app.model2.WrapperListResponse;
+import app.response.WrapperListResponse;
 
 import io.reactivex.functions.Consumer;
 

@@ -6,7 +6,7 @@ import app.base.BaseActivity;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
 import app.base.BasePresenter;
-import app.model2.WrapperListResponse;
+import app.response.WrapperListResponse;
 
 public class AllergyPresenter extends BasePresenter {
     public final AllergyView view;

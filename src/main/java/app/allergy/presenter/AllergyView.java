@@ -7,5 +7,5 @@ import app.base.BaseView;
  * AllergiesActivity and BaseActivity.
  */
 public interface AllergyView extends BaseView {
-    void showAllergies(app.model2.WrapperListResponse response);
+    void showAllergies(app.response.WrapperListResponse response);
 }

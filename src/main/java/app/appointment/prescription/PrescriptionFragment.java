@@ -23,7 +23,7 @@ import app.base.BasePresenter;
 import app.ui.binding.DetailScrollBinding;
 import app.model.AppointmentRecord;
 import app.model.MedicationOrder;
-import app.model2.PrescriptionListResponse;
+import app.response.PrescriptionListResponse;
 import medication.item.adapter.MedicationAdapter;
 
 import io.reactivex.Observable;

@@ -1,6 +1,6 @@
 package app.appointment.prescription;
 
-import app.model2.PrescriptionListResponse;
+import app.response.PrescriptionListResponse;
 
 import io.reactivex.functions.Consumer;
 

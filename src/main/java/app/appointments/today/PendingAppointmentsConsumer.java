@@ -2,7 +2,7 @@ package app.appointments.today;
 
 import com.zenvenor.se7etak_for_doctors.ui.todayappointments.TodayAppointmentsFragment;
 
-import app.model2.ListEnvelopeResponse;
+import app.response.ListEnvelopeResponse;
 
 import io.reactivex.functions.Consumer;
 

@@ -3,7 +3,7 @@ package app.appointments.today;
 import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.model.SlotSchedule;
-import app.model2.ListEnvelopeResponse;
+import app.response.ListEnvelopeResponse;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;

@@ -3,7 +3,7 @@ package app.appointments.today;
 import app.base.BaseView;
 import app.model.ApiResponse;
 import app.model.SlotSchedule;
-import app.model2.ListEnvelopeResponse;
+import app.response.ListEnvelopeResponse;
 
 /**
  * The results the today presenter hands back. Presenters also cast implementations to concrete

@@ -6,7 +6,7 @@ import app.base.BaseActivity;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
 import app.base.BasePresenter;
-import app.model2.ProductListResponse;
+import app.response.ProductListResponse;
 
 public class DiseasePresenter extends BasePresenter {
     public final DiseaseView view;

@@ -2,7 +2,7 @@ package app.disease.presenter;
 
 import com.zenvenor.se7etak_for_doctors.ui.emr.diseases.DiseasesActivity;
 
-import app.model2.ProductListResponse;
+import app.response.ProductListResponse;
 
 import io.reactivex.functions.Consumer;
 

@@ -2,7 +2,7 @@ package app.main.actions;
 
 import com.zenvenor.se7etak_for_doctors.ui.main.MainActivity;
 
-import app.model2.EnvelopeResponse;
+import app.response.EnvelopeResponse;
 
 import io.reactivex.functions.Consumer;
 

@@ -2,7 +2,7 @@ package app.medication.prescription;
 
 import com.zenvenor.se7etak_for_doctors.ui.emr.medication_prescriptions.MedicationActivity;
 
-import app.model2.ListEnvelopeResponse;
+import app.response.ListEnvelopeResponse;
 
 import io.reactivex.functions.Consumer;
 

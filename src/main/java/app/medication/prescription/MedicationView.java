@@ -9,7 +9,7 @@ import app.base.BaseView;
 public interface MedicationView extends BaseView {
     void loadMedications();
 
-    void showMedications(app.model2.SlotListResponse medications);
+    void showMedications(app.response.SlotListResponse medications);
 
-    void showAppointments(app.model2.ListEnvelopeResponse appointments);
+    void showAppointments(app.response.ListEnvelopeResponse appointments);
 }

@@ -2,7 +2,7 @@ package app.mycredit.presenter;
 
 import app.base.BaseFragment;
 import app.base.BasePresenter;
-import app.model2.ListEnvelopeResponse;
+import app.response.ListEnvelopeResponse;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;

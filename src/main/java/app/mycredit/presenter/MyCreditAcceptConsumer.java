@@ -2,7 +2,7 @@ package app.mycredit.presenter;
 
 import com.zenvenor.se7etak_for_doctors.ui.mycredit.MyCreditFragment;
 
-import app.model2.ListEnvelopeResponse;
+import app.response.ListEnvelopeResponse;
 
 import io.reactivex.functions.Consumer;
 

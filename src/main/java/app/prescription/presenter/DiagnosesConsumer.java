@@ -1,6 +1,6 @@
 package app.prescription.presenter;
 
-import app.model2.IdLookupResponse;
+import app.response.IdLookupResponse;
 
 import io.reactivex.functions.Consumer;
 

@@ -1,6 +1,6 @@
 package app.prescription.presenter;
 
-import app.model2.MedicationListResponse;
+import app.response.MedicationListResponse;
 
 import io.reactivex.functions.Consumer;
 

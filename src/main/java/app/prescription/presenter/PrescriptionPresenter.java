@@ -7,7 +7,7 @@ import app.base.BasePresenter;
 import app.model.Appointment;
 import app.model.EmptyModel;
 import app.model.Prescription;
-import app.model2.MedicationListResponse;
+import app.response.MedicationListResponse;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;

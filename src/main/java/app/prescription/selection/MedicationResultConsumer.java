@@ -2,7 +2,7 @@ package app.prescription.selection;
 
 import com.zenvenor.se7etak_for_doctors.ui.prescription.selectable_medication.SelectableMedicationActivity;
 
-import app.model2.MedicationListResponse;
+import app.response.MedicationListResponse;
 
 import io.reactivex.functions.Consumer;
 

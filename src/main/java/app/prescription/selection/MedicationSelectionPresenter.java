@@ -5,7 +5,7 @@ import com.zenvenor.se7etak_for_doctors.ui.prescription.selectable_medication.Se
 import app.base.BaseActivity;
 import app.base.BasePresenter;
 import app.model.Prescription;
-import app.model2.MedicationItemResponse;
+import app.response.MedicationItemResponse;
 import app.response.DefaultResponse;
 
 import io.reactivex.Observable;

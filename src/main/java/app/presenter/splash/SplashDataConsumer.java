@@ -2,7 +2,7 @@ package app.presenter.splash;
 
 import com.zenvenor.se7etak_for_doctors.ui.splash.SplashActivity;
 
-import app.model2.AppConfigResponse;
+import app.response.AppConfigResponse;
 
 import io.reactivex.functions.Consumer;
 

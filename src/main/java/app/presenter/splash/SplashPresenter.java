@@ -13,7 +13,7 @@ import app.data.drug.DeleteAllDrugsTask;
 import app.data.prefs.UserSession;
 import app.model.Medicine;
 import app.db.entity.MedicationEntity;
-import app.model2.ResultListResponse;
+import app.response.ResultListResponse;
 
 import io.reactivex.Completable;
 import io.reactivex.disposables.Disposable;

@@ -2,7 +2,7 @@ package app.presenter.subscribers;
 
 import com.zenvenor.se7etak_for_doctors.ui.subscribers.SubscribersActivity;
 
-import app.model2.ItemHolderResponse;
+import app.response.ItemHolderResponse;
 
 import io.reactivex.functions.Consumer;
 

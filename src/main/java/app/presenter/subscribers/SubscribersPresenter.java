@@ -3,7 +3,7 @@ package app.presenter.subscribers;
 import common.net.RequestHelper;
 import app.base.BaseActivity;
 import app.base.BasePresenter;
-import app.model2.ItemHolderResponse;
+import app.response.ItemHolderResponse;
 
 public class SubscribersPresenter extends BasePresenter {
     public final SubscribersView view;

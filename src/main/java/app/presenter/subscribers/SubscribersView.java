@@ -1,7 +1,7 @@
 package app.presenter.subscribers;
 
 import app.base.BaseView;
-import app.model2.ItemHolderResponse;
+import app.response.ItemHolderResponse;
 
 /**
  * An implementer must also be a BaseActivity and a SubscribersActivity, because the presenter and

@@ -2,7 +2,7 @@ package app.register.secondpage;
 
 import com.zenvenor.se7etak_for_doctors.ui.authentication.register_segmented.register_second_page.RegisterSecondPageFragment;
 
-import app.model2.LanguageSelection;
+import app.response.LanguageSelection;
 
 import io.reactivex.functions.Consumer;
 

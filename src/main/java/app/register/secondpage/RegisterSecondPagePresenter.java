@@ -4,7 +4,7 @@ import com.zenvenor.se7etak_for_doctors.ui.authentication.register_segmented.reg
 
 import app.base.BaseFragment;
 import app.base.BasePresenter;
-import app.model2.ValueResponse;
+import app.response.ValueResponse;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;

@@ -1,7 +1,7 @@
 package app.register.secondpage;
 
 import app.base.BaseView;
-import app.model2.LanguageSelection;
+import app.response.LanguageSelection;
 
 /**
  * Lets the countries consumer fill the country spinner; other callers cast it to the concrete fragment.

@@ -1,6 +1,6 @@
 package app.register.secondpage;
 
-import app.model2.ValueResponse;
+import app.response.ValueResponse;
 
 import java.util.HashMap;
 

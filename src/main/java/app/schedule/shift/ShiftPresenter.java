@@ -6,8 +6,8 @@ import com.zenvenor.se7etak_for_doctors.ui.my_schedule.shift.ShiftActivity;
 import app.base.BaseActivity;
 import app.base.BasePresenter;
 import app.model.ApiResponse;
-import app.model2.RecordResponse;
-import app.request2.RecordListPayload;
+import app.response.RecordResponse;
+import app.request.RecordListPayload;
 import app.model.schedule.ScheduleSlot;
 
 import io.reactivex.Observable;

@@ -2,7 +2,7 @@ package app.shift.presenter;
 
 import com.zenvenor.se7etak_for_doctors.ui.emergency.shift_appointments.ShiftAppointmentsFragment;
 
-import app.model2.ListEnvelopeResponse;
+import app.response.ListEnvelopeResponse;
 
 import io.reactivex.functions.Consumer;
 

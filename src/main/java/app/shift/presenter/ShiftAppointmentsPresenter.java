@@ -7,7 +7,7 @@ import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.model.ApiResponse;
 import app.model.SlotSchedule;
-import app.model2.ListEnvelopeResponse;
+import app.response.ListEnvelopeResponse;
 import app.ui.binding.SwitchRecyclerBinding;
 
 import io.reactivex.disposables.Disposable;

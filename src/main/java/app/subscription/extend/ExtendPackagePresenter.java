@@ -2,8 +2,8 @@ package app.subscription.extend;
 
 import app.base.BaseActivity;
 import app.base.BasePresenter;
-import app.model2.ItemHolderResponse;
-import app.request2.ItemExpiryRequest;
+import app.response.ItemHolderResponse;
+import app.request.ItemExpiryRequest;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;

@@ -2,7 +2,7 @@ package app.ui.brief;
 
 import com.zenvenor.se7etak_for_doctors.ui.brief_call.BriefAnswersActivity;
 
-import app.model2.ItemListResponse;
+import app.response.ItemListResponse;
 
 import io.reactivex.functions.Consumer;
 

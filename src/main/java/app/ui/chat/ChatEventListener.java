@@ -4,7 +4,6 @@ import com.zenvenor.se7etak_for_doctors.ui.chat.ChatActivity;
 
 import app.databinding.ActivityChatBinding;
 import app.model.ChatMessage;
-import app.ui.chat2.ChatAdapter;
 
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DataSnapshot;

@@ -2,7 +2,7 @@ package app.ui.chat;
 
 import com.zenvenor.se7etak_for_doctors.ui.chat.ChatActivity;
 
-import app.model2.ValueResponse;
+import app.response.ValueResponse;
 
 import io.reactivex.functions.Consumer;
 

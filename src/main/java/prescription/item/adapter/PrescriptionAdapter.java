@@ -15,7 +15,7 @@ import common.util.CommonUtils;
 
 import app.ui.binding.PrescriptionItemBinding;
 import app.model.MedicationOrder;
-import app.model2.PrescriptionListResponse;
+import app.response.PrescriptionListResponse;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

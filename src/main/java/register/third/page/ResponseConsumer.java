@@ -1,6 +1,6 @@
 package register.third.page;
 
-import app.model2.GroupListResponse;
+import app.response.GroupListResponse;
 
 import com.zenvenor.se7etak_for_doctors.ui.authentication.register_segmented.register_third_page.RegisterThirdPageFragment;
 

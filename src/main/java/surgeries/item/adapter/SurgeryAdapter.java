@@ -15,7 +15,7 @@ import common.util.CommonUtils;
 
 import app.ui.binding.SummaryRowsBinding;
 import app.model.SurgeryRecord;
-import app.model2.ScheduleListResponse;
+import app.response.ScheduleListResponse;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenvenor.se7etak_for_doctors.R;
 
 import app.model.Disease;
-import app.model2.ProductListResponse;
+import app.response.ProductListResponse;
 import app.ui.binding.LinearTextBinding;
 
 /**

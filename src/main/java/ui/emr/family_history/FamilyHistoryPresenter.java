@@ -2,7 +2,7 @@ package ui.emr.family_history;
 
 import app.base.BaseActivity;
 import app.base.BasePresenter;
-import app.model2.ItemWrapperListResponse;
+import app.response.ItemWrapperListResponse;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;

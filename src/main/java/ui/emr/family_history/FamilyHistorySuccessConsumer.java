@@ -1,6 +1,6 @@
 package ui.emr.family_history;
 
-import app.model2.ItemWrapperListResponse;
+import app.response.ItemWrapperListResponse;
 import com.zenvenor.se7etak_for_doctors.ui.emr.family_history.FamilyHistoryActivity;
 
 import io.reactivex.functions.Consumer;

@@ -6,5 +6,5 @@ import app.base.BaseView;
  * Adds nothing to BaseView. The callbacks still need a FamilyHistoryActivity behind it.
  */
 public interface FamilyHistoryView extends BaseView {
-    void showFamilyHistory(app.model2.ItemWrapperListResponse response);
+    void showFamilyHistory(app.response.ItemWrapperListResponse response);
 }

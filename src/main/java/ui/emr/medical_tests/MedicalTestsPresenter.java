@@ -2,7 +2,7 @@ package ui.emr.medical_tests;
 
 import app.base.BaseActivity;
 import app.base.BasePresenter;
-import app.model2.EntryListResponse;
+import app.response.EntryListResponse;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;

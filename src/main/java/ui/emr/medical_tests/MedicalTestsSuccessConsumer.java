@@ -1,6 +1,6 @@
 package ui.emr.medical_tests;
 
-import app.model2.EntryListResponse;
+import app.response.EntryListResponse;
 import com.zenvenor.se7etak_for_doctors.ui.emr.medical_tests.MedicalTestsActivity;
 
 import io.reactivex.functions.Consumer;

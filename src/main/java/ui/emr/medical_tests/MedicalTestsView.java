@@ -6,5 +6,5 @@ import app.base.BaseView;
  * Adds nothing to BaseView. The callbacks still need a MedicalTestsActivity behind it.
  */
 public interface MedicalTestsView extends BaseView {
-    void showTests(app.model2.EntryListResponse response);
+    void showTests(app.response.EntryListResponse response);
 }

@@ -15,7 +15,7 @@ import common.util.CommonUtils;
 
 import app.ui.binding.LinearTextTripleBinding;
 import app.model.PatientMedicine;
-import app.model2.SlotListResponse;
+import app.response.SlotListResponse;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import app.base.BasePresenter;
 import app.model.Coupon;
 import app.network.ApiClient;
 import app.network.ApiRepository;
-import app.request2.DiscountRangeRequest;
+import app.request.DiscountRangeRequest;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

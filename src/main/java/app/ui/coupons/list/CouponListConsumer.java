@@ -2,7 +2,7 @@ package app.ui.coupons.list;
 
 import com.zenvenor.se7etak_for_doctors.ui.coupons.coupon_list.CouponListActivity;
 
-import app.model2.SectionListResponse;
+import app.response.SectionListResponse;
 import io.reactivex.functions.Consumer;
 
 /**

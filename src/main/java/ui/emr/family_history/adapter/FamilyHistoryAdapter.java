@@ -14,7 +14,7 @@ import com.zenvenor.se7etak_for_doctors.R;
 import common.util.CommonUtils;
 
 import app.model.FamilyHistory;
-import app.model2.ItemWrapperListResponse;
+import app.response.ItemWrapperListResponse;
 import app.ui.binding.LinearTextPairBinding;
 
 /**

@@ -16,7 +16,7 @@ import common.util.CommonUtils;
 
 import app.base.ItemCallback;
 import app.ui.binding.LinearButtonTextsBinding;
-import app.model2.EntryListResponse;
+import app.response.EntryListResponse;
 import app.model.LabTest;
 
 import java.text.ParseException;

@@ -13,7 +13,7 @@ import com.zenvenor.se7etak_for_doctors.R;
 import app.base.BaseActivity;
 import app.base.BasePresenter;
 import app.databinding.ActivityBriefAnswersBinding;
-import app.model2.ItemListResponse;
+import app.response.ItemListResponse;
 import app.ui.brief.AnswerAdapter;
 import app.ui.brief.BriefAnswersConsumer;
 import app.ui.brief.BriefCompleteAction;

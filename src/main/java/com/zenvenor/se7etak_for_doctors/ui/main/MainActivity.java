@@ -46,7 +46,7 @@ import app.base.BaseActivity;
 import app.base.BasePresenter;
 import app.ui.binding.DrawerBinding;
 import app.model.Appointment;
-import app.model2.EnvelopeResponse;
+import app.response.EnvelopeResponse;
 import app.main.actions.MainPresenter;
 import app.main.actions.MainResultConsumer;
 import app.main.actions.MainRunAction;

@@ -24,7 +24,7 @@ import app.ui.binding.CalendarBinding;
 import app.model.ApiResponse;
 import app.model.Appointment;
 import app.model.SlotSchedule;
-import app.model2.SlotFilterResponse;
+import app.response.SlotFilterResponse;
 import app.calendar.AppointmentSlotsApi;
 import app.calendar.CalendarFragmentBinder;
 import app.calendar.CalendarView;

@@ -13,7 +13,7 @@ import com.zenvenor.se7etak_for_doctors.ui.my_schedule.shift.ShiftActivity;
 import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.ui.binding.ConstraintRecyclerBinding;
-import app.model2.RecordResponse;
+import app.response.RecordResponse;
 import app.model.schedule.DaySchedule;
 import app.model.schedule.ScheduleSlot;
 import app.schedule.DayScheduleAdapter;

@@ -24,7 +24,7 @@ import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.ui.binding.AddDrugFormBinding;
 import app.model.Appointment;
-import app.model2.ListEnvelopeResponse;
+import app.response.ListEnvelopeResponse;
 import appointments.AppointmentsPresenter;
 import appointments.AppointmentsView;
 import appointments.FieldTextBinder;

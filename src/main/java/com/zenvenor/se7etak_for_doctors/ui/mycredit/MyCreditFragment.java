@@ -21,7 +21,7 @@ import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.ui.binding.SearchBinding;
 import app.model.Appointment;
-import app.model2.ListEnvelopeResponse;
+import app.response.ListEnvelopeResponse;
 import app.mycredit.presenter.AppointmentsPresenter;
 import app.mycredit.presenter.CreditTextCallback;
 import app.mycredit.presenter.DiagnoseTextCallback;

@@ -15,7 +15,7 @@ import app.base.BaseActivity;
 import app.base.BasePresenter;
 import app.ui.binding.FrameRecyclerPanelBinding;
 import app.model.ConsultationVoucher;
-import app.model2.ItemHolderResponse;
+import app.response.ItemHolderResponse;
 import app.presenter.subscribers.SubscribersAdapter;
 import app.presenter.subscribers.SubscribersPresenter;
 import app.presenter.subscribers.SubscribersView;

@@ -29,7 +29,7 @@ import app.ui.binding.RecyclerRelativeBinding;
 import app.model.ApiResponse;
 import app.model.Appointment;
 import app.model.SlotSchedule;
-import app.model2.ListEnvelopeResponse;
+import app.response.ListEnvelopeResponse;
 import app.appointments.today.TodayAppointmentsPresenter;
 import app.appointments.today.TodayAppointmentsView;
 import app.appointments.today.adapter.AppointmentsAdapter;

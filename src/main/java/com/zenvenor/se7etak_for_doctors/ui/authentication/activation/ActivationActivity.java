@@ -21,8 +21,8 @@ import app.base.BaseActivity;
 import app.base.BasePresenter;
 import app.base.BaseView;
 import app.ui.binding.LoginBinding;
-import app.model2.ResetPasswordResponse;
-import e.c.a.activation.ActivationTimer;
+import app.response.ResetPasswordResponse;
+import app.auth.activation.ActivationTimer;
 
 public class ActivationActivity
         extends BaseActivity implements BaseView {

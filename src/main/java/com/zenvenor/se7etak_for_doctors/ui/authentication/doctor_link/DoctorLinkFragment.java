@@ -22,12 +22,12 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.ui.binding.DialogInputBinding;
-import app.model2.ResultResponse;
-import e.c.a.doctorlink.DoctorLinkFragmentArgs;
-import e.c.a.doctorlink.DoctorLinkPresenter;
-import e.c.a.doctorlink.DoctorLinkTextWatcher;
-import e.c.a.doctorlink.DoctorLinkView;
-import e.c.a.doctorlink.HideLoadingAction;
+import app.response.ResultResponse;
+import app.auth.doctorlink.DoctorLinkFragmentArgs;
+import app.auth.doctorlink.DoctorLinkPresenter;
+import app.auth.doctorlink.DoctorLinkTextWatcher;
+import app.auth.doctorlink.DoctorLinkView;
+import app.auth.doctorlink.HideLoadingAction;
 import app.core.main.util.UsernameFilter;
 import shared.ui.view.text.helper.ViewHelper;
 

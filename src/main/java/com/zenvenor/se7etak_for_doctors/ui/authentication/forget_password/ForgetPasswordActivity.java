@@ -16,8 +16,8 @@ import common.util.CommonUtils;
 import app.base.BaseActivity;
 import app.base.BasePresenter;
 import app.ui.binding.ScrollFormBinding;
-import e.c.a.forgotpassword.ForgetPasswordPresenter;
-import e.c.a.forgotpassword.ForgetPasswordView;
+import app.auth.forgotpassword.ForgetPasswordPresenter;
+import app.auth.forgotpassword.ForgetPasswordView;
 
 public class ForgetPasswordActivity extends BaseActivity implements ForgetPasswordView {
 

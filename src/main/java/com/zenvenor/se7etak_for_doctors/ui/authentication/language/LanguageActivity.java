@@ -17,8 +17,8 @@ import app.base.BaseView;
 import app.base.DefaultPresenter;
 import app.ui.binding.LinearRecyclerButtonBinding;
 import app.model.Country;
-import app.model2.LanguageSelection;
-import e.c.a.country.CountryListAdapter;
+import app.response.LanguageSelection;
+import app.auth.country.CountryListAdapter;
 
 public class LanguageActivity extends BaseActivity implements BaseView {
 

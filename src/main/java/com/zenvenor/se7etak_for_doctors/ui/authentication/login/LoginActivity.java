@@ -30,10 +30,10 @@ import app.base.BasePresenter;
 import app.ui.binding.ScrollInputFormBinding;
 import app.data.prefs.PreferenceStore;
 import app.model.EmptyModel;
-import e.c.a.login.DeviceTokenParams;
-import e.c.a.login.LoginHideAction;
-import e.c.a.login.LoginPresenter;
-import e.c.a.login.LoginView;
+import app.auth.login.DeviceTokenParams;
+import app.auth.login.LoginHideAction;
+import app.auth.login.LoginPresenter;
+import app.auth.login.LoginView;
 import common.util.CommonUtils;
 
 public class LoginActivity extends BaseActivity implements LoginView {

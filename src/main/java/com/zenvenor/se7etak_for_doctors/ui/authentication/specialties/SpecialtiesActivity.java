@@ -21,7 +21,7 @@ import app.base.BaseActivity;
 import app.base.BasePresenter;
 import app.ui.binding.SearchListBinding;
 import app.model.Specialty;
-import app.model2.ScheduleResponse;
+import app.response.ScheduleResponse;
 import app.specialties.SpecialtyConfirmAction;
 import app.specialties.SpecialtySelectHandler;
 import app.specialties.SpecialtyPresenter;

@@ -13,7 +13,7 @@ import com.zenvenor.se7etak_for_doctors.R;
 import app.base.BaseActivity;
 import app.base.BasePresenter;
 import app.databinding.ActivityCouponListBinding;
-import app.model2.SectionListResponse;
+import app.response.SectionListResponse;
 import app.ui.coupons.list.CouponAdapter;
 import app.ui.coupons.list.CouponFetchAction;
 import app.ui.coupons.list.CouponListConsumer;

@@ -26,7 +26,7 @@ import app.base.BaseActivity;
 import app.base.BasePresenter;
 import app.ui.binding.InputFormBinding;
 import app.model.Coupon;
-import app.request2.DiscountRangeRequest;
+import app.request.DiscountRangeRequest;
 import app.ui.coupons.create.CreateCouponFirstDateListener;
 import app.ui.coupons.create.CreateCouponSecondDateListener;
 import app.ui.coupons.create.CreateCouponPresenter;

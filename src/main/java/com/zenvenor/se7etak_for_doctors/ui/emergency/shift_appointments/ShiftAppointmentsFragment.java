@@ -26,7 +26,7 @@ import app.ui.binding.SwitchRecyclerBinding;
 import app.model.Appointment;
 import app.model.SlotSchedule;
 import app.model.ApiResponse;
-import app.model2.ListEnvelopeResponse;
+import app.response.ListEnvelopeResponse;
 import app.shift.presenter.HideLoadingAction;
 import app.shift.presenter.DoctorStatusConsumer;
 import app.shift.presenter.ShiftAppointmentsPresenter;

@@ -15,7 +15,7 @@ import com.zenvenor.se7etak_for_doctors.R;
 import app.base.BaseActivity;
 import app.base.BasePresenter;
 import app.ui.binding.RelativeRecyclerBinding;
-import app.model2.WrapperListResponse;
+import app.response.WrapperListResponse;
 import app.allergy.presenter.AllergyPresenter;
 import app.allergy.presenter.AllergyView;
 import app.allergy.adapter.AllergyAdapter;

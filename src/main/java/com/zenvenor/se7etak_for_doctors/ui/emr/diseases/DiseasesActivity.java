@@ -15,7 +15,7 @@ import com.zenvenor.se7etak_for_doctors.R;
 import app.base.BaseActivity;
 import app.base.BasePresenter;
 import app.ui.binding.RelativeRecyclerTwoBinding;
-import app.model2.ProductListResponse;
+import app.response.ProductListResponse;
 import app.disease.presenter.DiseasePresenter;
 import app.disease.presenter.DiseaseView;
 import ui.emr.diseases.DiseaseAdapter;

@@ -15,7 +15,7 @@ import com.zenvenor.se7etak_for_doctors.R;
 import app.base.BaseActivity;
 import app.base.BasePresenter;
 import app.ui.binding.RelativeRecyclerThreeBinding;
-import app.model2.ItemWrapperListResponse;
+import app.response.ItemWrapperListResponse;
 import ui.emr.family_history.FamilyHistoryPresenter;
 import ui.emr.family_history.FamilyHistoryView;
 import ui.emr.family_history.adapter.FamilyHistoryAdapter;

@@ -18,7 +18,7 @@ import com.zenvenor.se7etak_for_doctors.ui.emr.medical_tests.pdf.ImageViewActivi
 import app.base.BaseActivity;
 import app.base.BasePresenter;
 import app.ui.binding.RecyclerPanelBinding;
-import app.model2.EntryListResponse;
+import app.response.EntryListResponse;
 import ui.emr.medical_tests.MedicalTestsPresenter;
 import ui.emr.medical_tests.MedicalTestsView;
 import ui.emr.medical_tests.adapter.MedicalTestsAdapter;

@@ -15,7 +15,7 @@ import com.zenvenor.se7etak_for_doctors.R;
 import app.base.BaseActivity;
 import app.base.BasePresenter;
 import app.ui.binding.RecyclerOverlayBinding;
-import app.model2.ScheduleListResponse;
+import app.response.ScheduleListResponse;
 import surgeries.presenter.PatientSurgeriesPresenter;
 import surgeries.presenter.SurgeriesView;
 import surgeries.item.adapter.SurgeryAdapter;

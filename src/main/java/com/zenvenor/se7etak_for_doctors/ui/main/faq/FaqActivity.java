@@ -11,8 +11,8 @@ import com.zenvenor.se7etak_for_doctors.R;
 
 import app.base.BaseActivity;
 import app.base.BasePresenter;
-import app.ui.binding.ConstraintRecyclerBinding2;
-import app.model2.CategoryListResponse;
+import app.ui.binding.ActivityFaqBinding;
+import app.response.CategoryListResponse;
 import app.faq.FaqAdapter;
 import app.faq.FaqPresenter;
 import app.faq.FaqResultConsumer;
@@ -35,7 +35,7 @@ public class FaqActivity extends BaseActivity implements FaqView {
             String resourceName = view.getResources().getResourceName(R.id.expanded_list);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        return new ConstraintRecyclerBinding2((ConstraintLayout) view, expandedList);
+        return new ActivityFaqBinding((ConstraintLayout) view, expandedList);
     }
 
     @Override
@@ -64,8 +64,8 @@ public class FaqActivity extends BaseActivity implements FaqView {
         // With null data the list gets no layout manager and no adapter, so the screen stays
         // empty.
         if (categoryListResponse.getData() != null) {
-            ((ConstraintRecyclerBinding2) binding).recyclerView.setLayoutManager(new LinearLayoutManager(FaqActivity.this));
-            ((ConstraintRecyclerBinding2) binding).recyclerView.setAdapter(new FaqAdapter(categoryListResponse.getData()));
+            ((ActivityFaqBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(FaqActivity.this));
+            ((ActivityFaqBinding) binding).recyclerView.setAdapter(new FaqAdapter(categoryListResponse.getData()));
         }
     }
 }

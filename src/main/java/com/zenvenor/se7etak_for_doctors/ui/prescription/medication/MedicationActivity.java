@@ -17,7 +17,7 @@ import app.model.Appointment;
 import app.model.Prescription;
 import app.response.DefaultResponse;
 import app.response.MedicationsResponseWrapper;
-import app.model2.MedicationListResponse;
+import app.response.MedicationListResponse;
 import app.prescription.medication.support.MedicationAdapter;
 import app.prescription.medication.support.MedicationPresenter;
 import app.prescription.medication.support.MedicationView;

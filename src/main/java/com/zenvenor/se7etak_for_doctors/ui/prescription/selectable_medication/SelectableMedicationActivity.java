@@ -17,7 +17,7 @@ import app.base.BasePresenter;
 import app.ui.binding.ListWithButtonBinding;
 import app.model.Appointment;
 import app.model.Prescription;
-import app.model2.MedicationListResponse;
+import app.response.MedicationListResponse;
 import app.dialogs.AddMedicationSheet;
 import app.prescription.selection.DismissLoadingAction;
 import app.prescription.selection.MedicationListAdapter;

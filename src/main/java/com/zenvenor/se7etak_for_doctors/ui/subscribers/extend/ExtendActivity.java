@@ -16,7 +16,7 @@ import app.base.BaseActivity;
 import app.base.BasePresenter;
 import app.ui.binding.LinearInputButtonBinding;
 import app.model.ConsultationVoucher;
-import app.request2.ItemExpiryRequest;
+import app.request.ItemExpiryRequest;
 import app.ui.common.DatePickerHelper;
 import app.subscription.extend.ExtendPackagePresenter;
 import app.subscription.extend.ExtendPackageView;

@@ -34,7 +34,7 @@ import app.base.BasePresenter;
 import app.ui.binding.FormEditBinding;
 import app.model.City;
 import app.model.Country;
-import app.model2.LanguageSelection;
+import app.response.LanguageSelection;
 import app.register.secondpage.ActionSecondPageToThirdPage;
 import app.register.secondpage.ProfileConsumer;
 import app.register.secondpage.HideLoadingAction;

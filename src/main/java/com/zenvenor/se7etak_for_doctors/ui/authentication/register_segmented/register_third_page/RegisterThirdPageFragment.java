@@ -27,7 +27,7 @@ import app.model.ConsultationPeriod;
 import app.model.Fee;
 import app.model.PaymentSummary;
 import app.model.SlotDuration;
-import app.model2.GroupListResponse;
+import app.response.GroupListResponse;
 import register.third.page.ActionThirdPageToFourthPage;
 import register.third.page.DoctorAskSelectionListener;
 import register.third.page.ResponseConsumer;

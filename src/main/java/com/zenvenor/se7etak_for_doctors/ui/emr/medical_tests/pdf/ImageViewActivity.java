@@ -13,7 +13,7 @@ import app.base.BaseActivity;
 import app.base.BasePresenter;
 import app.base.BaseView;
 import app.base.DefaultPresenter;
-import app.ui.binding.WebViewBinding2;
+import app.ui.binding.ImageWebViewBinding;
 import com.squareup.picasso.Picasso;
 
 /**
@@ -36,7 +36,7 @@ public class ImageViewActivity extends BaseActivity implements BaseView {
       missingId = R.id.webView;
       WebView webView = (WebView) view.findViewById(R.id.webView);
       if (webView != null) {
-        return new WebViewBinding2((LinearLayout) view, imageView, webView);
+        return new ImageWebViewBinding((LinearLayout) view, imageView, webView);
       }
     }
     String resourceName = view.getResources().getResourceName(missingId);
@@ -58,14 +58,14 @@ public class ImageViewActivity extends BaseActivity implements BaseView {
       // branch.
       if (data.contains("pdf")) {
 
-        ((WebViewBinding2) binding).imageView.setVisibility(View.GONE);
-        ((WebViewBinding2) binding).webView.setVisibility(View.VISIBLE);
+        ((ImageWebViewBinding) binding).imageView.setVisibility(View.GONE);
+        ((ImageWebViewBinding) binding).webView.setVisibility(View.VISIBLE);
 
       } else {
 
-        Picasso.get().load(data).into(((WebViewBinding2) binding).imageView, null);
-        ((WebViewBinding2) binding).imageView.setVisibility(android.view.View.VISIBLE);
-        ((WebViewBinding2) binding).webView.setVisibility(android.view.View.GONE);
+        Picasso.get().load(data).into(((ImageWebViewBinding) binding).imageView, null);
+        ((ImageWebViewBinding) binding).imageView.setVisibility(android.view.View.VISIBLE);
+        ((ImageWebViewBinding) binding).webView.setVisibility(android.view.View.GONE);
 
       }
     }

@@ -17,7 +17,7 @@ import app.base.BasePresenter;
 import app.base.BaseView;
 import app.base.DefaultPresenter;
 import app.ui.binding.RecyclerPanelCopyBinding;
-import app.model2.PrescriptionListResponse;
+import app.response.PrescriptionListResponse;
 import prescription.item.adapter.PrescriptionAdapter;
 
 /**

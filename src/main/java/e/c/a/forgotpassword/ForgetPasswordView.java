@@ -1,9 +1,0 @@
-package e.c.a.forgotpassword;
-
-import app.base.BaseView;
-
-/**
- * Marker for the forgot password screen. Implementations are cast to BaseActivity.
- */
-public interface ForgetPasswordView extends BaseView {
-}

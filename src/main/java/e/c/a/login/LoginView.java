@@ -1,9 +1,0 @@
-package e.c.a.login;
-
-import app.base.BaseView;
-
-/**
- * Marker for the login screen. Implementations are cast to BaseActivity.
- */
-public interface LoginView extends BaseView {
-}
