@@ -1,6 +1,6 @@
 package app.pdfviewer;
 
-import android.widget.ProgressBar;
+import android.view.View;
 import android.widget.Toast;
 
 import com.zenvenor.se7etak_for_doctors.MyPdfViewActivity;
@@ -25,19 +25,16 @@ public final class PdfDownloadCallback implements OnDownloadListener {
         Toast.makeText(this.activity, "downloadComplete", Toast.LENGTH_LONG).show();
         // The file path is rebuilt from the directory and fileName given to the constructor.
         File downloaded = new File(this.directory, this.fileName);
-        ProgressBar progressBar = (ProgressBar)this.activity.findCachedViewById(ViewIds.progressBar);
-        // 8 is View.GONE, so the progress bar also stops taking layout space.
-        progressBar.setVisibility(8);
-        MyPdfViewActivity pdfActivity = this.activity;
-        PDFView pdfView = (PDFView)pdfActivity.findCachedViewById(ViewIds.pdfView);
+        this.activity.findCachedViewById(ViewIds.progressBar).setVisibility(View.GONE);
+        PDFView pdfView = (PDFView)this.activity.findCachedViewById(ViewIds.pdfView);
         PDFView.Configurator builder = pdfView.fromFile(downloaded);
-        PageErrorListener l = new PageErrorListener(pdfActivity);
+        PageErrorListener errorListener = new PageErrorListener(this.activity);
         builder.password(null);
         builder.defaultPage(0);
         builder.enableSwipe(true);
         builder.swipeHorizontal(false);
         builder.enableDoubletap(true);
-        builder.onPageError(l);
+        builder.onPageError(errorListener);
         builder.load();
     }
 
