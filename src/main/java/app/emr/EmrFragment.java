@@ -52,24 +52,24 @@ public class EmrFragment extends BaseFragment implements PatientView {
         // The root is later cast to FrameLayout, so the layout's top-level view must be a
         // FrameLayout or binding throws ClassCastException.
         View root = getLayoutInflater().inflate(R.layout.activity_emr, null, false);
-        LinearLayout allergiesLayout = (LinearLayout) root.findViewById(R.id.LinearLayout_allergies);
-        LinearLayout diseasesLayout = (LinearLayout) root.findViewById(R.id.LinearLayout_diseases);
-        LinearLayout familyHistoryLayout = (LinearLayout) root.findViewById(R.id.LinearLayout_family_history);
-        LinearLayout medicalTestsLayout = (LinearLayout) root.findViewById(R.id.LinearLayout_medical_tests);
-        LinearLayout medicationsLayout = (LinearLayout) root.findViewById(R.id.LinearLayout_medications);
-        LinearLayout personalInformationLayout = (LinearLayout) root.findViewById(R.id.LinearLayout_personal_information);
-        LinearLayout surgeriesLayout = (LinearLayout) root.findViewById(R.id.LinearLayout_surgeries);
-        TextView allergiesText = (TextView) root.findViewById(R.id.TV_allergies);
-        TextView diseasesText = (TextView) root.findViewById(R.id.TV_diseases);
-        TextView familyHistoryText = (TextView) root.findViewById(R.id.TV_family_history);
-        TextView medicalTestsText = (TextView) root.findViewById(R.id.TV_medical_tests);
-        TextView medicationsText = (TextView) root.findViewById(R.id.TV_medications);
-        TextView personalInformationText = (TextView) root.findViewById(R.id.TV_personal_information);
-        TextView surgeriesText = (TextView) root.findViewById(R.id.TV_surgeries);
-        ConstraintLayout noEmrLayout = (ConstraintLayout) root.findViewById(R.id.cl_no_emr);
-        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) root.findViewById(R.id.coordinator_layout);
-        FloatingActionButton fab = (FloatingActionButton) root.findViewById(R.id.fab);
-        ImageView imageView = (ImageView) root.findViewById(R.id.imageView3);
+        LinearLayout allergiesLayout = root.findViewById(R.id.LinearLayout_allergies);
+        LinearLayout diseasesLayout = root.findViewById(R.id.LinearLayout_diseases);
+        LinearLayout familyHistoryLayout = root.findViewById(R.id.LinearLayout_family_history);
+        LinearLayout medicalTestsLayout = root.findViewById(R.id.LinearLayout_medical_tests);
+        LinearLayout medicationsLayout = root.findViewById(R.id.LinearLayout_medications);
+        LinearLayout personalInformationLayout = root.findViewById(R.id.LinearLayout_personal_information);
+        LinearLayout surgeriesLayout = root.findViewById(R.id.LinearLayout_surgeries);
+        TextView allergiesText = root.findViewById(R.id.TV_allergies);
+        TextView diseasesText = root.findViewById(R.id.TV_diseases);
+        TextView familyHistoryText = root.findViewById(R.id.TV_family_history);
+        TextView medicalTestsText = root.findViewById(R.id.TV_medical_tests);
+        TextView medicationsText = root.findViewById(R.id.TV_medications);
+        TextView personalInformationText = root.findViewById(R.id.TV_personal_information);
+        TextView surgeriesText = root.findViewById(R.id.TV_surgeries);
+        ConstraintLayout noEmrLayout = root.findViewById(R.id.cl_no_emr);
+        CoordinatorLayout coordinatorLayout = root.findViewById(R.id.coordinator_layout);
+        FloatingActionButton fab = root.findViewById(R.id.fab);
+        ImageView imageView = root.findViewById(R.id.imageView3);
 
         // The first missing view, in layout order, is reported
         int missingId;

@@ -52,10 +52,10 @@ public class AllergyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         View view = CommonUtils.inflate(viewGroup, R.layout.allergy_item, viewGroup, false);
         // Tracks which required view is being looked up, for the error message
         int missingId = R.id.TV_allergy_name;
-        TextView allergyName = (TextView) view.findViewById(R.id.TV_allergy_name);
+        TextView allergyName = view.findViewById(R.id.TV_allergy_name);
         if (allergyName != null) {
             missingId = R.id.TV_allergy_notes;
-            TextView allergyNotes = (TextView) view.findViewById(R.id.TV_allergy_notes);
+            TextView allergyNotes = view.findViewById(R.id.TV_allergy_notes);
             if (allergyNotes != null) {
                 // The inflated root is cast to LinearLayout, so the layout's root element must be
                 // one.

@@ -56,37 +56,37 @@ public class PrescriptionFragment extends BaseFragment implements PrescriptionVi
         View root = getLayoutInflater().inflate(R.layout.fragment_view_prescription, null, false);
         // Resolve every required view; report the first one that is missing
         int missingId = R.id.cl_no_prescription;
-        ConstraintLayout noPrescriptionLayout = (ConstraintLayout) root.findViewById(R.id.cl_no_prescription);
+        ConstraintLayout noPrescriptionLayout = root.findViewById(R.id.cl_no_prescription);
         if (noPrescriptionLayout != null) {
             missingId = R.id.date;
-            TextView dateText = (TextView) root.findViewById(R.id.date);
+            TextView dateText = root.findViewById(R.id.date);
             if (dateText != null) {
                 missingId = R.id.doc_name;
-                TextView doctorNameText = (TextView) root.findViewById(R.id.doc_name);
+                TextView doctorNameText = root.findViewById(R.id.doc_name);
                 if (doctorNameText != null) {
                     missingId = R.id.doctor_specialty;
-                    TextView specialtyText = (TextView) root.findViewById(R.id.doctor_specialty);
+                    TextView specialtyText = root.findViewById(R.id.doctor_specialty);
                     if (specialtyText != null) {
                         missingId = R.id.et_diagnosis;
-                        TextView diagnosisText = (TextView) root.findViewById(R.id.et_diagnosis);
+                        TextView diagnosisText = root.findViewById(R.id.et_diagnosis);
                         if (diagnosisText != null) {
                             missingId = R.id.et_other;
-                            TextView otherText = (TextView) root.findViewById(R.id.et_other);
+                            TextView otherText = root.findViewById(R.id.et_other);
                             if (otherText != null) {
                                 missingId = R.id.imageView3;
-                                ImageView image = (ImageView) root.findViewById(R.id.imageView3);
+                                ImageView image = root.findViewById(R.id.imageView3);
                                 if (image != null) {
                                     missingId = R.id.ll;
-                                    LinearLayout linearLayout = (LinearLayout) root.findViewById(R.id.ll);
+                                    LinearLayout linearLayout = root.findViewById(R.id.ll);
                                     if (linearLayout != null) {
                                         missingId = R.id.nsv;
-                                        NestedScrollView scrollView = (NestedScrollView) root.findViewById(R.id.nsv);
+                                        NestedScrollView scrollView = root.findViewById(R.id.nsv);
                                         if (scrollView != null) {
                                             // The fragment_view_prescription root must be a
                                             // FrameLayout for this cast.
                                             FrameLayout rootLayout = (FrameLayout) root;
                                             missingId = R.id.rv_medications;
-                                            RecyclerView medicationsList = (RecyclerView) root.findViewById(R.id.rv_medications);
+                                            RecyclerView medicationsList = root.findViewById(R.id.rv_medications);
                                             if (medicationsList != null) {
                                                 return new DetailScrollBinding(rootLayout, noPrescriptionLayout, dateText, doctorNameText,
                                                         specialtyText, diagnosisText, otherText, image, linearLayout, scrollView,

@@ -75,43 +75,43 @@ public class PrescriptionFragment extends BaseFragment implements PrescriptionVi
     public ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.fragment_prescription_add, null, false);
         int i = R.id.btn_add;
-        Button button = (Button) inflate.findViewById(R.id.btn_add);
+        Button button = inflate.findViewById(R.id.btn_add);
         if (button != null) {
             i = R.id.et_comments;
-            TextInputEditText textInputEditText = (TextInputEditText) inflate.findViewById(R.id.et_comments);
+            TextInputEditText textInputEditText = inflate.findViewById(R.id.et_comments);
             if (textInputEditText != null) {
                 i = R.id.et_diagnosis;
-                TextInputEditText textInputEditText2 = (TextInputEditText) inflate.findViewById(R.id.et_diagnosis);
+                TextInputEditText textInputEditText2 = inflate.findViewById(R.id.et_diagnosis);
                 if (textInputEditText2 != null) {
                     i = R.id.fab;
-                    FloatingActionButton floatingActionButton = (FloatingActionButton) inflate.findViewById(R.id.fab);
+                    FloatingActionButton floatingActionButton = inflate.findViewById(R.id.fab);
                     if (floatingActionButton != null) {
                         i = R.id.il_comments;
-                        TextInputLayout textInputLayout = (TextInputLayout) inflate.findViewById(R.id.il_comments);
+                        TextInputLayout textInputLayout = inflate.findViewById(R.id.il_comments);
                         if (textInputLayout != null) {
                             i = R.id.il_diagnosis;
-                            TextInputLayout textInputLayout2 = (TextInputLayout) inflate.findViewById(R.id.il_diagnosis);
+                            TextInputLayout textInputLayout2 = inflate.findViewById(R.id.il_diagnosis);
                             if (textInputLayout2 != null) {
                                 // These two ids come from library R classes.
                                 // fragment_prescription_add must use exactly these ids, or
                                 // createBinding throws.
                                 i = androidx.transition.R.id.image;
-                                ImageView imageView = (ImageView) inflate.findViewById(androidx.transition.R.id.image);
+                                ImageView imageView = inflate.findViewById(androidx.transition.R.id.image);
                                 if (imageView != null) {
                                     i = R.id.no_data;
-                                    RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.no_data);
+                                    RelativeLayout relativeLayout = inflate.findViewById(R.id.no_data);
                                     if (relativeLayout != null) {
                                         i = R.id.ns_prescription;
-                                        NestedScrollView nestedScrollView = (NestedScrollView) inflate.findViewById(R.id.ns_prescription);
+                                        NestedScrollView nestedScrollView = inflate.findViewById(R.id.ns_prescription);
                                         if (nestedScrollView != null) {
                                             i = R.id.rg_diagnose_types;
-                                            RadioGroup radioGroup = (RadioGroup) inflate.findViewById(R.id.rg_diagnose_types);
+                                            RadioGroup radioGroup = inflate.findViewById(R.id.rg_diagnose_types);
                                             if (radioGroup != null) {
                                                 i = R.id.rv_medications;
-                                                RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.rv_medications);
+                                                RecyclerView recyclerView = inflate.findViewById(R.id.rv_medications);
                                                 if (recyclerView != null) {
                                                     i = R.id.title;
-                                                    TextView textView = (TextView) inflate.findViewById(R.id.title);
+                                                    TextView textView = inflate.findViewById(R.id.title);
                                                     if (textView != null) {
                                                         return new FilterFormBinding((CoordinatorLayout) inflate, button, textInputEditText,
                                                                 textInputEditText2, floatingActionButton, textInputLayout, textInputLayout2,

@@ -42,13 +42,13 @@ public class MedicationListAdapter extends RecyclerView.Adapter<MedicationListAd
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_selectable_medication_layout, parent, false);
         // Bind the item views; the id of the first missing one is reported
         int missingId = androidx.appcompat.R.id.checkbox;
-        CheckBox checkBox = (CheckBox) view.findViewById(androidx.appcompat.R.id.checkbox);
+        CheckBox checkBox = view.findViewById(androidx.appcompat.R.id.checkbox);
         if (checkBox != null) {
             missingId = R.id.tv_info;
-            TextView infoText = (TextView) view.findViewById(R.id.tv_info);
+            TextView infoText = view.findViewById(R.id.tv_info);
             if (infoText != null) {
                 missingId = R.id.tv_product_name;
-                TextView productNameText = (TextView) view.findViewById(R.id.tv_product_name);
+                TextView productNameText = view.findViewById(R.id.tv_product_name);
                 if (productNameText != null) {
                     CardView root = (CardView) view;
                     CardCheckBinding binding = new CardCheckBinding(root, checkBox, infoText, productNameText);

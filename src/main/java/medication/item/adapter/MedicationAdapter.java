@@ -40,10 +40,10 @@ public class MedicationAdapter extends RecyclerView.Adapter {
                 .inflate(R.layout.item_view_medication_layout, parent, false);
         // Look up each required child view; the first missing one is reported by its resource name
         int missingId = R.id.pres_info;
-        TextView firstText = (TextView) view.findViewById(R.id.pres_info);
+        TextView firstText = view.findViewById(R.id.pres_info);
         if (firstText != null) {
             missingId = R.id.tv_product_name;
-            TextView secondText = (TextView) view.findViewById(R.id.tv_product_name);
+            TextView secondText = view.findViewById(R.id.tv_product_name);
             if (secondText != null) {
                 // The inflated layout's root must be a CardView, or this cast throws
                 // ClassCastException.

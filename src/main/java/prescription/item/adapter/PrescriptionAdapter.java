@@ -40,34 +40,34 @@ public class PrescriptionAdapter extends RecyclerView.Adapter {
                 .inflate(R.layout.medication_prescription_item, parent, false);
         // Look up each required child view; the first missing one is reported by its resource name
         int missingId = R.id.TV_date;
-        TextView date = (TextView) view.findViewById(R.id.TV_date);
+        TextView date = view.findViewById(R.id.TV_date);
         if (date != null) {
             missingId = R.id.TV_doctor_name;
-            TextView doctorName = (TextView) view.findViewById(R.id.TV_doctor_name);
+            TextView doctorName = view.findViewById(R.id.TV_doctor_name);
             if (doctorName != null) {
                 missingId = R.id.TV_dose;
-                TextView dose = (TextView) view.findViewById(R.id.TV_dose);
+                TextView dose = view.findViewById(R.id.TV_dose);
                 if (dose != null) {
                     missingId = R.id.TV_dose_date;
-                    TextView doseDate = (TextView) view.findViewById(R.id.TV_dose_date);
+                    TextView doseDate = view.findViewById(R.id.TV_dose_date);
                     if (doseDate != null) {
                         missingId = R.id.TV_medicament_name;
-                        TextView medicamentName = (TextView) view.findViewById(R.id.TV_medicament_name);
+                        TextView medicamentName = view.findViewById(R.id.TV_medicament_name);
                         if (medicamentName != null) {
                             missingId = R.id.TV_period;
-                            TextView period = (TextView) view.findViewById(R.id.TV_period);
+                            TextView period = view.findViewById(R.id.TV_period);
                             if (period != null) {
                                 missingId = R.id.TV_period_type;
-                                TextView periodType = (TextView) view.findViewById(R.id.TV_period_type);
+                                TextView periodType = view.findViewById(R.id.TV_period_type);
                                 if (periodType != null) {
                                     missingId = R.id.TV_quantity;
-                                    TextView quantity = (TextView) view.findViewById(R.id.TV_quantity);
+                                    TextView quantity = view.findViewById(R.id.TV_quantity);
                                     if (quantity != null) {
                                         missingId = R.id.TV_type_medicine;
-                                        TextView typeMedicine = (TextView) view.findViewById(R.id.TV_type_medicine);
+                                        TextView typeMedicine = view.findViewById(R.id.TV_type_medicine);
                                         if (typeMedicine != null) {
                                             missingId = R.id.TV_units;
-                                            TextView units = (TextView) view.findViewById(R.id.TV_units);
+                                            TextView units = view.findViewById(R.id.TV_units);
                                             if (units != null) {
                                                 // The layout's root must be a LinearLayout, or this
                                                 // cast throws ClassCastException.

@@ -75,19 +75,19 @@ public class SurgeryAdapter extends RecyclerView.Adapter {
         int missingId = R.id.TV_date;
         // The labels are numbered in the order their IDs are looked up. TV_date becomes labelOne,
         // and so on through TV_surgery_name as labelFive.
-        TextView labelOne = (TextView) view.findViewById(R.id.TV_date);
+        TextView labelOne = view.findViewById(R.id.TV_date);
         if (labelOne != null) {
             missingId = R.id.TV_doctor_name;
-            TextView labelTwo = (TextView) view.findViewById(R.id.TV_doctor_name);
+            TextView labelTwo = view.findViewById(R.id.TV_doctor_name);
             if (labelTwo != null) {
                 missingId = R.id.TV_medical_center;
-                TextView labelThree = (TextView) view.findViewById(R.id.TV_medical_center);
+                TextView labelThree = view.findViewById(R.id.TV_medical_center);
                 if (labelThree != null) {
                     missingId = R.id.TV_part_body;
-                    TextView labelFour = (TextView) view.findViewById(R.id.TV_part_body);
+                    TextView labelFour = view.findViewById(R.id.TV_part_body);
                     if (labelFour != null) {
                         missingId = R.id.TV_surgery_name;
-                        TextView labelFive = (TextView) view.findViewById(R.id.TV_surgery_name);
+                        TextView labelFive = view.findViewById(R.id.TV_surgery_name);
                         if (labelFive != null) {
                             // The layout's root must be a LinearLayout, or this cast throws
                             // ClassCastException.

@@ -35,13 +35,13 @@ public class AppointmentsAdapter extends RecyclerView.Adapter {
         View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.prescription_category_item, parent, false);
         // Resolve every required view; report the first one that is missing
         int missingId = R.id.TV_date;
-        TextView dateText = (TextView) root.findViewById(R.id.TV_date);
+        TextView dateText = root.findViewById(R.id.TV_date);
         if (dateText != null) {
             missingId = R.id.TV_doc_name;
-            TextView doctorNameText = (TextView) root.findViewById(R.id.TV_doc_name);
+            TextView doctorNameText = root.findViewById(R.id.TV_doc_name);
             if (doctorNameText != null) {
                 missingId = R.id.TV_speciality;
-                TextView specialityText = (TextView) root.findViewById(R.id.TV_speciality);
+                TextView specialityText = root.findViewById(R.id.TV_speciality);
                 if (specialityText != null) {
                     // The root is cast only after all lookups succeed, so a missing child view is
                     // reported before a wrong root type.

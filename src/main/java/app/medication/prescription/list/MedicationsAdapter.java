@@ -36,13 +36,13 @@ public class MedicationsAdapter extends RecyclerView.Adapter {
         LinearLayout rootLayout = (LinearLayout) view;
         // Resolve every required view; report the first one that is missing
         int missingId = R.id.TV_addition_notes;
-        TextView notesText = (TextView) view.findViewById(R.id.TV_addition_notes);
+        TextView notesText = view.findViewById(R.id.TV_addition_notes);
         if (notesText != null) {
             missingId = R.id.TV_IsChronic;
-            TextView chronicText = (TextView) view.findViewById(R.id.TV_IsChronic);
+            TextView chronicText = view.findViewById(R.id.TV_IsChronic);
             if (chronicText != null) {
                 missingId = R.id.TV_medication_name;
-                TextView nameText = (TextView) view.findViewById(R.id.TV_medication_name);
+                TextView nameText = view.findViewById(R.id.TV_medication_name);
                 if (nameText != null) {
                     LinearTextTripleBinding binding = new LinearTextTripleBinding(rootLayout, rootLayout, notesText, chronicText, nameText);
                     return new MedicationViewHolder(binding);

@@ -41,7 +41,7 @@ public class DrugFilterAdapter extends ArrayAdapter{
     public View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
         // A new row is inflated for every position; convertView is not reused.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_drug_filter_layout, parent, false);
-        TextView drugNameText = (TextView) itemView.findViewById(R.id.tv_drug_name);
+        TextView drugNameText = itemView.findViewById(R.id.tv_drug_name);
         // Fails at once, naming the resource, if the layout has no tv_drug_name view.
         if (drugNameText == null) {
             String resourceName = itemView.getResources().getResourceName(R.id.tv_drug_name);

@@ -40,16 +40,16 @@ public class MedicationAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_medication_layout, parent, false);
         // bind the child views, failing with the id of the first missing one
         int missingId = R.id.btn_delete;
-        Button deleteButton = (Button) view.findViewById(R.id.btn_delete);
+        Button deleteButton = view.findViewById(R.id.btn_delete);
         if (deleteButton != null) {
             missingId = R.id.btn_edit;
-            Button editButton = (Button) view.findViewById(R.id.btn_edit);
+            Button editButton = view.findViewById(R.id.btn_edit);
             if (editButton != null) {
                 missingId = R.id.tv_info;
-                TextView infoText = (TextView) view.findViewById(R.id.tv_info);
+                TextView infoText = view.findViewById(R.id.tv_info);
                 if (infoText != null) {
                     missingId = R.id.tv_product_name;
-                    TextView productNameText = (TextView) view.findViewById(R.id.tv_product_name);
+                    TextView productNameText = view.findViewById(R.id.tv_product_name);
                     if (productNameText != null) {
                         // The root of item_medication_layout must itself be a CardView.
                         CardView cardView = (CardView) view;

@@ -43,19 +43,19 @@ public class AllergiesActivity extends BaseActivity implements AllergyView {
         // Updated before every lookup so that the exception names the first view that was not
         // found.
         int missingId = R.id.RV_allergies;
-        RecyclerView itemList = (RecyclerView) root.findViewById(R.id.RV_allergies);
+        RecyclerView itemList = root.findViewById(R.id.RV_allergies);
         if (itemList != null) {
             missingId = R.id.TV_title;
-            LinearLayout titleLayout = (LinearLayout) root.findViewById(R.id.TV_title);
+            LinearLayout titleLayout = root.findViewById(R.id.TV_title);
             if (titleLayout != null) {
                 missingId = R.id.image;
-                ImageView image = (ImageView) root.findViewById(R.id.image);
+                ImageView image = root.findViewById(R.id.image);
                 if (image != null) {
                     missingId = R.id.no_data;
-                    RelativeLayout footerLayout = (RelativeLayout) root.findViewById(R.id.no_data);
+                    RelativeLayout footerLayout = root.findViewById(R.id.no_data);
                     if (footerLayout != null) {
                         missingId = R.id.title;
-                        TextView title = (TextView) root.findViewById(R.id.title);
+                        TextView title = root.findViewById(R.id.title);
                         if (title != null) {
                             return new RelativeRecyclerBinding((RelativeLayout) root, itemList, titleLayout, image, footerLayout, title);
                         }

@@ -42,19 +42,19 @@ public class MedicalTestsActivity extends BaseActivity implements MedicalTestsVi
         // Updated before every lookup so that the exception names the first view that was not
         // found.
         int missingId = R.id.RV_medical_tests;
-        RecyclerView recyclerView = (RecyclerView) root.findViewById(R.id.RV_medical_tests);
+        RecyclerView recyclerView = root.findViewById(R.id.RV_medical_tests);
         if (recyclerView != null) {
             missingId = R.id.TV_title;
-            LinearLayout titleLayout = (LinearLayout) root.findViewById(R.id.TV_title);
+            LinearLayout titleLayout = root.findViewById(R.id.TV_title);
             if (titleLayout != null) {
                 missingId = R.id.image;
-                ImageView image = (ImageView) root.findViewById(R.id.image);
+                ImageView image = root.findViewById(R.id.image);
                 if (image != null) {
                     missingId = R.id.no_data;
-                    RelativeLayout container = (RelativeLayout) root.findViewById(R.id.no_data);
+                    RelativeLayout container = root.findViewById(R.id.no_data);
                     if (container != null) {
                         missingId = R.id.title;
-                        TextView title = (TextView) root.findViewById(R.id.title);
+                        TextView title = root.findViewById(R.id.title);
                         if (title != null) {
                             return new RecyclerPanelBinding((RelativeLayout) root, recyclerView, titleLayout, image, container, title);
                         }

@@ -64,19 +64,19 @@ public class MedicationActivity extends BaseActivity implements MedicationView {
     View view = getLayoutInflater().inflate(R.layout.activity_medications, null, false);
     // missingId is set before each lookup, so the exception names the first view the layout lacks.
     int missingId = R.id.RV_my_data;
-    RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.RV_my_data);
+    RecyclerView recyclerView = view.findViewById(R.id.RV_my_data);
     if (recyclerView != null) {
       missingId = R.id.image;
-      ImageView image = (ImageView) view.findViewById(R.id.image);
+      ImageView image = view.findViewById(R.id.image);
       if (image != null) {
         missingId = R.id.my_tabLayout;
-        TabLayout tabLayout = (TabLayout) view.findViewById(R.id.my_tabLayout);
+        TabLayout tabLayout = view.findViewById(R.id.my_tabLayout);
         if (tabLayout != null) {
           missingId = R.id.no_data;
-          RelativeLayout noData = (RelativeLayout) view.findViewById(R.id.no_data);
+          RelativeLayout noData = view.findViewById(R.id.no_data);
           if (noData != null) {
             missingId = R.id.title;
-            TextView title = (TextView) view.findViewById(R.id.title);
+            TextView title = view.findViewById(R.id.title);
             if (title != null) {
               return new ActivityMedicationsBinding((ConstraintLayout) view, recyclerView, image, tabLayout, noData, title);
             }

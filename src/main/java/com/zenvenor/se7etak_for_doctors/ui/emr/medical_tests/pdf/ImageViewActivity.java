@@ -31,10 +31,10 @@ public class ImageViewActivity extends BaseActivity implements BaseView {
     // missingId is set before each lookup, so the exception names the first view the layout lacks.
     View view = getLayoutInflater().inflate(R.layout.actvity_pdf_view, null, false);
     int missingId = R.id.image;
-    ImageView imageView = (ImageView) view.findViewById(R.id.image);
+    ImageView imageView = view.findViewById(R.id.image);
     if (imageView != null) {
       missingId = R.id.webView;
-      WebView webView = (WebView) view.findViewById(R.id.webView);
+      WebView webView = view.findViewById(R.id.webView);
       if (webView != null) {
         return new ImageWebViewBinding((LinearLayout) view, imageView, webView);
       }

@@ -36,19 +36,19 @@ public class MedicationPrescriptionsActivity extends BaseActivity implements Bas
     View view = getLayoutInflater().inflate(R.layout.activity_emr_medications_prescriptions, null, false);
     // missingId is set before each lookup, so the exception names the first view the layout lacks.
     int missingId = R.id.RV_medication_prescription;
-    RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.RV_medication_prescription);
+    RecyclerView recyclerView = view.findViewById(R.id.RV_medication_prescription);
     if (recyclerView != null) {
       missingId = R.id.TV_title;
-      LinearLayout titleLayout = (LinearLayout) view.findViewById(R.id.TV_title);
+      LinearLayout titleLayout = view.findViewById(R.id.TV_title);
       if (titleLayout != null) {
         missingId = R.id.image;
-        ImageView image = (ImageView) view.findViewById(R.id.image);
+        ImageView image = view.findViewById(R.id.image);
         if (image != null) {
           missingId = R.id.no_data;
-          RelativeLayout noData = (RelativeLayout) view.findViewById(R.id.no_data);
+          RelativeLayout noData = view.findViewById(R.id.no_data);
           if (noData != null) {
             missingId = R.id.title;
-            TextView title = (TextView) view.findViewById(R.id.title);
+            TextView title = view.findViewById(R.id.title);
             if (title != null) {
               return new RecyclerPanelCopyBinding((RelativeLayout) view, recyclerView, titleLayout, image, noData, title);
             }
