@@ -5,7 +5,7 @@ import io.reactivex.functions.Action;
 import app.base.BaseActivity;
 
 /**
- * Hides the progress indicator. The view must be a BaseActivity.
+ * Hides the progress indicator.
  */
 public final class HideLoadingAction implements Action {
     public final SurgeriesView view;
@@ -16,6 +16,6 @@ public final class HideLoadingAction implements Action {
 
     @Override
     public final void run() {
-        ((BaseActivity) this.view).hideProgress();
+        this.view.hideProgress();
     }
 }

@@ -23,10 +23,9 @@ public class PatientSurgeriesPresenter extends BasePresenter {
     public void loadSurgeries(final int patientId) {
         Observable request =
                 apiHelper.getWithQuery("api/PatientSurgeries/" + patientId, null, ScheduleListResponse.class);
-        // The subscription is passed to compositeDisposable.add. The view must be a BaseActivity for
-        // the progress cast.
+        // The subscription is passed to compositeDisposable.add.
         compositeDisposable.add(request
-                .doOnSubscribe(__ -> ((BaseActivity) view).showProgress())
+                .doOnSubscribe(__ -> view.showProgress())
                 .doFinally(new HideLoadingAction(view))
                 .subscribe(new ShowSurgeriesConsumer(view), (Consumer<Throwable>) this::handleError,
                         Functions.EMPTY_ACTION, Functions.emptyConsumer()));

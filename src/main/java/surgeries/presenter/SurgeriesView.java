@@ -3,7 +3,7 @@ package surgeries.presenter;
 import app.base.BaseView;
 
 /**
- * Adds nothing to BaseView. The surgery presenter classes cast it to concrete activity types.
+ * Adds nothing to BaseView. ShowSurgeriesConsumer casts it to SurgeriesActivity.
  */
 public interface SurgeriesView extends BaseView {
 }

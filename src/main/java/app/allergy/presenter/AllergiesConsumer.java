@@ -1,14 +1,11 @@
 package app.allergy.presenter;
 
-import com.zenvenor.se7etak_for_doctors.ui.emr.allergies.AllergiesActivity;
-
 import app.response.WrapperListResponse;
 
 import io.reactivex.functions.Consumer;
 
 /**
- * Passes the allergy list to showAllergies. The view must be an AllergiesActivity and the item a
- * WrapperListResponse.
+ * Passes the allergy list to showAllergies. The item must be a WrapperListResponse.
  */
 public final class AllergiesConsumer implements Consumer {
     public final AllergyView view;
@@ -18,7 +15,7 @@ public final class AllergiesConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ((AllergiesActivity) this.view).showAllergies((WrapperListResponse) obj);
+    public final void accept(Object response) {
+        this.view.showAllergies((WrapperListResponse) response);
     }
 }

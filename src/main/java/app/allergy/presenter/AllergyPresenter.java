@@ -11,12 +11,8 @@ import app.response.WrapperListResponse;
 public class AllergyPresenter extends BasePresenter {
     public final AllergyView view;
 
-    /**
-     * The callbacks cast the view to BaseActivity and AllergiesActivity, so any other AllergyView
-     * implementation fails at runtime.
-     */
     public void loadAllergies(int id) {
-        compositeDisposable.add(RequestHelper.getById("api/PatientAllergies/", id, apiHelper, null, WrapperListResponse.class).doOnSubscribe(disposable -> ((BaseActivity) this.view).showProgress()).doFinally(new AllergiesCompleteAction(this.view)).subscribe(new AllergiesConsumer(this.view), (Consumer<Throwable>) this::handleError, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+        compositeDisposable.add(RequestHelper.getById("api/PatientAllergies/", id, apiHelper, null, WrapperListResponse.class).doOnSubscribe(disposable -> this.view.showProgress()).doFinally(new AllergiesCompleteAction(this.view)).subscribe(new AllergiesConsumer(this.view), (Consumer<Throwable>) this::handleError, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
     public AllergyPresenter(AllergyView view) {

@@ -14,14 +14,13 @@ public class PrescriptionPresenter extends BasePresenter {
     }
 
     /**
-     * Both hooks cast the view to BaseFragment, so any other PrescriptionView implementation
-     * throws ClassCastException.
+     * The progress hooks run when a request starts and when it finishes.
      */
     public void onLoadStart(Disposable it) {
-        ((BaseFragment) view).showProgress();
+        view.showProgress();
     }
 
     public void onLoadFinish(Disposable it) {
-        ((BaseFragment) view).hideProgress();
+        view.hideProgress();
     }
 }

@@ -12,9 +12,7 @@ public class DiseasePresenter extends BasePresenter {
     public final DiseaseView view;
 
     public void loadDiseases(int id) {
-        // The callbacks cast the view to BaseActivity and DiseasesActivity, so any other
-        // DiseaseView implementation fails at runtime.
-        compositeDisposable.add(RequestHelper.getById("api/PatientDiseases/", id, apiHelper, null, ProductListResponse.class).doOnSubscribe(disposable -> ((BaseActivity) this.view).showProgress()).doFinally(new DiseasesCompleteAction(this.view)).subscribe(new DiseasesConsumer(this.view), (Consumer<Throwable>) this::handleError, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+        compositeDisposable.add(RequestHelper.getById("api/PatientDiseases/", id, apiHelper, null, ProductListResponse.class).doOnSubscribe(disposable -> this.view.showProgress()).doFinally(new DiseasesCompleteAction(this.view)).subscribe(new DiseasesConsumer(this.view), (Consumer<Throwable>) this::handleError, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
     public DiseasePresenter(DiseaseView view) {

@@ -3,8 +3,7 @@ package app.disease.presenter;
 import app.base.BaseView;
 
 /**
- * This is a marker type for the diseases screen. The presenter and its callbacks cast it to
- * DiseasesActivity and BaseActivity.
+ * The diseases screen, as its presenter and callbacks see it.
  */
 public interface DiseaseView extends BaseView {
     void showDiseases(app.response.ProductListResponse response);

@@ -5,8 +5,7 @@ import app.base.BaseActivity;
 import io.reactivex.functions.Action;
 
 /**
- * Hides the progress indicator. The view must be a BaseActivity, or the cast throws
- * ClassCastException.
+ * Hides the progress indicator.
  */
 public final class DiseasesCompleteAction implements Action {
     public final DiseaseView view;
@@ -17,6 +16,6 @@ public final class DiseasesCompleteAction implements Action {
 
     @Override
     public final void run() {
-        ((BaseActivity) this.view).hideProgress();
+        this.view.hideProgress();
     }
 }

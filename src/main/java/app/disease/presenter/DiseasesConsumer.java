@@ -1,14 +1,11 @@
 package app.disease.presenter;
 
-import com.zenvenor.se7etak_for_doctors.ui.emr.diseases.DiseasesActivity;
-
 import app.response.ProductListResponse;
 
 import io.reactivex.functions.Consumer;
 
 /**
- * Passes the disease list to showDiseases. The view must be a DiseasesActivity and the item a
- * ProductListResponse.
+ * Passes the disease list to showDiseases. The item must be a ProductListResponse.
  */
 public final class DiseasesConsumer implements Consumer {
     public final DiseaseView view;
@@ -18,7 +15,7 @@ public final class DiseasesConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ((DiseasesActivity) this.view).showDiseases((ProductListResponse) obj);
+    public final void accept(Object response) {
+        this.view.showDiseases((ProductListResponse) response);
     }
 }

@@ -3,7 +3,7 @@ package app.medication.prescription;
 import app.base.BaseActivity;
 
 /**
- * Hides progress when run. The view must be a BaseActivity, or a ClassCastException follows.
+ * Hides progress when run.
  */
 public final class CompletionAction implements io.reactivex.functions.Action {
     public final MedicationView view;
@@ -14,6 +14,6 @@ public final class CompletionAction implements io.reactivex.functions.Action {
 
     @Override
     public final void run() {
-        ((BaseActivity) this.view).hideProgress();
+        this.view.hideProgress();
     }
 }

@@ -1,14 +1,12 @@
 package app.medication.prescription;
 
-import com.zenvenor.se7etak_for_doctors.ui.emr.medication_prescriptions.MedicationActivity;
-
 import app.response.SlotListResponse;
 
 import io.reactivex.functions.Consumer;
 
 /**
- * Forwards each result to MedicationActivity.showMedications. The view must be a
- * MedicationActivity and obj a SlotListResponse, or the cast throws.
+ * Forwards each result to the view's showMedications. response must be a SlotListResponse, or
+ * the cast throws.
  */
 public final class MedicationItemConsumer implements Consumer {
     public final MedicationView view;
@@ -18,7 +16,7 @@ public final class MedicationItemConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ((MedicationActivity) this.view).showMedications((SlotListResponse) obj);
+    public final void accept(Object response) {
+        this.view.showMedications((SlotListResponse) response);
     }
 }

@@ -14,14 +14,13 @@ public class MedicationPresenter extends BasePresenter {
     }
 
     /**
-     * Both progress hooks cast the view to BaseActivity, so a view that is not an activity throws
-     * ClassCastException.
+     * The progress hooks run when a request starts and when it finishes.
      */
     public void onLoadStart(Disposable it) {
-        ((BaseActivity) view).showProgress();
+        view.showProgress();
     }
 
     public void onLoadFinish(Disposable it) {
-        ((BaseActivity) view).hideProgress();
+        view.hideProgress();
     }
 }

@@ -3,8 +3,7 @@ package app.medication.prescription;
 import app.base.BaseView;
 
 /**
- * Declares no members of its own. Callers cast it to MedicationActivity or BaseActivity to reach
- * behaviour.
+ * The medications and past prescriptions screen, as its presenter and callbacks see it.
  */
 public interface MedicationView extends BaseView {
     void loadMedications();

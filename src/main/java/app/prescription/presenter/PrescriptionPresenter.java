@@ -148,9 +148,9 @@ public class PrescriptionPresenter extends BasePresenter {
     }
 
     /**
-     * Shows progress when a request starts. The view must be a BaseFragment.
+     * Shows progress when a request starts.
      */
     public void onSubscribed(Disposable disposable) {
-        ((BaseFragment) this.view).showProgress();
+        this.view.showProgress();
     }
 }

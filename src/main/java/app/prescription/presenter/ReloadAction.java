@@ -3,7 +3,7 @@ package app.prescription.presenter;
 import app.base.BaseFragment;
 
 /**
- * Only hides the progress indicator and does not reload anything. The view must be a BaseFragment.
+ * Only hides the progress indicator and does not reload anything.
  */
 public final class ReloadAction implements io.reactivex.functions.Action {
 	public final PrescriptionView view;
@@ -14,6 +14,6 @@ public final class ReloadAction implements io.reactivex.functions.Action {
 
 	@Override
 	public final void run() {
-		((BaseFragment) this.view).hideProgress();
+		this.view.hideProgress();
 	}
 }

@@ -3,7 +3,7 @@ package app.prescription.selection;
 import app.base.BaseActivity;
 
 /**
- * Hides the progress indicator when run; the view must be a BaseActivity or the cast throws.
+ * Hides the progress indicator when run.
  */
 public final class DismissLoadingAction implements io.reactivex.functions.Action {
     public final MedicationSelectionView view;
@@ -12,5 +12,5 @@ public final class DismissLoadingAction implements io.reactivex.functions.Action
         this.view = view;
     }
 
-    @Override public final void run() { ((BaseActivity) this.view).hideProgress(); }
+    @Override public final void run() { this.view.hideProgress(); }
 }

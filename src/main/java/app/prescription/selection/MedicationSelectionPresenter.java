@@ -2,7 +2,6 @@ package app.prescription.selection;
 
 import com.zenvenor.se7etak_for_doctors.ui.prescription.selectable_medication.SelectableMedicationActivity;
 
-import app.base.BaseActivity;
 import app.base.BasePresenter;
 import app.model.Prescription;
 import app.response.MedicationItemResponse;
@@ -31,7 +30,7 @@ public class MedicationSelectionPresenter extends BasePresenter {
     public void loadPrescription(Prescription prescription) {
         Observable<MedicationItemResponse> apiCall = this.apiHelper.postJson("api/PatientMedicationPrescriptions/", prescription, MedicationItemResponse.class);
         compositeDisposable.add(apiCall
-                .doOnSubscribe(n -> ((BaseActivity) view).showProgress())
+                .doOnSubscribe(n -> view.showProgress())
                 .doFinally(new DismissLoadingAction(view))
                 .subscribe(n -> onPrescriptionLoaded(prescription, (MedicationItemResponse) n), this::handleError));
     }
@@ -43,7 +42,7 @@ public class MedicationSelectionPresenter extends BasePresenter {
     public void loadMedication(Prescription medication) {
         Observable<Prescription> apiCall = this.apiHelper.getAsync("api/PatientMedicationPrescriptions/" + medication.getId(), null, Prescription.class);
         compositeDisposable.add(apiCall
-                .doOnSubscribe(n -> ((BaseActivity) view).showProgress())
+                .doOnSubscribe(n -> view.showProgress())
                 .doFinally(new DismissLoadingAction(view))
                 .subscribe(response -> onMedicationDeselected(medication, (Prescription) response), this::handleError));
     }
@@ -77,6 +76,6 @@ public class MedicationSelectionPresenter extends BasePresenter {
     }
 
     public void onLoadError(Disposable n) {
-        ((BaseActivity) this.view).showProgress();
+        this.view.showProgress();
     }
 }

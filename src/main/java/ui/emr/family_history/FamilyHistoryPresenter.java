@@ -19,14 +19,13 @@ public class FamilyHistoryPresenter extends BasePresenter {
     }
 
     /**
-     * The id goes into the URL path unchanged. The callbacks cast the view to BaseActivity and
-     * FamilyHistoryActivity, so it must be both. Errors go to handleError.
+     * The id goes into the URL path unchanged. Errors go to handleError.
      */
     public void loadHistory(int id) {
         Observable familyHistory = apiHelper.getWithQuery(
                 "api/PatientFamilyHistories/" + id, null, ItemWrapperListResponse.class);
         compositeDisposable.add(familyHistory
-                .doOnSubscribe(disposable -> ((BaseActivity) view).showProgress())
+                .doOnSubscribe(disposable -> view.showProgress())
                 .doFinally(new FamilyHistoryCompleteAction(view))
                 .subscribe(new FamilyHistorySuccessConsumer(view), (Consumer<Throwable>) this::handleError,
                         Functions.EMPTY_ACTION, Functions.emptyConsumer()));

@@ -1,13 +1,11 @@
 package ui.emr.family_history;
 
 import app.response.ItemWrapperListResponse;
-import com.zenvenor.se7etak_for_doctors.ui.emr.family_history.FamilyHistoryActivity;
 
 import io.reactivex.functions.Consumer;
 
 /**
- * Hands the response to the screen. The view must be a FamilyHistoryActivity and the value an
- * ItemWrapperListResponse.
+ * Hands the response to the screen. The value must be an ItemWrapperListResponse.
  */
 public final class FamilyHistorySuccessConsumer implements Consumer
 {
@@ -18,7 +16,7 @@ public final class FamilyHistorySuccessConsumer implements Consumer
     }
     
     @Override
-    public final void accept(final Object o) {
-        ((FamilyHistoryActivity) this.view).showFamilyHistory((ItemWrapperListResponse)o);
+    public final void accept(final Object response) {
+        this.view.showFamilyHistory((ItemWrapperListResponse)response);
     }
 }

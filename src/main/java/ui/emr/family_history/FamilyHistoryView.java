@@ -3,7 +3,7 @@ package ui.emr.family_history;
 import app.base.BaseView;
 
 /**
- * Adds nothing to BaseView. The callbacks still need a FamilyHistoryActivity behind it.
+ * The family history screen, as its presenter and callbacks see it.
  */
 public interface FamilyHistoryView extends BaseView {
     void showFamilyHistory(app.response.ItemWrapperListResponse response);

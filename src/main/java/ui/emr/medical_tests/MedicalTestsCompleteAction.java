@@ -5,7 +5,7 @@ import app.base.BaseActivity;
 import io.reactivex.functions.Action;
 
 /**
- * Hides progress when run. Fails unless the view is a BaseActivity.
+ * Hides progress when run.
  */
 public final class MedicalTestsCompleteAction implements Action
 {
@@ -17,6 +17,6 @@ public final class MedicalTestsCompleteAction implements Action
     
     @Override
     public final void run() {
-        ((BaseActivity)this.view).hideProgress();
+        this.view.hideProgress();
     }
 }

@@ -19,14 +19,13 @@ public class MedicalTestsPresenter extends BasePresenter {
     }
 
     /**
-     * The id goes into the URL path unchanged. The callbacks cast the view to BaseActivity and
-     * MedicalTestsActivity. Errors go to handleError.
+     * The id goes into the URL path unchanged. Errors go to handleError.
      */
     public void loadTests(int id) {
         Observable request = apiHelper.getWithQuery(
                 "api/PatientMedicalTests/" + id, null, EntryListResponse.class);
         compositeDisposable.add(request
-                .doOnSubscribe(disposable -> ((BaseActivity) view).showProgress())
+                .doOnSubscribe(disposable -> view.showProgress())
                 .doFinally(new MedicalTestsCompleteAction(view))
                 .subscribe(new MedicalTestsSuccessConsumer(view), (Consumer<Throwable>) this::handleError,
                         Functions.EMPTY_ACTION, Functions.emptyConsumer()));

@@ -1,13 +1,11 @@
 package ui.emr.medical_tests;
 
 import app.response.EntryListResponse;
-import com.zenvenor.se7etak_for_doctors.ui.emr.medical_tests.MedicalTestsActivity;
 
 import io.reactivex.functions.Consumer;
 
 /**
- * Hands the response to the screen. Needs a MedicalTestsActivity view and an EntryListResponse
- * value.
+ * Hands the response to the screen. Needs an EntryListResponse value.
  */
 public final class MedicalTestsSuccessConsumer implements Consumer
 {
@@ -18,7 +16,7 @@ public final class MedicalTestsSuccessConsumer implements Consumer
     }
     
     @Override
-    public final void accept(final Object o) {
-        ((MedicalTestsActivity) this.view).showTests((EntryListResponse) o);
+    public final void accept(final Object response) {
+        this.view.showTests((EntryListResponse) response);
     }
 }

@@ -3,7 +3,7 @@ package ui.emr.medical_tests;
 import app.base.BaseView;
 
 /**
- * Adds nothing to BaseView. The callbacks still need a MedicalTestsActivity behind it.
+ * The medical tests screen, as its presenter and callbacks see it.
  */
 public interface MedicalTestsView extends BaseView {
     void showTests(app.response.EntryListResponse response);

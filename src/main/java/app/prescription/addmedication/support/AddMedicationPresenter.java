@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import com.zenvenor.se7etak_for_doctors.ui.prescription.add_medication.AddMedicationActivity;
 
-import app.base.BaseActivity;
 import app.base.BasePresenter;
 import app.model.EmptyModel;
 import app.model.Medicine;
@@ -32,7 +31,7 @@ public class AddMedicationPresenter extends BasePresenter {
         // POST creates a new prescription. On success the screen closes; on failure handleError
         // runs and the screen stays open.
         compositeDisposable.add(apiHelper.postJson("api/PatientMedicationPrescriptions/", prescription, Prescription.class)
-                .doOnSubscribe(disposable -> ((BaseActivity) view).showProgress())
+                .doOnSubscribe(disposable -> view.showProgress())
                 .doFinally(new PresenterDisposeAction(view))
                 .subscribe(this::onSaveSuccess, this::handleError));
     }
@@ -48,7 +47,7 @@ public class AddMedicationPresenter extends BasePresenter {
         // PUT targets the prescription's own id, so getId() must already be set. The response body
         // is read as EmptyModel and ignored.
         compositeDisposable.add(apiHelper.putJson("api/PatientMedicationPrescriptions/" + prescription.getId(), prescription, EmptyModel.class)
-                .doOnSubscribe(disposable -> ((BaseActivity) view).showProgress())
+                .doOnSubscribe(disposable -> view.showProgress())
                 .doFinally(new PresenterDisposeAction(view))
                 .subscribe(this::onUpdateSuccess, this::handleError));
     }

@@ -3,8 +3,7 @@ package app.prescription.addmedication.support;
 import app.base.BaseView;
 
 /**
- * Marker for the add-medication screen. The presenter casts it to AddMedicationActivity and
- * BaseActivity.
+ * Marker for the add-medication screen. The presenter casts it to AddMedicationActivity.
  */
 public interface AddMedicationView extends BaseView {
 }

@@ -5,7 +5,7 @@ import app.base.BaseActivity;
 import io.reactivex.functions.Action;
 
 /**
- * Hides the progress indicator after a request; view must be a BaseActivity or the cast fails.
+ * Hides the progress indicator after a request.
  */
 public final class PresenterDisposeAction implements Action {
     public final AddMedicationView view;
@@ -16,6 +16,6 @@ public final class PresenterDisposeAction implements Action {
 
     @Override
     public final void run() {
-        ((BaseActivity) this.view).hideProgress();
+        this.view.hideProgress();
     }
 }

@@ -5,7 +5,7 @@ import app.base.BaseActivity;
 import io.reactivex.functions.Action;
 
 /**
- * Hides the progress indicator after a load; view must be a BaseActivity or the cast fails.
+ * Hides the progress indicator after a load.
  */
 public final class MedicationDisposeAction implements Action {
     public final MedicationView view;
@@ -16,6 +16,6 @@ public final class MedicationDisposeAction implements Action {
 
     @Override
     public final void run() {
-        ((BaseActivity) this.view).hideProgress();
+        this.view.hideProgress();
     }
 }

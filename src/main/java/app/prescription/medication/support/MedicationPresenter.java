@@ -1,6 +1,5 @@
 package app.prescription.medication.support;
 
-import app.base.BaseActivity;
 import app.base.BasePresenter;
 import app.model.Prescription;
 
@@ -18,7 +17,7 @@ public class MedicationPresenter extends BasePresenter {
      */
     public void loadMedication(int medicineId) {
         compositeDisposable.add(apiHelper.getAsync("api/PatientMedicationPrescriptions/" + medicineId, null, Prescription.class)
-                .doOnSubscribe(disposable -> ((BaseActivity) view).showProgress())
+                .doOnSubscribe(disposable -> view.showProgress())
                 .doFinally(new MedicationDisposeAction(view))
                 .subscribe(new MedicationResultConsumer(view), this::handleError));
     }

@@ -75,7 +75,7 @@ public class DiseasesActivity extends BaseActivity implements DiseaseView {
 
     @Override
     public void setupViews() {
-        ((BaseActivity) this).setActionBarTitle(this.getResources().getString(R.string.diseases));
+        setActionBarTitle(this.getResources().getString(R.string.diseases));
 
         // -1 is both the field default and the value used when the extra is absent. In that case
         // no load is started and no adapter is created.

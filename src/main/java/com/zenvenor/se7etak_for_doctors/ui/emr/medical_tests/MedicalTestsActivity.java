@@ -74,7 +74,7 @@ public class MedicalTestsActivity extends BaseActivity implements MedicalTestsVi
 
     @Override
     public void setupViews() {
-        ((BaseActivity) this).setActionBarTitle(this.getResources().getString(R.string.medical_tests));
+        setActionBarTitle(this.getResources().getString(R.string.medical_tests));
 
         // -1 is both the field default and the value used when the extra is absent. In that case
         // no load is started and no adapter is created.
