@@ -36,10 +36,9 @@ public class AllergyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         AllergyViewHolder holder = (AllergyViewHolder) viewHolder;
-        // Every item is cast to Allergy, so an element of another type throws ClassCastException.
-        Allergy allergy = (Allergy) this.allergies.getData().get(i);
+        Allergy allergy = this.allergies.getData().get(position);
         // A missing name or missing notes show the unspecified placeholder. Present text is
         // trimmed, so whitespace-only text shows as empty.
         holder.binding.popupText.setText(allergy.getAllergyName() == null ? CommonUtils.getString(R.string.unspecified) : allergy.getAllergyName().trim());
@@ -48,7 +47,7 @@ public class AllergyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = CommonUtils.inflate(viewGroup, R.layout.allergy_item, viewGroup, false);
         // Tracks which required view is being looked up, for the error message
         int missingId = R.id.TV_allergy_name;

@@ -3,7 +3,6 @@ package app.allergy.presenter;
 import common.net.RequestHelper;
 
 import app.base.BaseActivity;
-import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
 import app.base.BasePresenter;
 import app.response.WrapperListResponse;
@@ -12,7 +11,7 @@ public class AllergyPresenter extends BasePresenter {
     public final AllergyView view;
 
     public void loadAllergies(int id) {
-        compositeDisposable.add(RequestHelper.getById("api/PatientAllergies/", id, apiHelper, null, WrapperListResponse.class).doOnSubscribe(disposable -> this.view.showProgress()).doFinally(new AllergiesCompleteAction(this.view)).subscribe(new AllergiesConsumer(this.view), (Consumer<Throwable>) this::handleError, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+        compositeDisposable.add(RequestHelper.getById("api/PatientAllergies/", id, apiHelper, null, WrapperListResponse.class).doOnSubscribe(disposable -> this.view.showProgress()).doFinally(new AllergiesCompleteAction(this.view)).subscribe(new AllergiesConsumer(this.view), this::handleError, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
     public AllergyPresenter(AllergyView view) {

@@ -3,7 +3,6 @@ package app.disease.presenter;
 import common.net.RequestHelper;
 
 import app.base.BaseActivity;
-import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
 import app.base.BasePresenter;
 import app.response.ProductListResponse;
@@ -12,7 +11,7 @@ public class DiseasePresenter extends BasePresenter {
     public final DiseaseView view;
 
     public void loadDiseases(int id) {
-        compositeDisposable.add(RequestHelper.getById("api/PatientDiseases/", id, apiHelper, null, ProductListResponse.class).doOnSubscribe(disposable -> this.view.showProgress()).doFinally(new DiseasesCompleteAction(this.view)).subscribe(new DiseasesConsumer(this.view), (Consumer<Throwable>) this::handleError, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+        compositeDisposable.add(RequestHelper.getById("api/PatientDiseases/", id, apiHelper, null, ProductListResponse.class).doOnSubscribe(disposable -> this.view.showProgress()).doFinally(new DiseasesCompleteAction(this.view)).subscribe(new DiseasesConsumer(this.view), this::handleError, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
     public DiseasePresenter(DiseaseView view) {

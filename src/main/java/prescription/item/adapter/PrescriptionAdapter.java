@@ -94,8 +94,7 @@ public class PrescriptionAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         PrescriptionViewHolder prescriptionViewHolder =
                 (PrescriptionViewHolder) holder;
-        // Every element of getData() must be a MedicationOrder, or this cast fails.
-        MedicationOrder prescription = (MedicationOrder) prescriptions.getData().get(position);
+        MedicationOrder prescription = prescriptions.getData().get(position);
         // Product name, units and doctor name are trimmed. The other fields are shown exactly as
         // received.
         prescriptionViewHolder.binding.medicamentName.setText(prescription.getProductName() == null ?

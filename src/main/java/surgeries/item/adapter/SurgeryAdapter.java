@@ -37,8 +37,7 @@ public class SurgeryAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         SurgeryViewHolder surgeryViewHolder =
                 (SurgeryViewHolder) holder;
-        // Every element of getData() must be a SurgeryRecord, or this cast fails.
-        SurgeryRecord surgery = (SurgeryRecord) surgeries.getData().get(position);
+        SurgeryRecord surgery = surgeries.getData().get(position);
         // The label numbers follow lookup order, not screen meaning. labelFive is the name,
         // labelFour the body part, labelThree the center and labelTwo the surgeon.
         surgeryViewHolder.binding.labelFive.setText(surgery.getSurgeryName() == null ?

@@ -37,9 +37,9 @@ public class DiseaseAdapter extends RecyclerView.Adapter<DiseaseAdapter.DiseaseV
     @Override
     public void onBindViewHolder(@NonNull DiseaseAdapter.DiseaseViewHolder holder, int position) {
 
-        // Every element of the data list must be a Disease or the cast throws. A null field shows
-        // the fixed placeholder. Other values are trimmed, so whitespace-only text shows as empty.
-        Disease item = (Disease) diseaseResponse.getData().get(position);
+        // A null field shows the fixed placeholder. Other values are trimmed, so whitespace-only
+        // text shows as empty.
+        Disease item = diseaseResponse.getData().get(position);
         holder.binding.firstText.setText(item.getDiseaseName() == null ? "غير محدد" : item.getDiseaseName().trim());
         holder.binding.secondText.setText(item.getDiseaseNotes() != null ? item.getDiseaseNotes().trim() : "غير محدد");
     }

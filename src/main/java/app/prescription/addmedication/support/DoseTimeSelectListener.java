@@ -19,7 +19,7 @@ public class DoseTimeSelectListener implements AdapterView.OnItemSelectedListene
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // The spinner position indexes straight into DoseTime.getDoseTimes(), so the spinner must
         // list dose times in that same order.
-        activity.doseTime = (DoseTime) DoseTime.getDoseTimes().get(position);
+        activity.doseTime = DoseTime.getDoseTimes().get(position);
     }
 
     @Override

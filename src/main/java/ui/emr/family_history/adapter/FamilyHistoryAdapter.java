@@ -38,10 +38,9 @@ public class FamilyHistoryAdapter extends RecyclerView.Adapter<FamilyHistoryAdap
     @Override
     public void onBindViewHolder(@NonNull FamilyHistoryViewHolder holder, int position) {
 
-        // Each element must be a FamilyHistory or the cast throws. A null field shows the
-        // unspecified string resource. Other values are trimmed, so whitespace-only text appears
-        // empty.
-        FamilyHistory item = (FamilyHistory) familyHistoryResponse.getData().get(position);
+        // A null field shows the unspecified string resource. Other values are trimmed, so
+        // whitespace-only text appears empty.
+        FamilyHistory item = familyHistoryResponse.getData().get(position);
         holder.binding.firstText.setText(item.getFamilyMember()==null ? CommonUtils.getString(R.string.unspecified) : item.getFamilyMember().trim());
         holder.binding.secondText.setText(item.getFamilyNotes() == null ? CommonUtils.getString(R.string.unspecified) : item.getFamilyNotes().trim());
     }

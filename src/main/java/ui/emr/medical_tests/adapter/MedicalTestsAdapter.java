@@ -60,7 +60,7 @@ public class MedicalTestsAdapter extends RecyclerView.Adapter<MedicalTestsAdapte
     @Override
     public void onBindViewHolder(@NonNull MedicalTestViewHolder holder, int position) {
 
-        LabTest item = (LabTest) response.getData().get(position);
+        LabTest item = response.getData().get(position);
         holder.binding.fourthText.setText(item.getLabName()==null? CommonUtils.getString(R.string.unspecified) : item.getLabName().trim());
         holder.binding.secondText.setText(item.getCenterName() == null ? CommonUtils.getString(R.string.unspecified) : item.getCenterName().trim());
         holder.binding.firstText.setText(item.getTestResults() == null ? CommonUtils.getString(R.string.unspecified) : item.getTestResults().trim());

@@ -28,8 +28,6 @@ import app.medication.prescription.list.AppointmentsAdapter;
 import app.medication.prescription.list.MedicationsAdapter;
 
 import io.reactivex.Observable;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
 
 /**
@@ -111,10 +109,10 @@ public class MedicationActivity extends BaseActivity implements MedicationView {
     // Results go through the presenter's view to showMedications, and errors go to the presenter's
     // handleError.
     medicationPresenter.compositeDisposable.add(request
-        .doOnSubscribe((Consumer<Disposable>) disposable -> medicationPresenter.onLoadStart(disposable))
+        .doOnSubscribe(disposable -> medicationPresenter.onLoadStart(disposable))
         .doFinally(medicationPresenter.view::hideProgress)
         .subscribe(medicationPresenter.view::showMedications,
-            (Consumer<Throwable>) error -> medicationPresenter.handleError(error),
+            error -> medicationPresenter.handleError(error),
             Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     // Rebuilt on every call, which also drops the appointments adapter if tab 1 was showing.
     LinearLayoutManager manager = new LinearLayoutManager(this);
@@ -179,10 +177,10 @@ public class MedicationActivity extends BaseActivity implements MedicationView {
                         String url = "api/Appointments/GetAppointmentsByPatient/" + patientId + "/Finished";
                         Observable<ListEnvelopeResponse> request = medicationPresenter.apiHelper.getWithQuery(url, null, ListEnvelopeResponse.class);
                         medicationPresenter.compositeDisposable.add(request
-                            .doOnSubscribe((Consumer<Disposable>) disposable -> medicationPresenter.onLoadStart(disposable))
+                            .doOnSubscribe(disposable -> medicationPresenter.onLoadStart(disposable))
                             .doFinally(medicationPresenter.view::hideProgress)
                             .subscribe(medicationPresenter.view::showAppointments,
-                                (Consumer<Throwable>) error -> medicationPresenter.handleError(error),
+                                error -> medicationPresenter.handleError(error),
                                 Functions.EMPTY_ACTION, Functions.emptyConsumer()));
                         LinearLayoutManager manager = new LinearLayoutManager(MedicationActivity.this);
                         ((ActivityMedicationsBinding) binding).RVMyData.setLayoutManager(manager);
