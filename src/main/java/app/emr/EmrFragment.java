@@ -34,17 +34,17 @@ import app.ui.binding.DashboardBinding;
  */
 public class EmrFragment extends BaseFragment implements PatientView {
     public PatientHistory patientProfile = new PatientHistory();
-    public Appointment patientDiagnose;
+    public Appointment appointment;
 
     public EmrFragment() {
     }
 
     /**
-     * With the no-argument constructor patientDiagnose stays null, so setupViews shows mainLayout
+     * With the no-argument constructor appointment stays null, so setupViews shows mainLayout
      * and never loads a patient.
      */
-    public EmrFragment(Appointment patientDiagnose) {
-        this.patientDiagnose = patientDiagnose;
+    public EmrFragment(Appointment appointment) {
+        this.appointment = appointment;
     }
 
     @Override
@@ -150,7 +150,7 @@ public class EmrFragment extends BaseFragment implements PatientView {
     public void setupViews() {
         // The appointment flag decides the first screen before any load; showPatient can switch it
         // again once the result arrives.
-        if (patientDiagnose == null || !patientDiagnose.isEmrAvailable()) {
+        if (appointment == null || !appointment.isEmrAvailable()) {
             ((DashboardBinding) binding).mainLayout.setVisibility(View.VISIBLE);
             ((DashboardBinding) binding).coordinatorLayout.setVisibility(View.GONE);
         } else {
@@ -159,8 +159,8 @@ public class EmrFragment extends BaseFragment implements PatientView {
         }
         // The patient is fetched only when the appointment reports a record, so no request is made
         // for the empty state.
-        if (patientDiagnose != null && patientDiagnose.isEmrAvailable()) {
-            ((PatientPresenter) presenter).loadPatient(patientDiagnose.getPatientId());
+        if (appointment != null && appointment.isEmrAvailable()) {
+            ((PatientPresenter) presenter).loadPatient(appointment.getPatientId());
         }
         ((DashboardBinding) binding).fifthSection.setOnClickListener(v -> {
             // patientProfile is read at click time, not at setup, so a click after loading sends
@@ -198,6 +198,6 @@ public class EmrFragment extends BaseFragment implements PatientView {
             startActivity(intent);
         });
         ((DashboardBinding) binding).addButton.setColorFilter(getResources().getColor(R.color.colorWhite));
-        ((DashboardBinding) binding).addButton.setOnClickListener(v -> ((PatientPresenter) presenter).loadPatient(patientDiagnose.getPatientId()));
+        ((DashboardBinding) binding).addButton.setOnClickListener(v -> ((PatientPresenter) presenter).loadPatient(appointment.getPatientId()));
     }
 }

@@ -212,8 +212,8 @@ public class EMRFragment extends BaseActivity implements PatientView {
 
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent intent1) {
-        super.onActivityResult(requestCode, resultCode, intent1);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         // Each case changes patientModel only on RESULT_OK. Cancelled or unknown results leave it
         // untouched.
@@ -222,12 +222,12 @@ public class EMRFragment extends BaseActivity implements PatientView {
                 if (resultCode == RESULT_OK) {
                     // Missing extras fall back to 0.0, false or null, and these still overwrite
                     // the stored values.
-                    double height = intent1.getDoubleExtra("Height", 0.0);
-                    double weight = intent1.getDoubleExtra("Weight", 0.0);
-                    String bloodGroup = intent1.getStringExtra("BloodType");
-                    boolean smoker = intent1.getBooleanExtra("Smoker", false);
-                    boolean alcohol = intent1.getBooleanExtra("Alcohol", false);
-                    String marital = intent1.getStringExtra("MaritalStatus");
+                    double height = data.getDoubleExtra("Height", 0.0);
+                    double weight = data.getDoubleExtra("Weight", 0.0);
+                    String bloodGroup = data.getStringExtra("BloodType");
+                    boolean smoker = data.getBooleanExtra("Smoker", false);
+                    boolean alcohol = data.getBooleanExtra("Alcohol", false);
+                    String marital = data.getStringExtra("MaritalStatus");
 
                     patientModel.setHeight(height);
                     patientModel.setWeight(weight);
@@ -243,7 +243,7 @@ public class EMRFragment extends BaseActivity implements PatientView {
 
                     // The extra key is the activity's class name. Only the medical tests part of
                     // the returned history is copied.
-                    PatientHistory patientHistory = (PatientHistory) intent1.getSerializableExtra("MedicalTestsActivity");
+                    PatientHistory patientHistory = (PatientHistory) data.getSerializableExtra("MedicalTestsActivity");
                     patientModel.setPatientMedicalTestsModel(patientHistory.getPatientMedicalTestsModel());
                 }
                 break;
@@ -252,7 +252,7 @@ public class EMRFragment extends BaseActivity implements PatientView {
                 if (resultCode == RESULT_OK) {
 
                     // Same pattern as medical tests: only the surgeries part is copied.
-                    PatientHistory patientHistory = (PatientHistory) intent1.getSerializableExtra("SurgeriesActivity");
+                    PatientHistory patientHistory = (PatientHistory) data.getSerializableExtra("SurgeriesActivity");
                     patientModel.setPatientSurgeriesModel(patientHistory.getPatientSurgeriesModel());
                 }
                 break;
@@ -262,8 +262,8 @@ public class EMRFragment extends BaseActivity implements PatientView {
 
                     // Each of these sections returns plain strings under its own keys, a value and
                     // its notes.
-                    String diseases = intent1.getStringExtra("diseases");
-                    String diseasesNotes = intent1.getStringExtra("diseasesNotes");
+                    String diseases = data.getStringExtra("diseases");
+                    String diseasesNotes = data.getStringExtra("diseasesNotes");
                     patientModel.setDiseases(diseases);
                     patientModel.setDiseasesNotes(diseasesNotes);
                 }
@@ -272,8 +272,8 @@ public class EMRFragment extends BaseActivity implements PatientView {
             case 14:
                 if (resultCode == RESULT_OK) {
 
-                    String medications = intent1.getStringExtra("medications");
-                    String medicationNotes = intent1.getStringExtra("medicationNotes");
+                    String medications = data.getStringExtra("medications");
+                    String medicationNotes = data.getStringExtra("medicationNotes");
                     patientModel.setMedications(medications);
                     patientModel.setMedicationNotes(medicationNotes);
                 }
@@ -282,8 +282,8 @@ public class EMRFragment extends BaseActivity implements PatientView {
             case 15:
                 if (resultCode == RESULT_OK) {
 
-                    String allergyName = intent1.getStringExtra("allergyName");
-                    String allergyNotes = intent1.getStringExtra("allergyNotes");
+                    String allergyName = data.getStringExtra("allergyName");
+                    String allergyNotes = data.getStringExtra("allergyNotes");
                     patientModel.setAllergyName(allergyName);
                     patientModel.setAllergyNotes(allergyNotes);
                 }
@@ -291,8 +291,8 @@ public class EMRFragment extends BaseActivity implements PatientView {
             case 16:
                 if (resultCode == RESULT_OK) {
 
-                    String familyHistory = intent1.getStringExtra("familyHistory");
-                    String familyHistoryNotes = intent1.getStringExtra("familyHistoryNotes");
+                    String familyHistory = data.getStringExtra("familyHistory");
+                    String familyHistoryNotes = data.getStringExtra("familyHistoryNotes");
                     patientModel.setFamilyHistory(familyHistory);
                     patientModel.setFamilyHistoryNotes(familyHistoryNotes);
                 }
