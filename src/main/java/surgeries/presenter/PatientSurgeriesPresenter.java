@@ -25,7 +25,7 @@ public class PatientSurgeriesPresenter extends BasePresenter {
                 apiHelper.getWithQuery("api/PatientSurgeries/" + patientId, null, ScheduleListResponse.class);
         // The subscription is passed to compositeDisposable.add.
         compositeDisposable.add(request
-                .doOnSubscribe(__ -> view.showProgress())
+                .doOnSubscribe(disposable -> view.showProgress())
                 .doFinally(new HideLoadingAction(view))
                 .subscribe(new ShowSurgeriesConsumer(view), (Consumer<Throwable>) this::handleError,
                         Functions.EMPTY_ACTION, Functions.emptyConsumer()));

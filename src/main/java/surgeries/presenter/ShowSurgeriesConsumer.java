@@ -18,7 +18,7 @@ public final class ShowSurgeriesConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ((SurgeriesActivity) this.view).showSurgeries((ScheduleListResponse) obj);
+    public final void accept(Object response) {
+        ((SurgeriesActivity) this.view).showSurgeries((ScheduleListResponse) response);
     }
 }

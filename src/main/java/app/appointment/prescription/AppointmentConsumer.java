@@ -15,7 +15,7 @@ public final class AppointmentConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ((PrescriptionFragment) this.view).showAppointment((AppointmentRecord) obj);
+    public final void accept(Object record) {
+        ((PrescriptionFragment) this.view).showAppointment((AppointmentRecord) record);
     }
 }

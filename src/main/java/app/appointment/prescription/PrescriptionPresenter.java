@@ -16,11 +16,11 @@ public class PrescriptionPresenter extends BasePresenter {
     /**
      * The progress hooks run when a request starts and when it finishes.
      */
-    public void onLoadStart(Disposable it) {
+    public void onLoadStart(Disposable disposable) {
         view.showProgress();
     }
 
-    public void onLoadFinish(Disposable it) {
+    public void onLoadFinish(Disposable disposable) {
         view.hideProgress();
     }
 }

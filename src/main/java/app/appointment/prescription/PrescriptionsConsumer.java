@@ -16,7 +16,7 @@ public final class PrescriptionsConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ((PrescriptionFragment) this.view).showPrescriptions((PrescriptionListResponse) obj);
+    public final void accept(Object response) {
+        ((PrescriptionFragment) this.view).showPrescriptions((PrescriptionListResponse) response);
     }
 }

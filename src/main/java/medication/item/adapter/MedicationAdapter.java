@@ -29,8 +29,8 @@ public class MedicationAdapter extends RecyclerView.Adapter {
      * The list is stored by reference, so later changes the caller makes to it are what the
      * adapter counts and binds.
      */
-    public MedicationAdapter(ArrayList<MedicationOrder> posts) {
-        this.medications = posts;
+    public MedicationAdapter(ArrayList<MedicationOrder> medications) {
+        this.medications = medications;
     }
 
     @NonNull
@@ -65,20 +65,20 @@ public class MedicationAdapter extends RecyclerView.Adapter {
         // A part whose source is null becomes an empty string. For example, with units 2, no
         // repeating number, a period and an empty drug time, the summary is the dose text, "2 - ",
         // then the period string.
-        String item1 = medication.getUnits() == null ?
+        String unitsPart = medication.getUnits() == null ?
                 "" : (CommonUtils.getString(R.string.doose) +
                 medication.getUnits() + " - ");
         // Whether this part appears depends on getRepeatingNumber(), but the text shown comes from
         // getRepeating().
-        String item2 = medication.getRepeatingNumber() == null ?
+        String repeatingPart = medication.getRepeatingNumber() == null ?
                 "" : (medication.getRepeating() + " - ");
-        String item3 = medication.getPeriod() == null ?
+        String periodPart = medication.getPeriod() == null ?
                 "" : (medication.getPeriodString());
         // Drug time is also skipped when it is empty. Its separator goes in front, because it is
         // the last part.
-        String item4 = medication.getDrugTime() == null || medication.getDrugTime().isEmpty() ?
+        String drugTimePart = medication.getDrugTime() == null || medication.getDrugTime().isEmpty() ?
                 "" : (" - " + medication.getDrugTime());
-        viewHolder.binding.firstText.setText(item1 + item2 + item3 + item4);
+        viewHolder.binding.firstText.setText(unitsPart + repeatingPart + periodPart + drugTimePart);
     }
 
 
