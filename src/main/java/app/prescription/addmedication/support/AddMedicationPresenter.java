@@ -32,7 +32,7 @@ public class AddMedicationPresenter extends BasePresenter {
         // runs and the screen stays open.
         compositeDisposable.add(apiHelper.postJson("api/PatientMedicationPrescriptions/", prescription, Prescription.class)
                 .doOnSubscribe(disposable -> view.showProgress())
-                .doFinally(new PresenterDisposeAction(view))
+                .doFinally(new HideProgressAction(view))
                 .subscribe(this::onSaveSuccess, this::handleError));
     }
 
@@ -48,11 +48,11 @@ public class AddMedicationPresenter extends BasePresenter {
         // is read as EmptyModel and ignored.
         compositeDisposable.add(apiHelper.putJson("api/PatientMedicationPrescriptions/" + prescription.getId(), prescription, EmptyModel.class)
                 .doOnSubscribe(disposable -> view.showProgress())
-                .doFinally(new PresenterDisposeAction(view))
+                .doFinally(new HideProgressAction(view))
                 .subscribe(this::onUpdateSuccess, this::handleError));
     }
 
-    public void onUpdateSuccess(EmptyModel prescription) {
+    public void onUpdateSuccess(EmptyModel response) {
         Activity activity = (AddMedicationActivity) view;
         // Same refresh-then-close sequence as onSaveSuccess.
         EventBus.getDefault().post(new RefreshMedicationsEvent());

@@ -33,17 +33,17 @@ public class DrugSearchWatcher implements TextWatcher {
         // The presenter and DAO are looked up again on every keystroke, and a new query starts
         // each time.
         final AddMedicationPresenter presenter = (AddMedicationPresenter) activity.presenter;
-        final String str = s.toString();
+        final String typedText = s.toString();
         DrugDao drugDao = AppDatabase.getInstance().getDrugDao();
         // country 1 searches drugs by trade name, the others by generic name
         if (presenter.dialogHelper.getCurrentUser().getCountryId() == 1) {
             // "? || '%'" makes this a prefix match: typing "par" matches trade names starting with
             // "par". The typed text is bound as a parameter, not concatenated into the SQL.
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM DrugEntity WHERE tradeName LIKE ? || '%'", 1);
-            if (str == null) {
+            if (typedText == null) {
                 query.bindNull(1);
             } else {
-                query.bindString(1, str);
+                query.bindString(1, typedText);
             }
             // Earlier queries are not cancelled when the text changes again. Each result replaces
             // the whole list, so whichever query finishes last is what the user sees.
@@ -52,10 +52,10 @@ public class DrugSearchWatcher implements TextWatcher {
                             throwable -> presenter.handleError(throwable)));
         } else {
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM DrugEntity WHERE genericName LIKE ? || '%'", 1);
-            if (str == null) {
+            if (typedText == null) {
                 query.bindNull(1);
             } else {
-                query.bindString(1, str);
+                query.bindString(1, typedText);
             }
             // Same flow against the generic-name column, delivered through showGenericDrugs
             // instead.

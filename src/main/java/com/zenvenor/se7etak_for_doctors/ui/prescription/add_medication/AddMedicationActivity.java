@@ -29,17 +29,16 @@ import app.model.Prescription;
 import app.model.Appointment;
 import app.prescription.addmedication.support.DrugSearchWatcher;
 import app.prescription.addmedication.support.DoseTimeSelectListener;
-import app.prescription.addmedication.support.PrescriptionIdSelectListener;
-import app.prescription.addmedication.support.PrescriptionCountSelectListener;
+import app.prescription.addmedication.support.PeriodTypeSelectListener;
+import app.prescription.addmedication.support.PeriodCountSelectListener;
 import app.prescription.addmedication.support.AddMedicationPresenter;
 import app.prescription.addmedication.support.AddMedicationView;
 import app.prescription.addmedication.support.DrugFilterAdapter;
-import app.prescription.addmedication.support.SecondaryIdSelectListener;
-import app.prescription.addmedication.support.SecondaryCountSelectListener;
+import app.prescription.addmedication.support.RepeatingTypeSelectListener;
+import app.prescription.addmedication.support.RepeatingCountSelectListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 /**
  * Screen for adding or editing one prescription line of an appointment. It runs in edit mode when
@@ -132,55 +131,51 @@ public class AddMedicationActivity extends BaseActivity<ActivityAddMedicationBin
         medication = (Prescription) getIntent().getSerializableExtra("medication");
         setActionBarTitle(getString(medication == null ? R.string.add_medication_title : R.string.edit_medication_title));
 
-        List<String> list1 = Arrays.asList(CommonUtils.capitalize("day"), CommonUtils.capitalize("week"), CommonUtils.capitalize("month"));
-        final ArrayList<String> experience = new ArrayList<>(list1);
+        final ArrayList<String> repeatingTypes = new ArrayList<>(Arrays.asList(CommonUtils.capitalize("day"), CommonUtils.capitalize("week"), CommonUtils.capitalize("month")));
 
-        List<Integer> list2 = Arrays.asList(1, 2, 3, 4, 5);
-        ArrayList<Integer> areas = new ArrayList<>(list2);
+        ArrayList<Integer> repeatingCounts = new ArrayList<>(Arrays.asList(1, 2, 3, 4, 5));
 
         if (medication != null) {
             // Edit mode seeds the repeating option from the stored prescription. Add mode defaults
             // to the first type entry with count 1.
             repeating = new PeriodOption(medication.getRepeatingNumber(), medication.getTimesNumber());
         } else {
-            repeating = new PeriodOption(experience.get(0), areas.get(0));
+            repeating = new PeriodOption(repeatingTypes.get(0), repeatingCounts.get(0));
         }
 
-        ArrayAdapter<String> experienceAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, experience);
-        binding.experienceSpinner.setAdapter(experienceAdapter);
+        ArrayAdapter<String> repeatingTypeAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, repeatingTypes);
+        binding.experienceSpinner.setAdapter(repeatingTypeAdapter);
         // In edit mode the type position is found by matching repeating.toString() against the
         // list entries.
-        binding.experienceSpinner.setSelection(medication != null ? experience.indexOf(repeating.toString()) : 0);
-        binding.experienceSpinner.setOnItemSelectedListener(new SecondaryIdSelectListener(this, experience));
+        binding.experienceSpinner.setSelection(medication != null ? repeatingTypes.indexOf(repeating.toString()) : 0);
+        binding.experienceSpinner.setOnItemSelectedListener(new RepeatingTypeSelectListener(this, repeatingTypes));
 
-        ArrayAdapter<Integer> areaAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, areas);
-        binding.areaSpinner.setAdapter(areaAdapter);
+        ArrayAdapter<Integer> repeatingCountAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, repeatingCounts);
+        binding.areaSpinner.setAdapter(repeatingCountAdapter);
         // Counts 1 to 5 are matched by value, so a stored count of 3 selects position 2.
-        binding.areaSpinner.setSelection(areas.indexOf(repeating.getCount()));
-        binding.areaSpinner.setOnItemSelectedListener(new SecondaryCountSelectListener(this, areas));
+        binding.areaSpinner.setSelection(repeatingCounts.indexOf(repeating.getCount()));
+        binding.areaSpinner.setOnItemSelectedListener(new RepeatingCountSelectListener(this, repeatingCounts));
 
-        List<String> list3 = Arrays.asList(CommonUtils.capitalize("day"), CommonUtils.capitalize("week"), CommonUtils.capitalize("month"));
-        final ArrayList<String> governorate = new ArrayList<>(list3);
+        final ArrayList<String> periodTypes = new ArrayList<>(Arrays.asList(CommonUtils.capitalize("day"), CommonUtils.capitalize("week"), CommonUtils.capitalize("month")));
 
         // Period counts run 1 to 15 and are matched by value; a period of 7 selects position 6.
-        List<Integer> list4 = Arrays.asList(1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15);
-        ArrayList<Integer> ages = new ArrayList<>(list4);
+        ArrayList<Integer> periodCounts = new ArrayList<>(Arrays.asList(1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15));
 
         if (medication != null) {
             period = new PeriodOption(medication.getPeriodType(), medication.getPeriod());
         } else {
-            period = new PeriodOption(governorate.get(0), ages.get(0));
+            period = new PeriodOption(periodTypes.get(0), periodCounts.get(0));
         }
 
-        ArrayAdapter<String> governorateAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, governorate);
-        binding.governorateSpinner.setAdapter(governorateAdapter);
-        binding.governorateSpinner.setSelection(medication != null ? governorate.indexOf(period.toString()) : 0);
-        binding.governorateSpinner.setOnItemSelectedListener(new PrescriptionIdSelectListener(this, governorate));
+        ArrayAdapter<String> periodTypeAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, periodTypes);
+        binding.governorateSpinner.setAdapter(periodTypeAdapter);
+        binding.governorateSpinner.setSelection(medication != null ? periodTypes.indexOf(period.toString()) : 0);
+        binding.governorateSpinner.setOnItemSelectedListener(new PeriodTypeSelectListener(this, periodTypes));
 
-        ArrayAdapter<Integer> ageAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, ages);
-        binding.ageSpinner.setAdapter(ageAdapter);
-        binding.ageSpinner.setSelection(ages.indexOf(period.getCount()));
-        binding.ageSpinner.setOnItemSelectedListener(new PrescriptionCountSelectListener(this, ages));
+        ArrayAdapter<Integer> periodCountAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, periodCounts);
+        binding.ageSpinner.setAdapter(periodCountAdapter);
+        binding.ageSpinner.setSelection(periodCounts.indexOf(period.getCount()));
+        binding.ageSpinner.setOnItemSelectedListener(new PeriodCountSelectListener(this, periodCounts));
 
         ArrayList<DoseTime> doseTimes = DoseTime.getDoseTimes();
         ArrayAdapter<DoseTime> doseTimeAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, doseTimes);
@@ -308,7 +303,7 @@ public class AddMedicationActivity extends BaseActivity<ActivityAddMedicationBin
             }
         }
 
-        // items is set to the drugNames instance itself, so the next clear() in this method also
+        // allItems is set to the drugNames instance itself, so the next clear() in this method also
         // empties the adapter's list.
         drugAdapter.filteredItems = null;
         drugAdapter.allItems = drugNames;

@@ -7,10 +7,10 @@ import io.reactivex.functions.Action;
 /**
  * Hides the progress indicator after a request.
  */
-public final class PresenterDisposeAction implements Action {
+public final class HideProgressAction implements Action {
     public final AddMedicationView view;
 
-    public PresenterDisposeAction(AddMedicationView view) {
+    public HideProgressAction(AddMedicationView view) {
         this.view = view;
     }
 

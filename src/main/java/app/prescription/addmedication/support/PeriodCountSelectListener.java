@@ -7,20 +7,20 @@ import com.zenvenor.se7etak_for_doctors.ui.prescription.add_medication.AddMedica
 
 import java.util.ArrayList;
 
-public class PrescriptionIdSelectListener implements AdapterView.OnItemSelectedListener {
+public class PeriodCountSelectListener implements AdapterView.OnItemSelectedListener {
     public final AddMedicationActivity activity;
     public final ArrayList items;
 
-    public PrescriptionIdSelectListener(AddMedicationActivity activity, ArrayList items) {
+    public PeriodCountSelectListener(AddMedicationActivity activity, ArrayList items) {
         this.activity = activity;
         this.items = items;
     }
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        // items must hold Strings in the spinner's order. The id is stored lower-cased, so "Days"
-        // is saved as "days".
-        activity.period.setId(((String) items.get(position)).toLowerCase());
+        // items must hold Integer values in the spinner's order. Any other element type fails the
+        // cast with ClassCastException.
+        activity.period.setCount((Integer) items.get(position));
     }
 
     @Override

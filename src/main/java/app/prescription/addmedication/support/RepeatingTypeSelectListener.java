@@ -7,20 +7,20 @@ import com.zenvenor.se7etak_for_doctors.ui.prescription.add_medication.AddMedica
 
 import java.util.ArrayList;
 
-public class SecondaryCountSelectListener implements AdapterView.OnItemSelectedListener {
+public class RepeatingTypeSelectListener implements AdapterView.OnItemSelectedListener {
     public final AddMedicationActivity activity;
     public final ArrayList items;
 
-    public SecondaryCountSelectListener(AddMedicationActivity activity, ArrayList items) {
+    public RepeatingTypeSelectListener(AddMedicationActivity activity, ArrayList items) {
         this.activity = activity;
         this.items = items;
     }
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        // items must hold Integers aligned with spinner positions, or the cast throws
-        // ClassCastException.
-        activity.repeating.setCount((Integer) items.get(position));
+        // Same rule as the period id: items are Strings in spinner order, and the id is stored
+        // lower-cased.
+        activity.repeating.setId(((String) items.get(position)).toLowerCase());
     }
 
     @Override

@@ -7,20 +7,20 @@ import com.zenvenor.se7etak_for_doctors.ui.prescription.add_medication.AddMedica
 
 import java.util.ArrayList;
 
-public class SecondaryIdSelectListener implements AdapterView.OnItemSelectedListener {
+public class PeriodTypeSelectListener implements AdapterView.OnItemSelectedListener {
     public final AddMedicationActivity activity;
     public final ArrayList items;
 
-    public SecondaryIdSelectListener(AddMedicationActivity activity, ArrayList items) {
+    public PeriodTypeSelectListener(AddMedicationActivity activity, ArrayList items) {
         this.activity = activity;
         this.items = items;
     }
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        // Same rule as the period id: items are Strings in spinner order, and the id is stored
-        // lower-cased.
-        activity.repeating.setId(((String) items.get(position)).toLowerCase());
+        // items must hold Strings in the spinner's order. The id is stored lower-cased, so "Days"
+        // is saved as "days".
+        activity.period.setId(((String) items.get(position)).toLowerCase());
     }
 
     @Override

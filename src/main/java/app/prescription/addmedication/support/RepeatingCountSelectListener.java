@@ -7,20 +7,20 @@ import com.zenvenor.se7etak_for_doctors.ui.prescription.add_medication.AddMedica
 
 import java.util.ArrayList;
 
-public class PrescriptionCountSelectListener implements AdapterView.OnItemSelectedListener {
+public class RepeatingCountSelectListener implements AdapterView.OnItemSelectedListener {
     public final AddMedicationActivity activity;
     public final ArrayList items;
 
-    public PrescriptionCountSelectListener(AddMedicationActivity activity, ArrayList items) {
+    public RepeatingCountSelectListener(AddMedicationActivity activity, ArrayList items) {
         this.activity = activity;
         this.items = items;
     }
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        // items must hold Integer values in the spinner's order. Any other element type fails the
-        // cast with ClassCastException.
-        activity.period.setCount((Integer) items.get(position));
+        // items must hold Integers aligned with spinner positions, or the cast throws
+        // ClassCastException.
+        activity.repeating.setCount((Integer) items.get(position));
     }
 
     @Override
