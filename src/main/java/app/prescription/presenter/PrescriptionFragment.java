@@ -1,6 +1,5 @@
 package app.prescription.presenter;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -58,9 +57,9 @@ public class PrescriptionFragment extends BaseFragment implements PrescriptionVi
     public MedicationAdapter medicationsAdapter;
     public final ArrayList<Prescription> medications = new ArrayList<>();
 
-    public PrescriptionFragment(Appointment appointment2, ItemCallback<Appointment> itemCallback) {
-        this.appointment = appointment2;
-        this.diagnoseListener = itemCallback;
+    public PrescriptionFragment(Appointment appointment, ItemCallback<Appointment> diagnoseListener) {
+        this.appointment = appointment;
+        this.diagnoseListener = diagnoseListener;
     }
 
     @Override
@@ -73,49 +72,49 @@ public class PrescriptionFragment extends BaseFragment implements PrescriptionVi
     // Inflates the layout and fails with the name of the first required view that is missing.
     @Override
     public ViewBinding createBinding() {
-        View inflate = getLayoutInflater().inflate(R.layout.fragment_prescription_add, null, false);
-        int i = R.id.btn_add;
-        Button button = inflate.findViewById(R.id.btn_add);
-        if (button != null) {
-            i = R.id.et_comments;
-            TextInputEditText textInputEditText = inflate.findViewById(R.id.et_comments);
-            if (textInputEditText != null) {
-                i = R.id.et_diagnosis;
-                TextInputEditText textInputEditText2 = inflate.findViewById(R.id.et_diagnosis);
-                if (textInputEditText2 != null) {
-                    i = R.id.fab;
-                    FloatingActionButton floatingActionButton = inflate.findViewById(R.id.fab);
-                    if (floatingActionButton != null) {
-                        i = R.id.il_comments;
-                        TextInputLayout textInputLayout = inflate.findViewById(R.id.il_comments);
-                        if (textInputLayout != null) {
-                            i = R.id.il_diagnosis;
-                            TextInputLayout textInputLayout2 = inflate.findViewById(R.id.il_diagnosis);
-                            if (textInputLayout2 != null) {
+        View root = getLayoutInflater().inflate(R.layout.fragment_prescription_add, null, false);
+        int missingId = R.id.btn_add;
+        Button addButton = root.findViewById(R.id.btn_add);
+        if (addButton != null) {
+            missingId = R.id.et_comments;
+            TextInputEditText commentsInput = root.findViewById(R.id.et_comments);
+            if (commentsInput != null) {
+                missingId = R.id.et_diagnosis;
+                TextInputEditText diagnosisInput = root.findViewById(R.id.et_diagnosis);
+                if (diagnosisInput != null) {
+                    missingId = R.id.fab;
+                    FloatingActionButton fab = root.findViewById(R.id.fab);
+                    if (fab != null) {
+                        missingId = R.id.il_comments;
+                        TextInputLayout commentsLayout = root.findViewById(R.id.il_comments);
+                        if (commentsLayout != null) {
+                            missingId = R.id.il_diagnosis;
+                            TextInputLayout diagnosisLayout = root.findViewById(R.id.il_diagnosis);
+                            if (diagnosisLayout != null) {
                                 // These two ids come from library R classes.
                                 // fragment_prescription_add must use exactly these ids, or
                                 // createBinding throws.
-                                i = androidx.transition.R.id.image;
-                                ImageView imageView = inflate.findViewById(androidx.transition.R.id.image);
-                                if (imageView != null) {
-                                    i = R.id.no_data;
-                                    RelativeLayout relativeLayout = inflate.findViewById(R.id.no_data);
-                                    if (relativeLayout != null) {
-                                        i = R.id.ns_prescription;
-                                        NestedScrollView nestedScrollView = inflate.findViewById(R.id.ns_prescription);
-                                        if (nestedScrollView != null) {
-                                            i = R.id.rg_diagnose_types;
-                                            RadioGroup radioGroup = inflate.findViewById(R.id.rg_diagnose_types);
-                                            if (radioGroup != null) {
-                                                i = R.id.rv_medications;
-                                                RecyclerView recyclerView = inflate.findViewById(R.id.rv_medications);
-                                                if (recyclerView != null) {
-                                                    i = R.id.title;
-                                                    TextView textView = inflate.findViewById(R.id.title);
-                                                    if (textView != null) {
-                                                        return new FilterFormBinding((CoordinatorLayout) inflate, button, textInputEditText,
-                                                                textInputEditText2, floatingActionButton, textInputLayout, textInputLayout2,
-                                                                imageView, relativeLayout, nestedScrollView, radioGroup, recyclerView, textView);
+                                missingId = androidx.transition.R.id.image;
+                                ImageView image = root.findViewById(androidx.transition.R.id.image);
+                                if (image != null) {
+                                    missingId = R.id.no_data;
+                                    RelativeLayout noDataLayout = root.findViewById(R.id.no_data);
+                                    if (noDataLayout != null) {
+                                        missingId = R.id.ns_prescription;
+                                        NestedScrollView scrollView = root.findViewById(R.id.ns_prescription);
+                                        if (scrollView != null) {
+                                            missingId = R.id.rg_diagnose_types;
+                                            RadioGroup diagnoseTypesGroup = root.findViewById(R.id.rg_diagnose_types);
+                                            if (diagnoseTypesGroup != null) {
+                                                missingId = R.id.rv_medications;
+                                                RecyclerView medicationsList = root.findViewById(R.id.rv_medications);
+                                                if (medicationsList != null) {
+                                                    missingId = R.id.title;
+                                                    TextView title = root.findViewById(R.id.title);
+                                                    if (title != null) {
+                                                        return new FilterFormBinding((CoordinatorLayout) root, addButton, commentsInput,
+                                                                diagnosisInput, fab, commentsLayout, diagnosisLayout,
+                                                                image, noDataLayout, scrollView, diagnoseTypesGroup, medicationsList, title);
                                                     }
                                                 }
                                             }
@@ -128,7 +127,7 @@ public class PrescriptionFragment extends BaseFragment implements PrescriptionVi
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -151,10 +150,8 @@ public class PrescriptionFragment extends BaseFragment implements PrescriptionVi
             }
         };
         Observable chained = observable.doOnSubscribe(showProgress);
-        PrescriptionView prescriptionView = prescriptionPresenter.view;
-        chained = chained.doFinally(new ReloadAction(prescriptionView));
-        PrescriptionView prescriptionView2 = prescriptionPresenter.view;
-        disposables.add(chained.subscribe(new DiagnosesConsumer(prescriptionView2), new Consumer() {
+        chained = chained.doFinally(new HideProgressAction(prescriptionPresenter.view));
+        disposables.add(chained.subscribe(new DiagnosesConsumer(prescriptionPresenter.view), new Consumer() {
             public final void accept(Object obj) {
                 prescriptionPresenter.handleError((Throwable) obj);
             }
@@ -165,10 +162,9 @@ public class PrescriptionFragment extends BaseFragment implements PrescriptionVi
                 // validateDiagnosis. emailInput is sent as the diagnosis and nameInput as the
                 // other medication.
                 if (PrescriptionFragment.this.appointment.getPatientDiagnoseId() == null) {
-                    PrescriptionFragment prescriptionFragment = PrescriptionFragment.this;
-                    prescriptionFragment.showToast(CommonUtils.getString(R.string.select_pateint_diagnosis));
+                    PrescriptionFragment.this.showToast(CommonUtils.getString(R.string.select_pateint_diagnosis));
                 } else if (PrescriptionFragment.this.validateDiagnosis()) {
-                    ((PrescriptionPresenter) PrescriptionFragment.this.presenter).addMedication(PrescriptionFragment.this.appointment.getAppointmentId(), CommonUtils.getText(((FilterFormBinding) PrescriptionFragment.this.binding).emailInput), CommonUtils.getText(((FilterFormBinding) PrescriptionFragment.this.binding).nameInput));
+                    ((PrescriptionPresenter) PrescriptionFragment.this.presenter).saveDiagnosis(PrescriptionFragment.this.appointment.getAppointmentId(), CommonUtils.getText(((FilterFormBinding) PrescriptionFragment.this.binding).emailInput), CommonUtils.getText(((FilterFormBinding) PrescriptionFragment.this.binding).nameInput));
                 }
             }
         });
@@ -177,9 +173,9 @@ public class PrescriptionFragment extends BaseFragment implements PrescriptionVi
                 PrescriptionFragment.this.onAddButtonClick(view);
             }
         });
-        // Position 0 of the item callback means delete, anything else means edit.
-        this.medicationsAdapter = new MedicationAdapter(this.medications, (prescription, i) -> {
-            if (i == 0) {
+        // Action 0 of the item callback means delete, anything else means edit.
+        this.medicationsAdapter = new MedicationAdapter(this.medications, (prescription, action) -> {
+            if (action == 0) {
                 PrescriptionFragment.this.confirmDelete(prescription);
             } else {
                 AddMedicationActivity.start(PrescriptionFragment.this.getContext(), PrescriptionFragment.this.appointment, prescription);
@@ -205,17 +201,15 @@ public class PrescriptionFragment extends BaseFragment implements PrescriptionVi
         if (this.appointment.getPatientDiagnoseId() == null) {
             showToast(CommonUtils.getString(R.string.select_pateint_diagnosis));
         } else if (this.appointment.getPatientDiagnoseId().intValue() == 1) {
-            Context context = getContext();
-            Appointment appointment2 = this.appointment;
-            ArrayList arrayList = new ArrayList();
-            Iterator it = this.medications.iterator();
-            while (it.hasNext()) {
-                Prescription prescription = (Prescription) it.next();
+            ArrayList productMedications = new ArrayList();
+            Iterator iterator = this.medications.iterator();
+            while (iterator.hasNext()) {
+                Prescription prescription = (Prescription) iterator.next();
                 if (prescription.getProductId() != null) {
-                    arrayList.add(prescription);
+                    productMedications.add(prescription);
                 }
             }
-            SelectableMedicationActivity.start(context, appointment2, arrayList);
+            SelectableMedicationActivity.start(getContext(), this.appointment, productMedications);
         } else {
             AddMedicationActivity.start(getContext(), this.appointment, null);
         }
@@ -236,14 +230,14 @@ public class PrescriptionFragment extends BaseFragment implements PrescriptionVi
     public void onDiagnosesLoaded(IdLookupResponse idLookupResponse) {
         ((PrescriptionPresenter) this.presenter).loadPrescriptions(this.appointment.getAppointmentId());
         if (idLookupResponse != null && !idLookupResponse.getData().isEmpty()) {
-            Iterator<PatientDiagnose> it = idLookupResponse.getData().iterator();
-            while (it.hasNext()) {
-                PatientDiagnose next = it.next();
+            Iterator<PatientDiagnose> iterator = idLookupResponse.getData().iterator();
+            while (iterator.hasNext()) {
+                PatientDiagnose diagnose = iterator.next();
                 RadioButton radioButton = new RadioButton(getContext());
                 // The diagnosis id becomes the view id, so check() below and the listener's
                 // checked id are diagnosis ids.
-                radioButton.setId(next.getId());
-                radioButton.setText(next.getPatientDiagnoseName());
+                radioButton.setId(diagnose.getId());
+                radioButton.setText(diagnose.getPatientDiagnoseName());
                 radioButton.setPadding(0, 0, 16, 0);
                 ((FilterFormBinding) this.binding).filterGroup.addView(radioButton);
             }
@@ -253,8 +247,8 @@ public class PrescriptionFragment extends BaseFragment implements PrescriptionVi
                 ((FilterFormBinding) this.binding).filterGroup.check(this.appointment.getPatientDiagnoseId().intValue());
             }
             ((FilterFormBinding) this.binding).filterGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
-                public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                    ((PrescriptionPresenter) PrescriptionFragment.this.presenter).updateDiagnose(PrescriptionFragment.this.appointment.getAppointmentId(), i);
+                public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                    ((PrescriptionPresenter) PrescriptionFragment.this.presenter).updateDiagnose(PrescriptionFragment.this.appointment.getAppointmentId(), checkedId);
                 }
             });
         }

@@ -17,8 +17,9 @@ import io.reactivex.functions.Consumer;
 import java.util.HashMap;
 
 /**
- * Every request here follows the same pattern. onSubscribed shows progress and ReloadAction hides
- * it. The subscription goes to compositeDisposable, and failures go to handleError.
+ * Every request here follows the same pattern. onSubscribed shows progress and
+ * HideProgressAction hides it. The subscription goes to compositeDisposable, and failures go to
+ * handleError.
  */
 public class PrescriptionPresenter extends BasePresenter {
     public final PrescriptionView view;
@@ -31,8 +32,8 @@ public class PrescriptionPresenter extends BasePresenter {
     /**
      * The appointment id is appended to the path. A successful result goes to onMedicationsLoaded.
      */
-    public void loadPrescriptions(int i) {
-        Observable observable = this.apiHelper.getWithQuery("api/PatientMedicationPrescriptions/GetPatientMedicationPrescriptionPerAppointmentId/" + i, null, MedicationListResponse.class);
+    public void loadPrescriptions(int appointmentId) {
+        Observable observable = this.apiHelper.getWithQuery("api/PatientMedicationPrescriptions/GetPatientMedicationPrescriptionPerAppointmentId/" + appointmentId, null, MedicationListResponse.class);
         CompositeDisposable disposables = this.compositeDisposable;
         Consumer showProgress = new Consumer() {
             public final void accept(Object obj) {
@@ -40,10 +41,8 @@ public class PrescriptionPresenter extends BasePresenter {
             }
         };
         Observable chained = observable.doOnSubscribe(showProgress);
-        PrescriptionView prescriptionView = this.view;
-        chained = chained.doFinally(new ReloadAction(prescriptionView));
-        PrescriptionView prescriptionView2 = this.view;
-        disposables.add(chained.subscribe(new MedicationsConsumer(prescriptionView2), new Consumer() {
+        chained = chained.doFinally(new HideProgressAction(this.view));
+        disposables.add(chained.subscribe(new MedicationsConsumer(this.view), new Consumer() {
             public final void accept(Object obj) {
                 PrescriptionPresenter.this.handleError((Throwable) obj);
             }
@@ -55,18 +54,18 @@ public class PrescriptionPresenter extends BasePresenter {
      * the request body. postForm is the PUT whose body is declared a Map, so Gson writes this
      * anonymous map's entries (with a body declared Object it would write null).
      */
-    public void addMedication(final int i, final String str, final String str2) {
-        Observable request = this.apiHelper.postForm("api/Appointments/" + i, new HashMap<String, Object>() {
+    public void saveDiagnosis(final int appointmentId, final String diagnosis, final String otherMedication) {
+        Observable request = this.apiHelper.postForm("api/Appointments/" + appointmentId, new HashMap<String, Object>() {
             {
-                put("AppointmentId", Integer.valueOf(i));
-                put("Diagnous", str);
-                put("OtherMedication", str2);
+                put("AppointmentId", Integer.valueOf(appointmentId));
+                put("Diagnous", diagnosis);
+                put("OtherMedication", otherMedication);
             }
         }, EmptyModel.class);
         CompositeDisposable disposables = this.compositeDisposable;
         Consumer onSuccess = new Consumer() {
             public final void accept(Object obj) {
-                PrescriptionPresenter.this.onAddSuccess((EmptyModel) obj);
+                PrescriptionPresenter.this.onSaveSuccess((EmptyModel) obj);
             }
         };
         Consumer showProgress = new Consumer() {
@@ -75,8 +74,7 @@ public class PrescriptionPresenter extends BasePresenter {
             }
         };
         Observable chained = request.doOnSubscribe(showProgress);
-        PrescriptionView prescriptionView = this.view;
-        chained = chained.doFinally(new ReloadAction(prescriptionView));
+        chained = chained.doFinally(new HideProgressAction(this.view));
         disposables.add(chained.subscribe(onSuccess, new Consumer() {
             public final void accept(Object obj) {
                 PrescriptionPresenter.this.handleError((Throwable) obj);
@@ -85,11 +83,11 @@ public class PrescriptionPresenter extends BasePresenter {
     }
 
     /**
-     * i is the appointment id and i2 the diagnosis type id, and both go in the path. On success
-     * the local appointment takes i2, not the returned Appointment.
+     * Both the appointment id and the diagnosis type id go in the path. On success the local
+     * appointment takes diagnoseTypeId, not the returned Appointment.
      */
-    public void updateDiagnose(int i, final int i2) {
-        Observable observable = this.apiHelper.putJson("/api/Appointments/PatientDiagnose/" + i + "/" + i2, null, Appointment.class);
+    public void updateDiagnose(int appointmentId, final int diagnoseTypeId) {
+        Observable observable = this.apiHelper.putJson("/api/Appointments/PatientDiagnose/" + appointmentId + "/" + diagnoseTypeId, null, Appointment.class);
         CompositeDisposable disposables = this.compositeDisposable;
         Consumer showProgress = new Consumer() {
             public final void accept(Object obj) {
@@ -97,11 +95,10 @@ public class PrescriptionPresenter extends BasePresenter {
             }
         };
         Observable chained = observable.doOnSubscribe(showProgress);
-        PrescriptionView prescriptionView = this.view;
-        chained = chained.doFinally(new ReloadAction(prescriptionView));
+        chained = chained.doFinally(new HideProgressAction(this.view));
         disposables.add(chained.subscribe(new Consumer() {
             public final void accept(Object obj) {
-                PrescriptionPresenter.this.onDiagnoseSelected(i2, (Appointment) obj);
+                PrescriptionPresenter.this.onDiagnoseSelected(diagnoseTypeId, (Appointment) obj);
             }
         }, new Consumer() {
             public final void accept(Object obj) {
@@ -113,8 +110,8 @@ public class PrescriptionPresenter extends BasePresenter {
     /**
      * Deletes by prescription id. On success, DeleteMedicationConsumer triggers a list reload.
      */
-    public void deleteMedication(int i) {
-        Observable observable = this.apiHelper.getAsync("api/PatientMedicationPrescriptions/" + i, null, Prescription.class);
+    public void deleteMedication(int prescriptionId) {
+        Observable observable = this.apiHelper.getAsync("api/PatientMedicationPrescriptions/" + prescriptionId, null, Prescription.class);
         CompositeDisposable disposables = this.compositeDisposable;
         Consumer showProgress = new Consumer() {
             public final void accept(Object obj) {
@@ -122,10 +119,8 @@ public class PrescriptionPresenter extends BasePresenter {
             }
         };
         Observable chained = observable.doOnSubscribe(showProgress);
-        PrescriptionView prescriptionView = this.view;
-        chained = chained.doFinally(new ReloadAction(prescriptionView));
-        PrescriptionView prescriptionView2 = this.view;
-        disposables.add(chained.subscribe(new DeleteMedicationConsumer(prescriptionView2), new Consumer() {
+        chained = chained.doFinally(new HideProgressAction(this.view));
+        disposables.add(chained.subscribe(new DeleteMedicationConsumer(this.view), new Consumer() {
             public final void accept(Object obj) {
                 PrescriptionPresenter.this.handleError((Throwable) obj);
             }
@@ -136,13 +131,13 @@ public class PrescriptionPresenter extends BasePresenter {
      * Stores the id on the fragment's appointment, so the later save and add checks see a chosen
      * type. Then diagnoseListener is told.
      */
-    public void onDiagnoseSelected(int i, Appointment appointment) {
+    public void onDiagnoseSelected(int diagnoseTypeId, Appointment appointment) {
         PrescriptionFragment prescriptionFragment = (PrescriptionFragment) this.view;
-        prescriptionFragment.appointment.setPatientDiagnoseId(Integer.valueOf(i));
-        prescriptionFragment.diagnoseListener.onResult(prescriptionFragment.appointment, Integer.valueOf(i));
+        prescriptionFragment.appointment.setPatientDiagnoseId(Integer.valueOf(diagnoseTypeId));
+        prescriptionFragment.diagnoseListener.onResult(prescriptionFragment.appointment, Integer.valueOf(diagnoseTypeId));
     }
 
-    public void onAddSuccess(EmptyModel emptyModel) {
+    public void onSaveSuccess(EmptyModel emptyModel) {
         PrescriptionFragment prescriptionFragment = (PrescriptionFragment) this.view;
         prescriptionFragment.showSnackbar(prescriptionFragment.getString(R.string.saved_successfully));
     }

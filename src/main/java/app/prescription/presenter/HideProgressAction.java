@@ -3,12 +3,12 @@ package app.prescription.presenter;
 import app.base.BaseFragment;
 
 /**
- * Only hides the progress indicator and does not reload anything.
+ * Hides the progress indicator.
  */
-public final class ReloadAction implements io.reactivex.functions.Action {
+public final class HideProgressAction implements io.reactivex.functions.Action {
 	public final PrescriptionView view;
 
-	public ReloadAction(PrescriptionView prescriptionView) {
+	public HideProgressAction(PrescriptionView prescriptionView) {
 		this.view = prescriptionView;
 	}
 
