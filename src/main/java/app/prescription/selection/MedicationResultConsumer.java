@@ -18,8 +18,6 @@ public final class MedicationResultConsumer implements Consumer {
     }
 
     @Override public final void accept(Object result) {
-        MedicationSelectionView selectionView = this.view;
-        MedicationListResponse response = (MedicationListResponse) result;
-        ((SelectableMedicationActivity) selectionView).showMedications(response);
+        ((SelectableMedicationActivity) this.view).showMedications((MedicationListResponse) result);
     }
 }

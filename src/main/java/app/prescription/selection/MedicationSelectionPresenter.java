@@ -27,37 +27,37 @@ public class MedicationSelectionPresenter extends BasePresenter {
     /**
      * On success, the returned medication replaces the list entry at this prescription's index.
      */
-    public void loadPrescription(Prescription prescription) {
+    public void addPrescription(Prescription prescription) {
         Observable<MedicationItemResponse> apiCall = this.apiHelper.postJson("api/PatientMedicationPrescriptions/", prescription, MedicationItemResponse.class);
         compositeDisposable.add(apiCall
-                .doOnSubscribe(n -> view.showProgress())
+                .doOnSubscribe(disposable -> view.showProgress())
                 .doFinally(new DismissLoadingAction(view))
-                .subscribe(n -> onPrescriptionLoaded(prescription, (MedicationItemResponse) n), this::handleError));
+                .subscribe(response -> onPrescriptionAdded(prescription, response), this::handleError));
     }
 
     /**
      * The request path ends with this medication's id. On success, the same object is shown as
      * unselected.
      */
-    public void loadMedication(Prescription medication) {
+    public void deleteMedication(Prescription medication) {
         Observable<Prescription> apiCall = this.apiHelper.getAsync("api/PatientMedicationPrescriptions/" + medication.getId(), null, Prescription.class);
         compositeDisposable.add(apiCall
-                .doOnSubscribe(n -> view.showProgress())
+                .doOnSubscribe(disposable -> view.showProgress())
                 .doFinally(new DismissLoadingAction(view))
-                .subscribe(response -> onMedicationDeselected(medication, (Prescription) response), this::handleError));
+                .subscribe(response -> onMedicationDeselected(medication, response), this::handleError));
     }
 
     /**
      * The returned medication takes the caller's index, so it replaces the same list position.
      * That index must lie within selectedMedications, or set throws.
      */
-    public void onPrescriptionLoaded(Prescription previousPrescription, MedicationItemResponse response) {
+    public void onPrescriptionAdded(Prescription previousPrescription, MedicationItemResponse response) {
         response.getMedication().setSelected(true);
         response.getMedication().setIndex(previousPrescription.getIndex());
         Prescription medication = response.getMedication();
         SelectableMedicationActivity activity = (SelectableMedicationActivity) view;
         activity.selectedMedications.set(medication.getIndex(), medication);
-        // The item is added on every success, so loading the same medication twice adds it twice.
+        // The item is added on every success, so adding the same medication twice adds it twice.
         activity.medications.add(medication);
         activity.adapter.notifyDataSetChanged();
         EventBus.getDefault().post(new DefaultResponse());
@@ -75,7 +75,7 @@ public class MedicationSelectionPresenter extends BasePresenter {
         EventBus.getDefault().post(new DefaultResponse());
     }
 
-    public void onLoadError(Disposable n) {
+    public void onLoadStart(Disposable disposable) {
         this.view.showProgress();
     }
 }

@@ -15,10 +15,10 @@ public class MedicationPresenter extends BasePresenter {
      * Deletes one prescription by id. The result goes to MedicationResultConsumer, and errors go
      * to handleError.
      */
-    public void loadMedication(int medicineId) {
-        compositeDisposable.add(apiHelper.getAsync("api/PatientMedicationPrescriptions/" + medicineId, null, Prescription.class)
+    public void deleteMedication(int prescriptionId) {
+        compositeDisposable.add(apiHelper.getAsync("api/PatientMedicationPrescriptions/" + prescriptionId, null, Prescription.class)
                 .doOnSubscribe(disposable -> view.showProgress())
-                .doFinally(new MedicationDisposeAction(view))
+                .doFinally(new HideProgressAction(view))
                 .subscribe(new MedicationResultConsumer(view), this::handleError));
     }
 }

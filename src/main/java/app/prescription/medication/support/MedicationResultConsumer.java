@@ -18,9 +18,7 @@ public final class MedicationResultConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        MedicationView medicationView = this.activity;
-        Prescription prescription = (Prescription) obj;
-        ((MedicationActivity) medicationView).onMedicationDeleted(prescription);
+    public final void accept(Object response) {
+        ((MedicationActivity) this.activity).onMedicationDeleted((Prescription) response);
     }
 }

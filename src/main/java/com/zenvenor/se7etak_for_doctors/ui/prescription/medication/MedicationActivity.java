@@ -116,7 +116,7 @@ public class MedicationActivity extends BaseActivity implements MedicationView {
         // Nothing reaches the presenter unless the user confirms the dialog.
         alertHelper.showAlert(2, null,
                 getString(R.string.are_you_sure_you_want_to_delete_this_medication),
-                getString(R.string.delete), () -> ((MedicationPresenter) presenter).loadMedication(medication.getId()));
+                getString(R.string.delete), () -> ((MedicationPresenter) presenter).deleteMedication(medication.getId()));
     }
     // endregion
 }

@@ -81,7 +81,7 @@ public class SelectableMedicationActivity extends BaseActivity implements Medica
         MedicationSelectionPresenter selectionPresenter = (MedicationSelectionPresenter) this.presenter;
         Observable request = selectionPresenter.apiHelper.getWithQuery("api/CovidMedications/GetCovidMedications/", null, MedicationListResponse.class);
         CompositeDisposable disposables = selectionPresenter.compositeDisposable;
-        Observable subscribed = request.doOnSubscribe((Consumer<Disposable>) disposable -> selectionPresenter.onLoadError(disposable));
+        Observable subscribed = request.doOnSubscribe((Consumer<Disposable>) disposable -> selectionPresenter.onLoadStart(disposable));
         Observable finished = subscribed.doFinally(new DismissLoadingAction(selectionPresenter.view));
         disposables.add(finished.subscribe(new MedicationResultConsumer(selectionPresenter.view),
                 (Consumer<Throwable>) throwable -> selectionPresenter.handleError(throwable)));
@@ -94,7 +94,7 @@ public class SelectableMedicationActivity extends BaseActivity implements Medica
             // Must come before setId(null). Otherwise the product id would be copied as null.
             medication.setProductId(medication.getId());
             medication.setId(null);
-            ((MedicationSelectionPresenter)presenter).loadPrescription(medication);
+            ((MedicationSelectionPresenter)presenter).addPrescription(medication);
         });
 
         // selectedMedications is not reassigned in this class. showMedications refills it in
@@ -113,7 +113,7 @@ public class SelectableMedicationActivity extends BaseActivity implements Medica
         // indexOf compares with equals and gives -1 when the item is not in the list.
         medication.setIndex(selectedMedications.indexOf(medication));
         if (action == 0) {
-            alertHelper.showAlert(2, null, "Are you sure you want to delete this medication?", "Delete", () -> ((MedicationSelectionPresenter)presenter).loadMedication(medication));
+            alertHelper.showAlert(2, null, "Are you sure you want to delete this medication?", "Delete", () -> ((MedicationSelectionPresenter)presenter).deleteMedication(medication));
         } else {
             quantityDialog.medication = medication;
             // Showing a dialog fragment that is already added throws. A repeat tap therefore only

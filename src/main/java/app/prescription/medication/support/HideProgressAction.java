@@ -7,10 +7,10 @@ import io.reactivex.functions.Action;
 /**
  * Hides the progress indicator after a load.
  */
-public final class MedicationDisposeAction implements Action {
+public final class HideProgressAction implements Action {
     public final MedicationView view;
 
-    public MedicationDisposeAction(MedicationView view) {
+    public HideProgressAction(MedicationView view) {
         this.view = view;
     }
 
