@@ -210,8 +210,7 @@ public class MedicationActivity extends BaseActivity implements MedicationView {
 
   public void openPrescription(Appointment appointment, int position) {
       Intent intent = new Intent(getApplicationContext(), PrescriptionViewActivity.class);
-      // The key "Data" must match the one PrescriptionViewActivity reads. The appointment id is
-      // what it treats as the prescription id.
+      // The key "Data" must match the one PrescriptionViewActivity reads as the appointment id.
       intent.putExtra("Data", appointment.getAppointmentId());
       startActivity(intent);
   }

@@ -230,11 +230,11 @@ public class AddMedicationActivity extends BaseActivity<ActivityAddMedicationBin
                     productId = selectedDrug.getId();
                     productName = selectedDrug.getTradeName();
                 }
-                String dose = CommonUtils.getText(binding.nameInput);
-                String drugDose = CommonUtils.getText(binding.phoneInput);
+                String otherProduct = CommonUtils.getText(binding.nameInput);
+                String dose = CommonUtils.getText(binding.phoneInput);
                 int repeatingTimesNumber = repeating.getCount();
                 int periodNumber = period.getCount();
-                String fromDrug = doseTime.getArabic();
+                String drugTime = doseTime.getArabic();
                 int appointmentId = appointment.getAppointmentId();
                 boolean isChronicDisease = binding.agreeCheckBox.isChecked();
 
@@ -269,7 +269,7 @@ public class AddMedicationActivity extends BaseActivity<ActivityAddMedicationBin
                         break;
                 }
 
-                Prescription prescription = new Prescription(patientId, doctorId, productId, productName, dose, drugDose, "", repeatingTimesNumber, repeatingType, periodNumber, periodType, fromDrug, appointmentId, isChronicDisease);
+                Prescription prescription = new Prescription(patientId, doctorId, productId, productName, otherProduct, dose, "", repeatingTimesNumber, repeatingType, periodNumber, periodType, drugTime, appointmentId, isChronicDisease);
 
                 // Edit mode keeps the original id. A non-null stored productId replaces the one
                 // computed above only when no drug was picked.

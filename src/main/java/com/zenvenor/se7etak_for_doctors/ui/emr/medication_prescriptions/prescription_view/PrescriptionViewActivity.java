@@ -13,7 +13,7 @@ import app.appointment.prescription.PrescriptionFragment;
 
 public class PrescriptionViewActivity extends AppCompatActivity {
 
-    public int prescriptionId = 0;
+    public int appointmentId = 0;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -30,12 +30,12 @@ public class PrescriptionViewActivity extends AppCompatActivity {
         // Forces right-to-left layout whatever the device locale.
         getWindow().getDecorView().setLayoutDirection(android.util.LayoutDirection.RTL);
 
-        prescriptionId = getIntent().getIntExtra("Data", 0);
+        appointmentId = getIntent().getIntExtra("Data", 0);
 
         // 0 is the default for a missing "Data" extra; the container is then left empty.
-        if (prescriptionId != 0) {
+        if (appointmentId != 0) {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            PrescriptionFragment fragment = new PrescriptionFragment(prescriptionId);
+            PrescriptionFragment fragment = new PrescriptionFragment(appointmentId);
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.add(R.id.fragment_container, fragment);
             transaction.commit();
