@@ -15,7 +15,7 @@ public final class DeleteMedicationConsumer implements Consumer {
 	}
 
 	@Override
-	public final void accept(Object obj) {
-		((PrescriptionFragment) this.view).onMedicationDeleted((Prescription) obj);
+	public final void accept(Object response) {
+		((PrescriptionFragment) this.view).onMedicationDeleted((Prescription) response);
 	}
 }

@@ -15,7 +15,7 @@ public final class DiagnosesConsumer implements Consumer {
 	}
 
 	@Override
-	public final void accept(Object obj) {
-		((PrescriptionFragment) this.view).onDiagnosesLoaded((IdLookupResponse) obj);
+	public final void accept(Object response) {
+		((PrescriptionFragment) this.view).onDiagnosesLoaded((IdLookupResponse) response);
 	}
 }

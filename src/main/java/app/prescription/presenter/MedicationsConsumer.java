@@ -15,7 +15,7 @@ public final class MedicationsConsumer implements Consumer {
 	}
 
 	@Override
-	public final void accept(Object obj) {
-		((PrescriptionFragment) this.view).onMedicationsLoaded((MedicationListResponse) obj);
+	public final void accept(Object response) {
+		((PrescriptionFragment) this.view).onMedicationsLoaded((MedicationListResponse) response);
 	}
 }

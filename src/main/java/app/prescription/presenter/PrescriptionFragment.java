@@ -145,15 +145,15 @@ public class PrescriptionFragment extends BaseFragment implements PrescriptionVi
         Observable observable = prescriptionPresenter.apiHelper.getWithQuery("/api/PatientDiagnose/PatientDiagnoses/", null, IdLookupResponse.class);
         CompositeDisposable disposables = prescriptionPresenter.compositeDisposable;
         Consumer showProgress = new Consumer() {
-            public final void accept(Object obj) {
-                prescriptionPresenter.onSubscribed((Disposable) obj);
+            public final void accept(Object disposable) {
+                prescriptionPresenter.onSubscribed((Disposable) disposable);
             }
         };
         Observable chained = observable.doOnSubscribe(showProgress);
         chained = chained.doFinally(new HideProgressAction(prescriptionPresenter.view));
         disposables.add(chained.subscribe(new DiagnosesConsumer(prescriptionPresenter.view), new Consumer() {
-            public final void accept(Object obj) {
-                prescriptionPresenter.handleError((Throwable) obj);
+            public final void accept(Object throwable) {
+                prescriptionPresenter.handleError((Throwable) throwable);
             }
         }));
         ((FilterFormBinding) this.binding).submitButton.setOnClickListener(new View.OnClickListener() {

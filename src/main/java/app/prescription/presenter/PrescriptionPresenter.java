@@ -36,15 +36,15 @@ public class PrescriptionPresenter extends BasePresenter {
         Observable observable = this.apiHelper.getWithQuery("api/PatientMedicationPrescriptions/GetPatientMedicationPrescriptionPerAppointmentId/" + appointmentId, null, MedicationListResponse.class);
         CompositeDisposable disposables = this.compositeDisposable;
         Consumer showProgress = new Consumer() {
-            public final void accept(Object obj) {
-                PrescriptionPresenter.this.onSubscribed((Disposable) obj);
+            public final void accept(Object disposable) {
+                PrescriptionPresenter.this.onSubscribed((Disposable) disposable);
             }
         };
         Observable chained = observable.doOnSubscribe(showProgress);
         chained = chained.doFinally(new HideProgressAction(this.view));
         disposables.add(chained.subscribe(new MedicationsConsumer(this.view), new Consumer() {
-            public final void accept(Object obj) {
-                PrescriptionPresenter.this.handleError((Throwable) obj);
+            public final void accept(Object throwable) {
+                PrescriptionPresenter.this.handleError((Throwable) throwable);
             }
         }));
     }
@@ -64,20 +64,20 @@ public class PrescriptionPresenter extends BasePresenter {
         }, EmptyModel.class);
         CompositeDisposable disposables = this.compositeDisposable;
         Consumer onSuccess = new Consumer() {
-            public final void accept(Object obj) {
-                PrescriptionPresenter.this.onSaveSuccess((EmptyModel) obj);
+            public final void accept(Object response) {
+                PrescriptionPresenter.this.onSaveSuccess((EmptyModel) response);
             }
         };
         Consumer showProgress = new Consumer() {
-            public final void accept(Object obj) {
-                PrescriptionPresenter.this.onSubscribed((Disposable) obj);
+            public final void accept(Object disposable) {
+                PrescriptionPresenter.this.onSubscribed((Disposable) disposable);
             }
         };
         Observable chained = request.doOnSubscribe(showProgress);
         chained = chained.doFinally(new HideProgressAction(this.view));
         disposables.add(chained.subscribe(onSuccess, new Consumer() {
-            public final void accept(Object obj) {
-                PrescriptionPresenter.this.handleError((Throwable) obj);
+            public final void accept(Object throwable) {
+                PrescriptionPresenter.this.handleError((Throwable) throwable);
             }
         }));
     }
@@ -90,19 +90,19 @@ public class PrescriptionPresenter extends BasePresenter {
         Observable observable = this.apiHelper.putJson("/api/Appointments/PatientDiagnose/" + appointmentId + "/" + diagnoseTypeId, null, Appointment.class);
         CompositeDisposable disposables = this.compositeDisposable;
         Consumer showProgress = new Consumer() {
-            public final void accept(Object obj) {
-                PrescriptionPresenter.this.onSubscribed((Disposable) obj);
+            public final void accept(Object disposable) {
+                PrescriptionPresenter.this.onSubscribed((Disposable) disposable);
             }
         };
         Observable chained = observable.doOnSubscribe(showProgress);
         chained = chained.doFinally(new HideProgressAction(this.view));
         disposables.add(chained.subscribe(new Consumer() {
-            public final void accept(Object obj) {
-                PrescriptionPresenter.this.onDiagnoseSelected(diagnoseTypeId, (Appointment) obj);
+            public final void accept(Object appointment) {
+                PrescriptionPresenter.this.onDiagnoseSelected(diagnoseTypeId, (Appointment) appointment);
             }
         }, new Consumer() {
-            public final void accept(Object obj) {
-                PrescriptionPresenter.this.handleError((Throwable) obj);
+            public final void accept(Object throwable) {
+                PrescriptionPresenter.this.handleError((Throwable) throwable);
             }
         }));
     }
@@ -114,15 +114,15 @@ public class PrescriptionPresenter extends BasePresenter {
         Observable observable = this.apiHelper.getAsync("api/PatientMedicationPrescriptions/" + prescriptionId, null, Prescription.class);
         CompositeDisposable disposables = this.compositeDisposable;
         Consumer showProgress = new Consumer() {
-            public final void accept(Object obj) {
-                PrescriptionPresenter.this.onSubscribed((Disposable) obj);
+            public final void accept(Object disposable) {
+                PrescriptionPresenter.this.onSubscribed((Disposable) disposable);
             }
         };
         Observable chained = observable.doOnSubscribe(showProgress);
         chained = chained.doFinally(new HideProgressAction(this.view));
         disposables.add(chained.subscribe(new DeleteMedicationConsumer(this.view), new Consumer() {
-            public final void accept(Object obj) {
-                PrescriptionPresenter.this.handleError((Throwable) obj);
+            public final void accept(Object throwable) {
+                PrescriptionPresenter.this.handleError((Throwable) throwable);
             }
         }));
     }
