@@ -59,7 +59,7 @@ public class OnboardingAndSessionTest extends AuthTestBase {
         UserSession.instance.saveUser(user);
         RegisterHostActivity host = host("three", user, null);
         // the page's own alert: a late answer to an earlier test's screen may show another dialog
-        Dialog alert = ((BaseFragment) page(host)).toastHelper;
+        Dialog alert = ((BaseFragment) page(host)).alertHelper;
         waitFor(alert::isShowing);
 
         assertTrue(visibleTexts(alert.getWindow().getDecorView()).contains("Your session has ended, you need to login again"));

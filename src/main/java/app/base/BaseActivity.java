@@ -32,7 +32,7 @@ public abstract class BaseActivity<V extends ViewBinding, P extends BasePresente
 
     public V binding;
     public P presenter;
-    public UserSession baseEventCallback;
+    public UserSession userSession;
 
     public LoadingDialog progressHelper;
     public boolean exitOnBack = true;
@@ -101,7 +101,7 @@ public abstract class BaseActivity<V extends ViewBinding, P extends BasePresente
         binding = createBinding();
         setContentView(binding.getRoot());
         presenter = createPresenter();
-        baseEventCallback = UserSession.instance;
+        userSession = UserSession.instance;
         progressHelper = new LoadingDialog(this);
         alertHelper = new ActionDialog(this);
         analyticsHelper = AppEventsLogger.newLogger(this);
@@ -158,7 +158,7 @@ public abstract class BaseActivity<V extends ViewBinding, P extends BasePresente
     public void onSessionExpired() {
         // The stored session is cleared before the alert, and the alert can be left only through
         // Ok.
-        baseEventCallback.clear();
+        userSession.clear();
         alertHelper.setCancelable(false);
         alertHelper.showAlert(2, null, "Your session has ended, you need to login again", "Ok", () -> {
             Intent intent = new Intent(this, SplashActivity.class);

@@ -31,8 +31,8 @@ public abstract class BaseFragment<V extends ViewBinding, P extends BasePresente
 
     public V binding;
     public P presenter;
-    public LoadingDialog alertHelper;
-    public ActionDialog toastHelper;
+    public LoadingDialog progressHelper;
+    public ActionDialog alertHelper;
     public UserSession userSession;
     public AppEventsLogger analyticsHelper;
     public FirebaseAnalytics firebaseAnalytics;
@@ -40,12 +40,12 @@ public abstract class BaseFragment<V extends ViewBinding, P extends BasePresente
     @Override
     public void hideProgress() {
         // Does nothing before onCreateView, or when the dialog was never created.
-        if (alertHelper != null) {
-            ProgressDialog dialog = alertHelper.dialog;
+        if (progressHelper != null) {
+            ProgressDialog dialog = progressHelper.dialog;
             if (dialog != null) {
                 try {
                     if (dialog.isShowing()) {
-                        alertHelper.dialog.dismiss();
+                        progressHelper.dialog.dismiss();
                     }
                 } catch (Exception e) {
                     // failures while dismissing are ignored
@@ -57,8 +57,8 @@ public abstract class BaseFragment<V extends ViewBinding, P extends BasePresente
     @Override
     public void showProgress() {
         // Unlike the activity version, this does not hide the keyboard.
-        if (alertHelper != null) {
-            alertHelper.show("Loading...");
+        if (progressHelper != null) {
+            progressHelper.show("Loading...");
         }
     }
 
@@ -70,8 +70,8 @@ public abstract class BaseFragment<V extends ViewBinding, P extends BasePresente
         this.presenter = createPresenter();
         this.userSession = UserSession.instance;
         // getContext() is non-null here because onCreateView runs while the fragment is attached.
-        this.alertHelper = new LoadingDialog(getContext());
-        this.toastHelper = new ActionDialog(getContext());
+        this.progressHelper = new LoadingDialog(getContext());
+        this.alertHelper = new ActionDialog(getContext());
         analyticsHelper =AppEventsLogger.newLogger(getContext());
         firebaseAnalytics =FirebaseAnalytics.getInstance(getContext());
         // setupViews runs before the analytics calls; in BaseActivity it runs last.
@@ -99,8 +99,8 @@ public abstract class BaseFragment<V extends ViewBinding, P extends BasePresente
     public void onSessionExpired() {
         // Same flow as BaseActivity: the session is cleared before a non-cancelable alert.
         userSession.clear();
-        toastHelper.setCancelable(false);
-        toastHelper.showAlert(2, null, "Your session has ended, you need to login again", "Ok", () -> {
+        alertHelper.setCancelable(false);
+        alertHelper.showAlert(2, null, "Your session has ended, you need to login again", "Ok", () -> {
             // Ok must be pressed while the fragment is still attached, because getActivity() is
             // null otherwise.
             Intent intent = new Intent(getActivity(), SplashActivity.class);

@@ -19,13 +19,13 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 public abstract class BasePresenter {
 
     public ApiRepository apiHelper;
-    public UserSession dialogHelper;
+    public UserSession userSession;
     public BaseView view;
     public CompositeDisposable compositeDisposable;
 
     public BasePresenter(BaseView baseView) {
         this.view = baseView;
-        dialogHelper = UserSession.instance;
+        userSession = UserSession.instance;
         apiHelper = new ApiRepository();
         compositeDisposable = new CompositeDisposable();
     }

@@ -24,7 +24,7 @@ public class AppointmentSlotsApi extends BasePresenter {
      * path segments.
      */
     public void loadAllSlotsForDay(String date) {
-        compositeDisposable.add(apiHelper.putJson("api/AppointmentSlots/ActiveAllAppointmentSlotsPerDay/" + dialogHelper.getDoctorId() + "/" + date, null, ApiResponse.class)
+        compositeDisposable.add(apiHelper.putJson("api/AppointmentSlots/ActiveAllAppointmentSlotsPerDay/" + userSession.getDoctorId() + "/" + date, null, ApiResponse.class)
                 .doOnSubscribe((Consumer<Disposable>) disposable -> ((BaseFragment) view).showProgress())
                 .doFinally(new CalendarRunAction(view))
                 .subscribe(new CalendarDayConsumer(view), (Consumer<Throwable>) this::handleError));
@@ -44,7 +44,7 @@ public class AppointmentSlotsApi extends BasePresenter {
      * Same path shape as loadAllSlotsForDay, but sent as a delete.
      */
     public void deleteAllSlotsForDay(String date) {
-        compositeDisposable.add(apiHelper.getAsync("api/AppointmentSlots/DeleteAllAppointmentSlotsPerDay/" + dialogHelper.getDoctorId() + "/" + date, null, ApiResponse.class)
+        compositeDisposable.add(apiHelper.getAsync("api/AppointmentSlots/DeleteAllAppointmentSlotsPerDay/" + userSession.getDoctorId() + "/" + date, null, ApiResponse.class)
                 .doOnSubscribe((Consumer<Disposable>) disposable -> ((BaseFragment) view).showProgress())
                 .doFinally(new CalendarRunAction(view))
                 .subscribe(new CalendarSlotsConsumer(view), (Consumer<Throwable>) this::handleError));

@@ -45,9 +45,9 @@ public class ProfilePresenter extends BasePresenter {
      * user.
      */
     public void saveUser(UserModel user) {
-        dialogHelper.saveUser(user);
+        userSession.saveUser(user);
         ProfileActivity activity = (ProfileActivity) view;
-        activity.baseEventCallback.saveUser(user);
+        activity.userSession.saveUser(user);
         activity.populateFields();
     }
 

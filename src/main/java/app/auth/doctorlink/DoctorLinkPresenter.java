@@ -56,7 +56,7 @@ public class DoctorLinkPresenter extends BasePresenter {
      * activity.
      */
     public void navigateToMain(UserModel userModel) {
-        dialogHelper.saveUser(userModel);
+        userSession.saveUser(userModel);
         // view must be a DoctorLinkFragment attached to an activity.
         Fragment fragment = (DoctorLinkFragment) view;
         Intent intent = new Intent(fragment.getContext(), MainActivity.class);

@@ -43,7 +43,7 @@ public class LoginPresenter extends BasePresenter {
     public void navigateAfterLogin(EmptyModel model) {
         LoginActivity activity = (LoginActivity) view;
         // With no saved user, the account type defaults to 1, so the main screen opens.
-        UserModel userModel = activity.baseEventCallback.getCurrentUser();
+        UserModel userModel = activity.userSession.getCurrentUser();
         // Account type 2 opens the emergency screens, anything else the main screen
         int accountType = userModel != null ? userModel.getAccountType().intValue() : 1;
         Intent intent = new Intent(activity, accountType == 2 ? EmergencyHostActivity.class : MainActivity.class);

@@ -193,7 +193,7 @@ public class PrescriptionFragment extends BaseFragment implements PrescriptionVi
      * onMedicationDeleted.
      */
     public final void confirmDelete(final Prescription prescription) {
-        toastHelper.showAlert(2, null, getString(R.string.are_you_sure_you_want_to_delete_this_medication), getString(R.string.delete),
+        alertHelper.showAlert(2, null, getString(R.string.are_you_sure_you_want_to_delete_this_medication), getString(R.string.delete),
                 () -> ((PrescriptionPresenter) PrescriptionFragment.this.presenter).deleteMedication(prescription.getId()));
     }
 

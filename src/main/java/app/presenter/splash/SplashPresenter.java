@@ -63,15 +63,15 @@ public class SplashPresenter extends BasePresenter {
             // computeIfAbsent needs API 24 (N). The else branch does the same get-or-create by
             // hand on older devices.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
-                dialogHelper.itemsByKey.computeIfAbsent(medicine.getShape(), UserSession::createEmptyList).add(medicine);
+                userSession.itemsByKey.computeIfAbsent(medicine.getShape(), UserSession::createEmptyList).add(medicine);
             else {
-                ArrayList<Medicine> tmpmedicines = dialogHelper.itemsByKey.get(medicine.getShape());
+                ArrayList<Medicine> tmpmedicines = userSession.itemsByKey.get(medicine.getShape());
                 if (tmpmedicines == null)
                     tmpmedicines = new ArrayList<>();
                 tmpmedicines.add(medicine);
                 // The put is needed so that a newly created list is stored. Putting back an
                 // existing list changes nothing.
-                dialogHelper.itemsByKey.put(medicine.getShape(), tmpmedicines);
+                userSession.itemsByKey.put(medicine.getShape(), tmpmedicines);
             }
         }
     }

@@ -19,7 +19,7 @@ public class SubscriptionPresenter extends BasePresenter {
      * Saves the user before refreshing the screen. The view must be a SubscriptionActivity.
      */
     public void onSubscriptionSuccess(UserModel userModel){
-        dialogHelper.saveUser(userModel);
+        userSession.saveUser(userModel);
         ((SubscriptionActivity) view).populateFields();
     }
 

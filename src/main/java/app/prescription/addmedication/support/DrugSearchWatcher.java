@@ -36,7 +36,7 @@ public class DrugSearchWatcher implements TextWatcher {
         final String str = s.toString();
         DrugDao drugDao = AppDatabase.getInstance().getDrugDao();
         // country 1 searches drugs by trade name, the others by generic name
-        if (presenter.dialogHelper.getCurrentUser().getCountryId() == 1) {
+        if (presenter.userSession.getCurrentUser().getCountryId() == 1) {
             // "? || '%'" makes this a prefix match: typing "par" matches trade names starting with
             // "par". The typed text is bound as a parameter, not concatenated into the SQL.
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM DrugEntity WHERE tradeName LIKE ? || '%'", 1);

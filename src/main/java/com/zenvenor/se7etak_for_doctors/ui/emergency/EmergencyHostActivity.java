@@ -86,7 +86,7 @@ public class EmergencyHostActivity extends BaseActivity implements BaseView {
         switch (menuItem.getItemId()) {
 
             case R.id.nav_password:
-                ChangePasswordActivity.start(this, false, baseEventCallback.getDoctorId());
+                ChangePasswordActivity.start(this, false, userSession.getDoctorId());
                 break;
             case R.id.nav_faq:
                 intent = new Intent(this, FaqActivity.class);
@@ -105,7 +105,7 @@ public class EmergencyHostActivity extends BaseActivity implements BaseView {
             // Reopens registration at page "four" with the current user and a payload built from
             // it. from_register is false so that screen knows it was not opened during sign-up.
             case R.id.nav_complete:
-                UserModel user = baseEventCallback.getCurrentUser();
+                UserModel user = userSession.getCurrentUser();
                 RegisterPayloads payload = RegisterPayloads.getPayload(user);
                 Intent in1 = new Intent(this, RegisterHostActivity.class);
                 in1.putExtra("page", "four");
@@ -118,7 +118,7 @@ public class EmergencyHostActivity extends BaseActivity implements BaseView {
             case R.id.nav_logout:
                 // The session is cleared first, then login is opened. finish() removes this screen
                 // so Back cannot return to it.
-                baseEventCallback.clear();
+                userSession.clear();
                 startActivity(new Intent(this, LoginActivity.class));
                 finish();
                 break;
@@ -139,7 +139,7 @@ public class EmergencyHostActivity extends BaseActivity implements BaseView {
                 startActivity(intent);
                 break;
             case R.id.share_user_key:
-                String extra = " User ID: " + baseEventCallback.getCurrentUser().getGeneratedUserId();
+                String extra = " User ID: " + userSession.getCurrentUser().getGeneratedUserId();
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
                 sendIntent.putExtra(Intent.EXTRA_TEXT, extra);
@@ -194,7 +194,7 @@ public class EmergencyHostActivity extends BaseActivity implements BaseView {
     public boolean onCreateOptionsMenu(Menu menu) {
         // No menu items are inflated here; this only fills the drawer header. Header views may be
         // absent, so each one is null-checked, and a null name or email is shown as empty text.
-        UserModel user = baseEventCallback.getCurrentUser();
+        UserModel user = userSession.getCurrentUser();
         if (user != null) {
             TextView user_name = findViewById(R.id.TV_user_name);
             TextView user_mail = findViewById(R.id.TV_user_mail);

@@ -255,15 +255,15 @@ public class MyCalendarFragment extends BaseFragment implements CalendarView {
     public final void confirmSlotDeactivation(SlotSchedule slot, Boolean hasAppointment) {
         if (hasAppointment) {
             // first confirmation; a booked slot then asks about cancelling the call
-            toastHelper.showAlert(2, null, getString(R.string.are_you_sure_you_want_to_deactivate_this_slot), getString(R.string.deactivate),
+            alertHelper.showAlert(2, null, getString(R.string.are_you_sure_you_want_to_deactivate_this_slot), getString(R.string.deactivate),
                     () -> confirmSlotDeactivation(slot, Boolean.FALSE));
         } else if (slot.isBooked == null || !slot.isBooked) {
-            toastHelper.showAlert(2, null, getString(R.string.are_you_sure_you_want_to_deactivate_this_slot), getString(R.string.deactivate), () -> {
+            alertHelper.showAlert(2, null, getString(R.string.are_you_sure_you_want_to_deactivate_this_slot), getString(R.string.deactivate), () -> {
                 //delete slot
                 ((AppointmentSlotsApi) presenter).deleteSlot(slot.getAppointmentSlotId());
             });
         } else {
-            toastHelper.showAlert(2, null, getString(R.string.are_you_sure_you_want_to_cancel_the_call_with_the_patient), getString(R.string.deactivate), () -> {
+            alertHelper.showAlert(2, null, getString(R.string.are_you_sure_you_want_to_cancel_the_call_with_the_patient), getString(R.string.deactivate), () -> {
                 ((AppointmentSlotsApi) presenter).deleteSlot(slot.getAppointmentSlotId());
             });
         }
@@ -289,14 +289,14 @@ public class MyCalendarFragment extends BaseFragment implements CalendarView {
         });
         if (hasAppointment) {
             // first confirmation; a day with bookings then asks about cancelling the calls
-            toastHelper.showAlert(2, null, getString(R.string.are_you_sure_you_want_to_deactivate_this_day), getString(R.string.deactivate),
+            alertHelper.showAlert(2, null, getString(R.string.are_you_sure_you_want_to_deactivate_this_day), getString(R.string.deactivate),
                     () -> confirmDayDeactivation(date, Boolean.FALSE));
         } else if (!hasBookedSlots) {
-            toastHelper.showAlert(2, null, getString(R.string.are_you_sure_you_want_to_deactivate_this_day), getString(R.string.deactivate), () -> {
+            alertHelper.showAlert(2, null, getString(R.string.are_you_sure_you_want_to_deactivate_this_day), getString(R.string.deactivate), () -> {
                 ((AppointmentSlotsApi) presenter).deleteAllSlotsForDay(date);
             });
         } else {
-            toastHelper.showAlert(2, null, getString(R.string.are_you_sure_you_want_to_cancel_the_calls_with_the_patients_at_this_day), getString(R.string.deactivate), () -> {
+            alertHelper.showAlert(2, null, getString(R.string.are_you_sure_you_want_to_cancel_the_calls_with_the_patients_at_this_day), getString(R.string.deactivate), () -> {
                 ((AppointmentSlotsApi) presenter).deleteAllSlotsForDay(date);
             });
         }

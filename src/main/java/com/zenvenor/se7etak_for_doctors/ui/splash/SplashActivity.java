@@ -261,8 +261,8 @@ public class SplashActivity extends BaseActivity
 /* ********************************************************************************************** */
 
     public void navigateNext() {
-        if (baseEventCallback.getCurrentUser() != null) {
-            UserModel account = baseEventCallback.getCurrentUser();
+        if (userSession.getCurrentUser() != null) {
+            UserModel account = userSession.getCurrentUser();
             // Account type 2 goes straight to the emergency flow and skips the registration page
             // checks.
             if ((account != null ? account.getAccountType() : 1) == 2) {
@@ -271,7 +271,7 @@ public class SplashActivity extends BaseActivity
                 return;
             }
 
-            UserModel user = baseEventCallback.getCurrentUser();
+            UserModel user = userSession.getCurrentUser();
 
             if (user != null) {
 

@@ -54,7 +54,7 @@ public class SubscribersActivity extends BaseActivity implements SubscribersView
         // The list is loaded here and again in onResume, so it can be requested twice when the
         // screen first opens.
         setActionBarTitle(getString(R.string.subscribers_title));
-        ((SubscribersPresenter)presenter).loadDoctorPackages(baseEventCallback.getDoctorId());
+        ((SubscribersPresenter)presenter).loadDoctorPackages(userSession.getDoctorId());
     }
 
     @Override
@@ -78,6 +78,6 @@ public class SubscribersActivity extends BaseActivity implements SubscribersView
         // Reloads each time the screen returns, so an expiry changed in ExtendActivity appears on
         // coming back.
         super.onResume();
-        ((SubscribersPresenter)presenter).loadDoctorPackages(baseEventCallback.getDoctorId());
+        ((SubscribersPresenter)presenter).loadDoctorPackages(userSession.getDoctorId());
     }
 }

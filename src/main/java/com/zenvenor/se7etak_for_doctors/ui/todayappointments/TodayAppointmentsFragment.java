@@ -107,7 +107,7 @@ public class TodayAppointmentsFragment extends BaseFragment implements TodayAppo
             if (grantResults.length > 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
                 startCall();
             } else {
-                toastHelper.showAlert(2, null, getString(R.string.need_permissioj), getString(R.string.cancel), () -> {});
+                alertHelper.showAlert(2, null, getString(R.string.need_permissioj), getString(R.string.cancel), () -> {});
             }
         }
     }
@@ -228,7 +228,7 @@ public class TodayAppointmentsFragment extends BaseFragment implements TodayAppo
 
     public final void confirmCancel(int appointmentId) {
         // The cancel request is sent only from the dialog's confirm callback.
-        toastHelper.showAlert(2, null, getString(R.string.are_you_sure_you_want_to_cancel_the_call_with_the_patient), getString(R.string.cancel), () -> {
+        alertHelper.showAlert(2, null, getString(R.string.are_you_sure_you_want_to_cancel_the_call_with_the_patient), getString(R.string.cancel), () -> {
             ((TodayAppointmentsPresenter) presenter).cancelAppointment(appointmentId);
         });
     }

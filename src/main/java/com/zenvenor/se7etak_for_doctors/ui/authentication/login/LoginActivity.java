@@ -101,8 +101,8 @@ public class LoginActivity extends BaseActivity implements LoginView {
                 return;
             }
             String newToken = ((InstanceIdResult) task.getResult()).getToken();
-            if (!newToken.equals(baseEventCallback.getNotificationToken())) {
-                baseEventCallback.saveNotificationToken(newToken);
+            if (!newToken.equals(userSession.getNotificationToken())) {
+                userSession.saveNotificationToken(newToken);
             }
         });
 
@@ -166,7 +166,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
             Intent intent = new Intent(this, RegisterHostActivity.class);
 
             // The user is saved before routing, so it is stored on every branch.
-            baseEventCallback.saveUser(user);
+            userSession.saveUser(user);
 
             int pageNumber = user.getPageNumber();
 
@@ -208,9 +208,9 @@ public class LoginActivity extends BaseActivity implements LoginView {
             }
 
             // any other page with user name and profile link set: send the stored device token
-            String deviceTokenString = baseEventCallback.getNotificationToken();
+            String deviceTokenString = userSession.getNotificationToken();
 
-            baseEventCallback.saveUser(user);
+            userSession.saveUser(user);
             logEvent("LoginAction", user.getBundle());
 
             LoginPresenter loginPresenter = (LoginPresenter) presenter;

@@ -69,7 +69,7 @@ public class CouponListActivity extends BaseActivity implements CouponListView
 		CouponListPresenter couponPresenter = (CouponListPresenter) this.presenter;
 		// The request uses the session's user id, not an intent extra.
 		Observable<SectionListResponse> request = RequestHelper.getById("/api/Coupons/GetDoctorCoupons/",
-				couponPresenter.dialogHelper.getDoctorId(), couponPresenter.apiHelper, null,
+				couponPresenter.userSession.getDoctorId(), couponPresenter.apiHelper, null,
 				SectionListResponse.class);
 		CompositeDisposable disposables = couponPresenter.compositeDisposable;
 		Observable<SectionListResponse> tracked = request.doOnSubscribe(

@@ -103,7 +103,7 @@ public class ShiftAppointmentsFragment extends BaseFragment implements ShiftAppo
             if (grantResults.length > 2 && grantResults[0] == 0 && grantResults[1] == 0 && grantResults[2] == 0) {
                 startCall();
             } else {
-                toastHelper.showAlert(2, null, getString(R.string.need_permissioj), getString(R.string.cancel),
+                alertHelper.showAlert(2, null, getString(R.string.need_permissioj), getString(R.string.cancel),
                         () -> {
 
                         });
@@ -166,7 +166,7 @@ public class ShiftAppointmentsFragment extends BaseFragment implements ShiftAppo
             boolean status = ((SwitchRecyclerBinding) binding).toggleSwitch.isChecked();
             ((SwitchRecyclerBinding) binding).toggleSwitch.setChecked(!status);
 
-            toastHelper.showAlert(2, null, "Are you sure you want to change your status?", status ? "Activate" : "Deactivate",
+            alertHelper.showAlert(2, null, "Are you sure you want to change your status?", status ? "Activate" : "Deactivate",
                     () -> {
                         ((ShiftAppointmentsPresenter) presenter).putDoctorOnline(doctor.getDoctorId(), status);
                     });
@@ -249,7 +249,7 @@ public class ShiftAppointmentsFragment extends BaseFragment implements ShiftAppo
      * The appointment is cancelled only if the dialog is confirmed.
      */
     public final void confirmCancelCall(int appointmentId) {
-        toastHelper.showAlert(2, null, getString(R.string.are_you_sure_you_want_to_cancel_the_call_with_the_patient), getString(R.string.cancel),
+        alertHelper.showAlert(2, null, getString(R.string.are_you_sure_you_want_to_cancel_the_call_with_the_patient), getString(R.string.cancel),
                 () -> {
                     ((ShiftAppointmentsPresenter) presenter).cancelAppointment(appointmentId);
                 });

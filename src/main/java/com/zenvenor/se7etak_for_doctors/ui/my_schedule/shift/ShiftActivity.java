@@ -86,7 +86,7 @@ public class ShiftActivity extends BaseActivity implements ShiftView {
 
         setActionBarTitle(data.dayValue);
         dayId = data.dayId;
-        doctorId = baseEventCallback.getDoctorId();
+        doctorId = userSession.getDoctorId();
 
         editShiftDialog = new DeleteShiftSheet(this::confirmDeleteShift);
         adapter = new ShiftAdapter(this::onShiftEdit);

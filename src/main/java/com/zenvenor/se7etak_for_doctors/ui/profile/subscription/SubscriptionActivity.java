@@ -121,7 +121,7 @@ public class SubscriptionActivity extends BaseActivity implements SubscriptionVi
 
     @SuppressLint("SetTextI18n")
     public final void populateFields() {
-        user = baseEventCallback.getCurrentUser();
+        user = userSession.getCurrentUser();
         // With no stored user, nothing is filled and no spinner adapter is set. periodInDays then
         // stays 0, so saving is always refused.
         if (user != null) {
