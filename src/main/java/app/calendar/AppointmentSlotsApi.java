@@ -44,7 +44,7 @@ public class AppointmentSlotsApi extends BasePresenter {
      * Same path shape as loadAllSlotsForDay, but sent as a delete.
      */
     public void deleteAllSlotsForDay(String date) {
-        compositeDisposable.add(apiHelper.getAsync("api/AppointmentSlots/DeleteAllAppointmentSlotsPerDay/" + userSession.getDoctorId() + "/" + date, null, ApiResponse.class)
+        compositeDisposable.add(apiHelper.delete("api/AppointmentSlots/DeleteAllAppointmentSlotsPerDay/" + userSession.getDoctorId() + "/" + date, null, ApiResponse.class)
                 .doOnSubscribe((Consumer<Disposable>) disposable -> ((BaseFragment) view).showProgress())
                 .doFinally(new CalendarRunAction(view))
                 .subscribe(new CalendarSlotsConsumer(view), (Consumer<Throwable>) this::handleError));
@@ -54,7 +54,7 @@ public class AppointmentSlotsApi extends BasePresenter {
      * The response is read as a SlotSchedule, not an ApiResponse.
      */
     public void deleteSlot(Integer slotId) {
-        compositeDisposable.add(apiHelper.getAsync("api/AppointmentSlots/DeleteAppointmentSlots/" + slotId, null, SlotSchedule.class)
+        compositeDisposable.add(apiHelper.delete("api/AppointmentSlots/DeleteAppointmentSlots/" + slotId, null, SlotSchedule.class)
                 .doOnSubscribe((Consumer<Disposable>) disposable -> ((BaseFragment) view).showProgress())
                 .doFinally(new CalendarRunAction(view))
                 .subscribe(new CalendarDeleteSlotConsumer(view), (Consumer<Throwable>) this::handleError));

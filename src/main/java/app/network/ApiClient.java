@@ -81,7 +81,7 @@ public class ApiClient {
      */
     public interface ApiService {
         @DELETE
-        Observable<Response<JsonElement>> getWithParams(
+        Observable<Response<JsonElement>> delete(
                 @Url String url,
                 @HeaderMap Map<String, String> headers,
                 @QueryMap Map<String, Object> body);
@@ -107,7 +107,7 @@ public class ApiClient {
                 @Part MultipartBody.Part part);
 
         @PUT
-        Observable<Response<JsonElement>> putForm(
+        Observable<Response<JsonElement>> putMap(
                 @Url String url,
                 @HeaderMap Map<String, String> headers,
                 @Body Map<String, Object> data);

@@ -33,10 +33,10 @@ public class ApiRepository {
         put("Accept", "application/json");
     }};
 
-    public <T> Observable<T> getAsync(String url, Map<String, Object> data, Class<T> clazz) {
-        Map<String, Object> data2 = data != null ? data : new HashMap<String, Object>();
+    public <T> Observable<T> delete(String url, Map<String, Object> data, Class<T> clazz) {
+        Map<String, Object> query = data != null ? data : new HashMap<String, Object>();
         updateAuthHeader();
-        return ApiClient.getRetrofitClient().create(ApiClient.ApiService.class).getWithParams(url, ApiRepository.defaultHeaders, data2)
+        return ApiClient.getRetrofitClient().create(ApiClient.ApiService.class).delete(url, ApiRepository.defaultHeaders, query)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(response -> parseBody(response, clazz));
@@ -56,12 +56,12 @@ public class ApiRepository {
     /**
      * Null data becomes an empty map for the same reason as in postJson.
      */
-    public <T> Observable<T> postForm(String url, Map<String, Object> data, Class<T> clazz) {
+    public <T> Observable<T> putMap(String url, Map<String, Object> data, Class<T> clazz) {
         if (data == null) {
             data = new HashMap<String, Object>();
         }
         updateAuthHeader();
-        return ApiClient.getRetrofitClient().create(ApiClient.ApiService.class).putForm(url, ApiRepository.defaultHeaders, data)
+        return ApiClient.getRetrofitClient().create(ApiClient.ApiService.class).putMap(url, ApiRepository.defaultHeaders, data)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(response -> parseBody(response, clazz));
@@ -88,9 +88,9 @@ public class ApiRepository {
 
 
     public <T> Observable<T> getWithQuery(String url, Map<String, Object> data, Class<T> clazz) {
-        Map<String, Object> data2 = data != null ? data : new HashMap<String, Object>();
+        Map<String, Object> query = data != null ? data : new HashMap<String, Object>();
         updateAuthHeader();
-        return ApiClient.getRetrofitClient().create(ApiClient.ApiService.class).getQuery(url, ApiRepository.defaultHeaders, data2)
+        return ApiClient.getRetrofitClient().create(ApiClient.ApiService.class).getQuery(url, ApiRepository.defaultHeaders, query)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(response -> parseBody(response, clazz));

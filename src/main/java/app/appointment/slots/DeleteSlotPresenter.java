@@ -19,7 +19,7 @@ public class DeleteSlotPresenter extends BasePresenter {
      * The id is concatenated into the path as is, so a null id yields a path ending in "null".
      */
     public void deleteSlot(Integer id) {
-        Observable<SlotSchedule> stringObservable = apiHelper.getAsync("api/AppointmentSlots/DeleteAppointmentSlots/" + id, null, SlotSchedule.class);
+        Observable<SlotSchedule> stringObservable = apiHelper.delete("api/AppointmentSlots/DeleteAppointmentSlots/" + id, null, SlotSchedule.class);
 
         // The progress callbacks cast the view to BaseActivity, so only activity views can use
         // this presenter.

@@ -52,11 +52,11 @@ public class PrescriptionPresenter extends BasePresenter {
 
     /**
      * Key names are sent exactly as written, including "Diagnous". Renaming any of them changes
-     * the request body. postForm is the PUT whose body is declared a Map, so Gson writes this
+     * the request body. putMap is the PUT whose body is declared a Map, so Gson writes this
      * anonymous map's entries (with a body declared Object it would write null).
      */
     public void addMedication(final int i, final String str, final String str2) {
-        Observable request = this.apiHelper.postForm("api/Appointments/" + i, new HashMap<String, Object>() {
+        Observable request = this.apiHelper.putMap("api/Appointments/" + i, new HashMap<String, Object>() {
             {
                 put("AppointmentId", Integer.valueOf(i));
                 put("Diagnous", str);
@@ -114,7 +114,7 @@ public class PrescriptionPresenter extends BasePresenter {
      * Deletes by prescription id. On success, DeleteMedicationConsumer triggers a list reload.
      */
     public void deleteMedication(int i) {
-        Observable observable = this.apiHelper.getAsync("api/PatientMedicationPrescriptions/" + i, null, Prescription.class);
+        Observable observable = this.apiHelper.delete("api/PatientMedicationPrescriptions/" + i, null, Prescription.class);
         CompositeDisposable disposables = this.compositeDisposable;
         Consumer showProgress = new Consumer() {
             public final void accept(Object obj) {

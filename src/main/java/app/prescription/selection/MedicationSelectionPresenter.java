@@ -41,7 +41,7 @@ public class MedicationSelectionPresenter extends BasePresenter {
      * unselected.
      */
     public void loadMedication(Prescription medication) {
-        Observable<Prescription> apiCall = this.apiHelper.getAsync("api/PatientMedicationPrescriptions/" + medication.getId(), null, Prescription.class);
+        Observable<Prescription> apiCall = this.apiHelper.delete("api/PatientMedicationPrescriptions/" + medication.getId(), null, Prescription.class);
         compositeDisposable.add(apiCall
                 .doOnSubscribe(n -> ((BaseActivity) view).showProgress())
                 .doFinally(new DismissLoadingAction(view))

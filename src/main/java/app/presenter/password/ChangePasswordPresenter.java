@@ -29,7 +29,7 @@ public class ChangePasswordPresenter extends BasePresenter {
             put("Password", password);
         }};
         String url = "api/Doctors/" + doctorId;
-        compositeDisposable.add(apiHelper.postForm(url, params, EmptyModel.class)
+        compositeDisposable.add(apiHelper.putMap(url, params, EmptyModel.class)
                 .doOnSubscribe(d -> ((BaseActivity)view).showProgress())
                 .doFinally(new PasswordCompleteAction(view))
                 .subscribe(this::onPasswordChanged, this::handleError));

@@ -17,7 +17,7 @@ public class MedicationPresenter extends BasePresenter {
      * to handleError.
      */
     public void loadMedication(int medicineId) {
-        compositeDisposable.add(apiHelper.getAsync("api/PatientMedicationPrescriptions/" + medicineId, null, Prescription.class)
+        compositeDisposable.add(apiHelper.delete("api/PatientMedicationPrescriptions/" + medicineId, null, Prescription.class)
                 .doOnSubscribe(disposable -> ((BaseActivity) view).showProgress())
                 .doFinally(new MedicationDisposeAction(view))
                 .subscribe(new MedicationResultConsumer(view), this::handleError));
