@@ -28,7 +28,7 @@ public class AddMedicationTest extends RxTestBase {
 
     /** Types into the drug field and returns the names that it suggests. */
     static List<String> suggest(AddMedicationActivity screen, String text) {
-        screen.binding.cityInput.setText(text);
+        screen.binding.drugInput.setText(text);
         waitFor(() -> screen.drugAdapter.filteredItems != null);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < screen.drugAdapter.getCount(); i++) names.add((String) screen.drugAdapter.getItem(i));
@@ -57,11 +57,11 @@ public class AddMedicationTest extends RxTestBase {
 
         assertEquals(List.of("Concor Plus", "Concor"), suggest(screen, "Conc"));
         // a tap puts the tapped name into the field, then calls the listener
-        screen.binding.cityInput.setText("Concor");
-        screen.binding.cityInput.getOnItemClickListener().onItemClick(null, null, 1, 0);
-        screen.binding.phoneInput.setText("1 tablet");
-        screen.binding.areaSpinner.setSelection(2);
-        screen.binding.experienceSpinner.setSelection(1);
+        screen.binding.drugInput.setText("Concor");
+        screen.binding.drugInput.getOnItemClickListener().onItemClick(null, null, 1, 0);
+        screen.binding.doseInput.setText("1 tablet");
+        screen.binding.repeatingTimesSpinner.setSelection(2);
+        screen.binding.repeatingTypesSpinner.setSelection(1);
         waitFor(() -> screen.repeating.getCount() == 3 && "week".equals(screen.repeating.getId()));
         screen.binding.submitButton.performClick();
 
@@ -80,7 +80,7 @@ public class AddMedicationTest extends RxTestBase {
         AddMedicationActivity screen = open(901, null);
         assertTrue(suggest(screen, "Zzz").isEmpty());
         assertTrue(screen.drugs.isEmpty());
-        screen.binding.phoneInput.setText("5 ml");
+        screen.binding.doseInput.setText("5 ml");
         waitFor(() -> screen.doseTime != null);
         screen.binding.submitButton.performClick();
         waitFor(screen::isFinishing);
@@ -105,7 +105,7 @@ public class AddMedicationTest extends RxTestBase {
         AddMedicationActivity screen = open(901, null);
         screen.binding.submitButton.performClick();
         assertEquals("Select drug", ShadowToast.getTextOfLatestToast());
-        screen.binding.cityInput.setText("Brufen");
+        screen.binding.drugInput.setText("Brufen");
         screen.binding.submitButton.performClick();
         assertEquals("Enter dose", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.received("POST", "api/PatientMedicationPrescriptions").isEmpty());
@@ -118,16 +118,16 @@ public class AddMedicationTest extends RxTestBase {
         stored.setPeriodType("شهر");
         stored.setPeriod(10);
         AddMedicationActivity screen = open(901, stored);
-        assertEquals(List.of("Day", "Week", "Month"), options(screen.binding.experienceSpinner));
-        assertEquals(List.of("1", "2", "3", "4", "5"), options(screen.binding.areaSpinner));
-        assertEquals(15, options(screen.binding.ageSpinner).size());
-        assertEquals("Week", screen.binding.experienceSpinner.getSelectedItem());
-        assertEquals(2, screen.binding.areaSpinner.getSelectedItem());
-        assertEquals("Month", screen.binding.governorateSpinner.getSelectedItem());
-        assertEquals(10, screen.binding.ageSpinner.getSelectedItem());
-        assertEquals("بعد الأكل", ((app.model.DoseTime) screen.binding.genderSpinner.getSelectedItem()).getArabic());
+        assertEquals(List.of("Day", "Week", "Month"), options(screen.binding.repeatingTypesSpinner));
+        assertEquals(List.of("1", "2", "3", "4", "5"), options(screen.binding.repeatingTimesSpinner));
+        assertEquals(15, options(screen.binding.periodTimesSpinner).size());
+        assertEquals("Week", screen.binding.repeatingTypesSpinner.getSelectedItem());
+        assertEquals(2, screen.binding.repeatingTimesSpinner.getSelectedItem());
+        assertEquals("Month", screen.binding.periodTypesSpinner.getSelectedItem());
+        assertEquals(10, screen.binding.periodTimesSpinner.getSelectedItem());
+        assertEquals("بعد الأكل", ((app.model.DoseTime) screen.binding.doseTimeSpinner.getSelectedItem()).getArabic());
 
-        screen.binding.phoneInput.setText("2 tablets");
+        screen.binding.doseInput.setText("2 tablets");
         waitFor(() -> screen.doseTime != null);
         screen.binding.submitButton.performClick();
         waitFor(screen::isFinishing);
@@ -143,8 +143,8 @@ public class AddMedicationTest extends RxTestBase {
     public void editWithAnotherPickedDrugSavesThatDrugsId() {
         AddMedicationActivity screen = open(901, GSON.fromJson(backend.find("PatientMedicationPrescriptions", "Id", 501), Prescription.class));
         assertEquals(List.of("Concor Plus", "Concor"), suggest(screen, "Conc"));
-        screen.binding.cityInput.setText("Concor");
-        screen.binding.cityInput.getOnItemClickListener().onItemClick(null, null, 1, 0);
+        screen.binding.drugInput.setText("Concor");
+        screen.binding.drugInput.getOnItemClickListener().onItemClick(null, null, 1, 0);
         waitFor(() -> screen.doseTime != null);
         screen.binding.submitButton.performClick();
 

@@ -20,15 +20,15 @@ import com.google.android.material.textfield.TextInputLayout;
 public final class ActivityAddMedicationBinding implements ViewBinding {
     @NonNull public final ScrollView rootView;
     @NonNull public final Button submitButton;
-    @NonNull public final CheckBox agreeCheckBox;
-    @NonNull public final TextInputEditText nameInput;
-    @NonNull public final TextInputEditText phoneInput;
-    @NonNull public final AppCompatAutoCompleteTextView cityInput;
-    @NonNull public final Spinner genderSpinner;
-    @NonNull public final Spinner ageSpinner;
-    @NonNull public final Spinner governorateSpinner;
-    @NonNull public final Spinner areaSpinner;
-    @NonNull public final Spinner experienceSpinner;
+    @NonNull public final CheckBox chronicCheckBox;
+    @NonNull public final TextInputEditText anotherNameInput;
+    @NonNull public final TextInputEditText doseInput;
+    @NonNull public final AppCompatAutoCompleteTextView drugInput;
+    @NonNull public final Spinner doseTimeSpinner;
+    @NonNull public final Spinner periodTimesSpinner;
+    @NonNull public final Spinner periodTypesSpinner;
+    @NonNull public final Spinner repeatingTimesSpinner;
+    @NonNull public final Spinner repeatingTypesSpinner;
 
     public ActivityAddMedicationBinding(@NonNull ScrollView rootView, @NonNull Button btnAdd,
             @NonNull CheckBox cbChronic, @NonNull TextInputEditText etAnotherName,
@@ -39,15 +39,15 @@ public final class ActivityAddMedicationBinding implements ViewBinding {
             @NonNull Spinner sRepeatingTimes, @NonNull Spinner sRepeatingTypes) {
         this.rootView = rootView;
         this.submitButton = btnAdd;
-        this.agreeCheckBox = cbChronic;
-        this.nameInput = etAnotherName;
-        this.phoneInput = etDose;
-        this.cityInput = etDrug;
-        this.genderSpinner = sDoseTime;
-        this.ageSpinner = sPeriodTimes;
-        this.governorateSpinner = sPeriodTypes;
-        this.areaSpinner = sRepeatingTimes;
-        this.experienceSpinner = sRepeatingTypes;
+        this.chronicCheckBox = cbChronic;
+        this.anotherNameInput = etAnotherName;
+        this.doseInput = etDose;
+        this.drugInput = etDrug;
+        this.doseTimeSpinner = sDoseTime;
+        this.periodTimesSpinner = sPeriodTimes;
+        this.periodTypesSpinner = sPeriodTypes;
+        this.repeatingTimesSpinner = sRepeatingTimes;
+        this.repeatingTypesSpinner = sRepeatingTypes;
     }
 
     @Override

@@ -147,17 +147,17 @@ public class AddMedicationActivity extends BaseActivity<ActivityAddMedicationBin
         }
 
         ArrayAdapter<String> experienceAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, experience);
-        binding.experienceSpinner.setAdapter(experienceAdapter);
+        binding.repeatingTypesSpinner.setAdapter(experienceAdapter);
         // In edit mode the type position is found by matching repeating.toString() against the
         // list entries.
-        binding.experienceSpinner.setSelection(medication != null ? experience.indexOf(repeating.toString()) : 0);
-        binding.experienceSpinner.setOnItemSelectedListener(new SecondaryIdSelectListener(this, experience));
+        binding.repeatingTypesSpinner.setSelection(medication != null ? experience.indexOf(repeating.toString()) : 0);
+        binding.repeatingTypesSpinner.setOnItemSelectedListener(new SecondaryIdSelectListener(this, experience));
 
         ArrayAdapter<Integer> areaAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, areas);
-        binding.areaSpinner.setAdapter(areaAdapter);
+        binding.repeatingTimesSpinner.setAdapter(areaAdapter);
         // Counts 1 to 5 are matched by value, so a stored count of 3 selects position 2.
-        binding.areaSpinner.setSelection(areas.indexOf(repeating.getCount()));
-        binding.areaSpinner.setOnItemSelectedListener(new SecondaryCountSelectListener(this, areas));
+        binding.repeatingTimesSpinner.setSelection(areas.indexOf(repeating.getCount()));
+        binding.repeatingTimesSpinner.setOnItemSelectedListener(new SecondaryCountSelectListener(this, areas));
 
         List<String> list3 = Arrays.asList(CommonUtils.capitalize("day"), CommonUtils.capitalize("week"), CommonUtils.capitalize("month"));
         final ArrayList<String> governorate = new ArrayList<>(list3);
@@ -173,51 +173,51 @@ public class AddMedicationActivity extends BaseActivity<ActivityAddMedicationBin
         }
 
         ArrayAdapter<String> governorateAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, governorate);
-        binding.governorateSpinner.setAdapter(governorateAdapter);
-        binding.governorateSpinner.setSelection(medication != null ? governorate.indexOf(period.toString()) : 0);
-        binding.governorateSpinner.setOnItemSelectedListener(new PrescriptionIdSelectListener(this, governorate));
+        binding.periodTypesSpinner.setAdapter(governorateAdapter);
+        binding.periodTypesSpinner.setSelection(medication != null ? governorate.indexOf(period.toString()) : 0);
+        binding.periodTypesSpinner.setOnItemSelectedListener(new PrescriptionIdSelectListener(this, governorate));
 
         ArrayAdapter<Integer> ageAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, ages);
-        binding.ageSpinner.setAdapter(ageAdapter);
-        binding.ageSpinner.setSelection(ages.indexOf(period.getCount()));
-        binding.ageSpinner.setOnItemSelectedListener(new PrescriptionCountSelectListener(this, ages));
+        binding.periodTimesSpinner.setAdapter(ageAdapter);
+        binding.periodTimesSpinner.setSelection(ages.indexOf(period.getCount()));
+        binding.periodTimesSpinner.setOnItemSelectedListener(new PrescriptionCountSelectListener(this, ages));
 
         ArrayList<DoseTime> doseTimes = DoseTime.getDoseTimes();
         ArrayAdapter<DoseTime> doseTimeAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, doseTimes);
-        binding.genderSpinner.setAdapter(doseTimeAdapter);
-        binding.genderSpinner.setOnItemSelectedListener(new DoseTimeSelectListener(this));
+        binding.doseTimeSpinner.setAdapter(doseTimeAdapter);
+        binding.doseTimeSpinner.setOnItemSelectedListener(new DoseTimeSelectListener(this));
         if (medication != null) {
             // The dose time spinner only moves when the stored prescription has a drug time;
             // otherwise it stays on its first item. validateInput rejects a null doseTime.
             if (medication.getDrugTime() != null) {
-                binding.genderSpinner.setSelection(DoseTime.getIndex(medication.getDrugTime()));
+                binding.doseTimeSpinner.setSelection(DoseTime.getIndex(medication.getDrugTime()));
             }
         }
 
-        binding.cityInput.setText("");
+        binding.drugInput.setText("");
         selectedDrug = null;
         // The adapter must exist before populateDrugNames, which writes its item lists.
         drugAdapter = new DrugFilterAdapter(this, R.layout.item_drug_filter_layout);
         populateDrugNames();
         // Suggestions appear from the first typed character.
-        binding.cityInput.setThreshold(1);
-        binding.cityInput.setAdapter(drugAdapter);
+        binding.drugInput.setThreshold(1);
+        binding.drugInput.setAdapter(drugAdapter);
         // A tap has already put the tapped name into the field and refreshed drugs and drugNames.
-        binding.cityInput.setOnItemClickListener((parent, view, position, id) -> selectedDrug = drugs.get(drugNames.indexOf(binding.cityInput.getText().toString())));
-        binding.cityInput.addTextChangedListener(new DrugSearchWatcher(this));
+        binding.drugInput.setOnItemClickListener((parent, view, position, id) -> selectedDrug = drugs.get(drugNames.indexOf(binding.drugInput.getText().toString())));
+        binding.drugInput.addTextChangedListener(new DrugSearchWatcher(this));
 
         if (medication != null) {
             // This text is set after DrugSearchWatcher is attached, so the stored product name
             // reaches the watcher.
-            binding.cityInput.setText(medication.getProductName());
-            binding.phoneInput.setText(medication.getDose());
+            binding.drugInput.setText(medication.getProductName());
+            binding.doseInput.setText(medication.getDose());
             binding.submitButton.setText(getString(R.string.edit));
         } else {
             binding.submitButton.setText(getString(R.string.add));
         }
         if (medication != null) {
             if (medication.getIsChronic() != null) {
-                binding.agreeCheckBox.setChecked(medication.getIsChronic());
+                binding.chronicCheckBox.setChecked(medication.getIsChronic());
             }
         }
 
@@ -230,18 +230,18 @@ public class AddMedicationActivity extends BaseActivity<ActivityAddMedicationBin
                 // With no drug picked, productId stays 0 and the typed text is sent as the name. A
                 // picked drug replaces both with its id and trade name.
                 int productId = 0;
-                String productName = CommonUtils.getText(binding.cityInput);
+                String productName = CommonUtils.getText(binding.drugInput);
                 if (selectedDrug != null) {
                     productId = selectedDrug.getId();
                     productName = selectedDrug.getTradeName();
                 }
-                String dose = CommonUtils.getText(binding.nameInput);
-                String drugDose = CommonUtils.getText(binding.phoneInput);
+                String dose = CommonUtils.getText(binding.anotherNameInput);
+                String drugDose = CommonUtils.getText(binding.doseInput);
                 int repeatingTimesNumber = repeating.getCount();
                 int periodNumber = period.getCount();
                 String fromDrug = doseTime.getArabic();
                 int appointmentId = appointment.getAppointmentId();
-                boolean isChronicDisease = binding.agreeCheckBox.isChecked();
+                boolean isChronicDisease = binding.chronicCheckBox.isChecked();
 
                 // Ids with no matching case pass through unchanged because neither switch has a
                 // default. The two switches map the same ids to different labels, so keep them
@@ -302,7 +302,7 @@ public class AddMedicationActivity extends BaseActivity<ActivityAddMedicationBin
                 // In edit mode the stored product name must be non-null. If several drugs match,
                 // the last one wins for both the text and selectedDrug.
                 if (medication.getProductName().equals(drug.getProductName())) {
-                    binding.cityInput.setText(drug.getTradeName());
+                    binding.drugInput.setText(drug.getTradeName());
                     selectedDrug = drug;
                 }
             }
@@ -334,7 +334,7 @@ public class AddMedicationActivity extends BaseActivity<ActivityAddMedicationBin
                 if (data != null) {
                     selectedDrug = (Medicine) data.getSerializableExtra("result");
                     if (selectedDrug != null) {
-                        binding.cityInput.setText(selectedDrug.getTradeName());
+                        binding.drugInput.setText(selectedDrug.getTradeName());
                     }
                 }
             }
@@ -346,9 +346,9 @@ public class AddMedicationActivity extends BaseActivity<ActivityAddMedicationBin
      * be positive.
      */
     public final boolean validateInput() {
-        if (CommonUtils.isEmpty(binding.cityInput)) {
+        if (CommonUtils.isEmpty(binding.drugInput)) {
             showToast(getString(R.string.select_drug));
-        } else if (CommonUtils.isEmpty(binding.phoneInput)) {
+        } else if (CommonUtils.isEmpty(binding.doseInput)) {
             showToast(getString(R.string.enter_dose));
         } else if (repeating == null || repeating.getId() == null || repeating.getCount() <= 0) {
             showToast(getString(R.string.select_repeating));
