@@ -29,12 +29,12 @@ public class DoctorLinkTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         ((DialogInputBinding) fragment.binding).messageText.setVisibility(View.GONE);
         // Text is forwarded only when CommonUtils.isEmpty(inputField) is false. The message is hidden either
         // way.

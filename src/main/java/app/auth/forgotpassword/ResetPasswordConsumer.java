@@ -20,6 +20,6 @@ public final class ResetPasswordConsumer implements Consumer {
 
     @Override
     public final void accept(Object t) {
-        ActivationActivity.start2((ForgetPasswordActivity) view, (ResetPasswordResponse) t);
+        ActivationActivity.start((ForgetPasswordActivity) view, (ResetPasswordResponse) t);
     }
 }

@@ -29,7 +29,7 @@ public class ActivationActivity
     public ResetPasswordResponse activationInfo;
     public CountDownTimer countDownTimer;
 
-    public static void start2(Context context, ResetPasswordResponse activationInfo) {
+    public static void start(Context context, ResetPasswordResponse activationInfo) {
         Intent intent = new Intent(context, ActivationActivity.class);
         intent.putExtra("code", activationInfo);
         context.startActivity(intent);
@@ -39,25 +39,25 @@ public class ActivationActivity
     public ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_activation, null, false);
         // id of the view checked last, reported when it is missing
-        int id = R.id.btn_resend_code;
+        int missingId = R.id.btn_resend_code;
         Button resendButton = (Button) view.findViewById(R.id.btn_resend_code);
         if (resendButton != null) {
-            id = R.id.btn_submit;
+            missingId = R.id.btn_submit;
             Button submitButton = (Button) view.findViewById(R.id.btn_submit);
             if (submitButton != null) {
-                id = R.id.et_code;
+                missingId = R.id.et_code;
                 TextInputEditText codeInput = (TextInputEditText) view.findViewById(R.id.et_code);
                 if (codeInput != null) {
-                    id = R.id.il_code;
+                    missingId = R.id.il_code;
                     TextInputLayout codeLayout = (TextInputLayout) view.findViewById(R.id.il_code);
                     if (codeLayout != null) {
-                        id = R.id.ll_timer;
+                        missingId = R.id.ll_timer;
                         LinearLayout timerLayout = (LinearLayout) view.findViewById(R.id.ll_timer);
                         if (timerLayout != null) {
-                            id = R.id.tv_no_code;
+                            missingId = R.id.tv_no_code;
                             TextView noCodeText = (TextView) view.findViewById(R.id.tv_no_code);
                             if (noCodeText != null) {
-                                id = R.id.tv_timer;
+                                missingId = R.id.tv_timer;
                                 TextView timerText = (TextView) view.findViewById(R.id.tv_timer);
                                 if (timerText != null) {
                                     return new LoginBinding((ScrollView) view, resendButton, submitButton,
@@ -69,7 +69,7 @@ public class ActivationActivity
                 }
             }
         }
-        String resourceName = view.getResources().getResourceName(id);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -53,16 +53,16 @@ public class DoctorLinkFragment
     public ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.fragment_doctor_link, null, false);
         // id of the view checked last, reported when it is missing
-        int id = R.id.btn_submit;
+        int missingId = R.id.btn_submit;
         Button submitButton = (Button) view.findViewById(R.id.btn_submit);
         if (submitButton != null) {
-            id = R.id.et_user_name;
+            missingId = R.id.et_user_name;
             TextInputEditText userNameInput = (TextInputEditText) view.findViewById(R.id.et_user_name);
             if (userNameInput != null) {
-                id = R.id.il_user_name;
+                missingId = R.id.il_user_name;
                 TextInputLayout userNameLayout = (TextInputLayout) view.findViewById(R.id.il_user_name);
                 if (userNameLayout != null) {
-                    id = R.id.tv_name_taken;
+                    missingId = R.id.tv_name_taken;
                     TextView nameTakenText = (TextView) view.findViewById(R.id.tv_name_taken);
                     if (nameTakenText != null) {
                         return new DialogInputBinding((LinearLayout) view, submitButton, userNameInput,
@@ -71,7 +71,7 @@ public class DoctorLinkFragment
                 }
             }
         }
-        String resourceName = view.getResources().getResourceName(id);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -151,10 +151,9 @@ public class DoctorLinkFragment
                 int doctorId = userModel.getDoctorId();
                 Observable request = doctorLinkPresenter.apiHelper.putJson("api/Doctors/PutSignUpDoctor/" + doctorId,
                         payloads, UserModel.class);
-                DoctorLinkView doctorLinkView = doctorLinkPresenter.view;
                 doctorLinkPresenter.compositeDisposable.add(request
                         .doOnSubscribe(disposable -> doctorLinkPresenter.onSubscribe((Disposable) disposable))
-                        .doFinally(new HideLoadingAction(doctorLinkView))
+                        .doFinally(new HideLoadingAction(doctorLinkPresenter.view))
                         .subscribe(user -> doctorLinkPresenter.navigateToMain((UserModel) user),
                                 error -> doctorLinkPresenter.handleError((Throwable) error)));
             }

@@ -19,11 +19,8 @@ import com.zenvenor.se7etak_for_doctors.ui.authentication.forget_password.Forget
 import com.zenvenor.se7etak_for_doctors.ui.authentication.register_segmented.RegisterHostActivity;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.iid.FirebaseInstanceId;
-import com.google.firebase.iid.InstanceIdResult;
 
 import app.base.BaseActivity;
 import app.base.BasePresenter;
@@ -94,13 +91,13 @@ public class LoginActivity extends BaseActivity implements LoginView {
     @Override
     public void setupViews() {
 
-        ((Task) FirebaseInstanceId.getInstance().getInstanceId()).addOnCompleteListener(TaskExecutors.MAIN_THREAD, (OnCompleteListener) task -> {
+        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(TaskExecutors.MAIN_THREAD, task -> {
             // Returns early unless the task succeeded with a non-null result. The stored token is
             // rewritten only when the new one differs.
             if (!task.isSuccessful() || task.getResult() == null) {
                 return;
             }
-            String newToken = ((InstanceIdResult) task.getResult()).getToken();
+            String newToken = task.getResult().getToken();
             if (!newToken.equals(userSession.getNotificationToken())) {
                 userSession.saveNotificationToken(newToken);
             }
@@ -131,11 +128,11 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
         // Only the new-account part is wrapped in a font tag, so Html.fromHtml colours just that
         // part.
-        String forgetPasswordLink = getString(R.string.don_t_have_an_account) +
+        String registerLink = getString(R.string.don_t_have_an_account) +
                 " <font color=#352976>" +
                 getString(R.string.new_account) + "</font>";
 
-        ((ScrollInputFormBinding) binding).secondText.setText(Html.fromHtml(forgetPasswordLink));
+        ((ScrollInputFormBinding) binding).secondText.setText(Html.fromHtml(registerLink));
 
         ((ScrollInputFormBinding) binding).firstText.setPaintFlags(
                 ((ScrollInputFormBinding) binding).firstText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
@@ -208,22 +205,21 @@ public class LoginActivity extends BaseActivity implements LoginView {
             }
 
             // any other page with user name and profile link set: send the stored device token
-            String deviceTokenString = userSession.getNotificationToken();
+            String deviceToken = userSession.getNotificationToken();
 
             userSession.saveUser(user);
             logEvent("LoginAction", user.getBundle());
 
             LoginPresenter loginPresenter = (LoginPresenter) presenter;
             int doctorId = user.getDoctorId();
-            DeviceTokenParams params = new DeviceTokenParams(loginPresenter, deviceTokenString, doctorId);
+            DeviceTokenParams params = new DeviceTokenParams(loginPresenter, deviceToken, doctorId);
             // doctorId is used both in the URL path and in the request parameters.
             io.reactivex.Observable request = loginPresenter.apiHelper.putJson("api/Doctors/PutDoctorToken/" + doctorId, params,
                     EmptyModel.class);
             io.reactivex.Observable subscribedRequest = request.doOnSubscribe((io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>) disposable -> loginPresenter.showLoading(disposable));
-            LoginView loginView = loginPresenter.view;
             // The subscription is added to the presenter's compositeDisposable. Success goes to
             // navigateAfterLogin and failure to handleError.
-            loginPresenter.compositeDisposable.add(subscribedRequest.doFinally(new LoginHideAction(loginView))
+            loginPresenter.compositeDisposable.add(subscribedRequest.doFinally(new LoginHideAction(loginPresenter.view))
                     .subscribe(response -> loginPresenter.navigateAfterLogin((EmptyModel) response),
                             error -> loginPresenter.handleError((Throwable) error)));
         }
