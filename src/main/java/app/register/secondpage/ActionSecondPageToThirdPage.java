@@ -64,8 +64,8 @@ implements NavDirections {
             }
             UserModel userModel = this.getUserModel();
             UserModel otherUserModel = actionSecondPageToThirdPage.getUserModel();
-            boolean bl2 = userModel != null ? !userModel.equals(otherUserModel) : otherUserModel != null;
-            if (bl2) {
+            boolean userModelsDiffer = userModel != null ? !userModel.equals(otherUserModel) : otherUserModel != null;
+            if (userModelsDiffer) {
                 return false;
             }
         } else {
@@ -116,17 +116,17 @@ implements NavDirections {
 
     @Override
     public int hashCode() {
-        Object object = this.getRegisterPayload();
-        int n = 0;
-        int n2 = 31;
-        int n3 = (object != null ? this.getRegisterPayload().hashCode() : 0) + 31;
+        RegisterPayloads registerPayloads = this.getRegisterPayload();
+        int userModelHash = 0;
+        int prime = 31;
+        int payloadTerm = (registerPayloads != null ? this.getRegisterPayload().hashCode() : 0) + 31;
         UserModel userModel = this.getUserModel();
         if (userModel != null) {
-            n = this.getUserModel().hashCode();
+            userModelHash = this.getUserModel().hashCode();
         }
         // Unlike the args class, this adds the action id. With a payload hash of 5 and a user hash
         // of 7, the result is 31 * (36 * 31 + 7) + actionId = 34813 + actionId.
-        return n2 * (n3 * n2 + n) + this.getActionId();
+        return prime * (payloadTerm * prime + userModelHash) + this.getActionId();
     }
 
     @Override

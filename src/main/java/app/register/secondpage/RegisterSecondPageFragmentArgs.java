@@ -89,8 +89,8 @@ implements NavArgs {
             }
             UserModel userModel = this.getUserModel();
             UserModel otherUserModel = registerSecondPageFragmentArgs.getUserModel();
-            boolean bl = userModel != null ? !userModel.equals(otherUserModel) : otherUserModel != null;
-            if (!bl) {
+            boolean userModelsDiffer = userModel != null ? !userModel.equals(otherUserModel) : otherUserModel != null;
+            if (!userModelsDiffer) {
                 return true;
             }
             return false;
@@ -100,13 +100,13 @@ implements NavArgs {
 
     @Override
     public int hashCode() {
-        Object object = this.getRegisterPayload();
-        int n2 = object != null ? this.getRegisterPayload().hashCode() : 0;
+        RegisterPayloads registerPayloads = this.getRegisterPayload();
+        int payloadHash = registerPayloads != null ? this.getRegisterPayload().hashCode() : 0;
         UserModel userModel = this.getUserModel();
-        int n3 = userModel != null ? this.getUserModel().hashCode() : 0;
+        int userModelHash = userModel != null ? this.getUserModel().hashCode() : 0;
         // Follows the same fields as equals. With a payload hash of 5 and a user hash of 7, the
         // result is 31 * (5 + 31) + 7 = 1123.
-        return 31 * (n2 + 31) + n3;
+        return 31 * (payloadHash + 31) + userModelHash;
     }
 
     @Override

@@ -39,11 +39,11 @@ extends BasePresenter {
     /**
      * Shows the progress indicator; the view must be a BaseFragment.
      */
-    public void showLoadingOnCancel(Disposable disposable) {
+    public void showLoadingOnSignUp(Disposable disposable) {
         ((BaseFragment)this.secondPageView).showProgress();
     }
 
-    public void showLoadingOnRetry(Disposable disposable) {
+    public void showLoadingOnLanguages(Disposable disposable) {
         ((BaseFragment)this.secondPageView).showProgress();
     }
 
@@ -55,22 +55,20 @@ extends BasePresenter {
      * Uploads the user and medical images together, so the fragment receives both image values in
      * one call. Progress is shown on subscribe and hidden through HideLoadingAction.
      */
-    public void uploadImages(File file, File file2) {
-        io.reactivex.disposables.CompositeDisposable disposables = this.compositeDisposable;
-        Observable<ValueResponse> userUpload = this.uploadImage(file);
-        Observable<ValueResponse> medicalUpload = this.uploadImage(file2);
-        io.reactivex.functions.BiFunction<ValueResponse, ValueResponse, ZippedProfiles> zipper = (valueResponse, valueResponse2) -> new ZippedProfiles(this, valueResponse, valueResponse2);
+    public void uploadImages(File userPhoto, File medicalPhoto) {
+        Observable<ValueResponse> userUpload = this.uploadImage(userPhoto);
+        Observable<ValueResponse> medicalUpload = this.uploadImage(medicalPhoto);
+        io.reactivex.functions.BiFunction<ValueResponse, ValueResponse, ZippedProfiles> zipper = (userResult, medicalResult) -> new ZippedProfiles(this, userResult, medicalResult);
         // Both uploads are zipped into one result holding the user and medical image values
         Observable<ZippedProfiles> zipped = Observable.zip(userUpload, medicalUpload, zipper).doOnSubscribe(this::showLoadingOnSubscribe);
         RegisterSecondPageView view = this.secondPageView;
         // Fails fast on a null view before the hide action captures it.
         Objects.requireNonNull(view);
-        disposables.add(zipped.doFinally(new HideLoadingAction(view)).subscribe(zippedProfiles -> {
-            RegisterSecondPageView registerSecondPageView = this.secondPageView;
+        this.compositeDisposable.add(zipped.doFinally(new HideLoadingAction(view)).subscribe(zippedProfiles -> {
             // A null upload value throws NullPointerException at toString.
             String userImage = zippedProfiles.get("user").toString();
             String medicalImage = zippedProfiles.get("medical").toString();
-            ((RegisterSecondPageFragment)registerSecondPageView).submitRegistration(userImage, medicalImage);
+            ((RegisterSecondPageFragment)this.secondPageView).submitRegistration(userImage, medicalImage);
         }, this::handleError));
     }
 }

@@ -14,10 +14,10 @@ implements DatePickerHelper.DatePickerListener {
      * so the stored value and the displayed text can differ.
      */
     @Override
-    public final void onDateSet(String string, String string2) {
+    public final void onDateSet(String isoDate, String date) {
         RegisterSecondPageFragment registerSecondPageFragment = this.fragment;
-        registerSecondPageFragment.birthdate = string;
-        ((FormEditBinding)registerSecondPageFragment.binding).nameInput.setText(string2);
+        registerSecondPageFragment.birthdate = isoDate;
+        ((FormEditBinding)registerSecondPageFragment.binding).nameInput.setText(date);
     }
 
     public TextUpdateListener(RegisterSecondPageFragment registerSecondPageFragment) {

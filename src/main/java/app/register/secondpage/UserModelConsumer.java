@@ -19,8 +19,6 @@ implements Consumer {
 
     @Override
     public final void accept(Object object) {
-        RegisterSecondPageView registerSecondPageView = this.view;
-        UserModel userModel = (UserModel)object;
-        ((RegisterSecondPageFragment)registerSecondPageView).navigateToNextStep(userModel);
+        ((RegisterSecondPageFragment)this.view).navigateToNextStep((UserModel)object);
     }
 }

@@ -13,9 +13,9 @@ extends HashMap<String, Object> {
     public final ValueResponse medicalSource;
     public final ValueResponse userSource;
 
-    public ZippedProfiles(RegisterSecondPagePresenter registerSecondPagePresenter, ValueResponse valueResponse, ValueResponse valueResponse2) {
-        this.userSource = valueResponse;
-        this.medicalSource = valueResponse2;
+    public ZippedProfiles(RegisterSecondPagePresenter registerSecondPagePresenter, ValueResponse userResult, ValueResponse medicalResult) {
+        this.userSource = userResult;
+        this.medicalSource = medicalResult;
         this.put("user", this.userSource.getV());
         this.put("medical", this.medicalSource.getV());
     }

@@ -54,11 +54,11 @@ public class ActionThirdPageToFourthPage implements NavDirections {
 
     @Override
     public boolean equals(Object object) {
-        boolean z = false;
+        boolean flagDiffers = false;
         if (this == object) {
             return true;
         }
-        boolean z2 = true;
+        boolean sameFlag = true;
         // Exact class match, then key presence and value are compared for each of the three
         // arguments in turn.
         if (object != null && ActionThirdPageToFourthPage.class == object.getClass()) {
@@ -79,13 +79,13 @@ public class ActionThirdPageToFourthPage implements NavDirections {
                 return false;
             }
             if (getFromRegister() != that.getFromRegister()) {
-                z2 = false;
+                sameFlag = false;
             }
-            if (!z2) {
-                z = true;
+            if (!sameFlag) {
+                flagDiffers = true;
             }
             // Net result: true only when the fromRegister flags match as well.
-            return z ^ true;
+            return !flagDiffers;
         }
         return false;
     }
@@ -131,18 +131,18 @@ public class ActionThirdPageToFourthPage implements NavDirections {
 
     @Override
     public int hashCode() {
-        int result;
+        int flagHash;
         // Folds in payload, user model, flag (1 or 0) and action id. With hashes 2 and 5 and
         // fromRegister true: ((1028 * 31) + 1) * 31 = 987939, plus the action id; int overflow
         // wraps.
-        int result2 = ((((getRegisterPayload() != null ? getRegisterPayload().hashCode() : 0) + 31) * 31) + (getUserModel() != null ? getUserModel().hashCode() : 0)) * 31;
+        int hash = ((((getRegisterPayload() != null ? getRegisterPayload().hashCode() : 0) + 31) * 31) + (getUserModel() != null ? getUserModel().hashCode() : 0)) * 31;
         if (getFromRegister()) {
-            result = 1;
+            flagHash = 1;
         } else {
-            result = 0;
+            flagHash = 0;
         }
-        result2 = ((result2 + result) * 31) + R.id.action_third_page_to_fourth_page;
-        return result2;
+        hash = ((hash + flagHash) * 31) + R.id.action_third_page_to_fourth_page;
+        return hash;
     }
 
     @Override

@@ -84,11 +84,11 @@ public class RegisterThirdPageFragmentArgs implements NavArgs {
      */
     @Override
     public boolean equals(Object object) {
-        boolean z = true;
+        boolean sameUserModelKey = true;
         if (this == object) {
             return true;
         }
-        boolean z2 = false;
+        boolean userModelsDiffer = false;
         // Exact class match, so a subclass instance never compares equal.
         if (object == null || RegisterThirdPageFragmentArgs.class != object.getClass()) {
             return false;
@@ -101,15 +101,15 @@ public class RegisterThirdPageFragmentArgs implements NavArgs {
             return false;
         }
         if (this.arguments.containsKey("user_model") != that.arguments.containsKey("user_model")) {
-            z = false;
+            sameUserModelKey = false;
         }
-        if (!z) {
+        if (!sameUserModelKey) {
             return false;
         }
         if (getUserModel() == null ? that.getUserModel() != null : !getUserModel().equals(that.getUserModel())) {
-            z2 = true;
+            userModelsDiffer = true;
         }
-        return z2 ^ true;
+        return !userModelsDiffer;
     }
 
     @Override

@@ -21,8 +21,8 @@ public class RegisterThirdPagePresenter extends BasePresenter {
      * UserModel and handleError receives failures.
      */
     public void signUpDoctor(RegisterPayloads registerPayload, int doctorId) {
-        io.reactivex.Observable<UserModel> i4 = this.apiHelper.putJson("api/Doctors/PutSignUpDoctor/" + doctorId, registerPayload, UserModel.class).doOnSubscribe(this::showProgressOnSubscribe);
-        this.compositeDisposable.add(i4.doFinally(new SignUpCompleteAction(this.view)).subscribe(new UserModelConsumer(this.view), this::handleError));
+        io.reactivex.Observable<UserModel> request = this.apiHelper.putJson("api/Doctors/PutSignUpDoctor/" + doctorId, registerPayload, UserModel.class).doOnSubscribe(this::showProgressOnSubscribe);
+        this.compositeDisposable.add(request.doFinally(new SignUpCompleteAction(this.view)).subscribe(new UserModelConsumer(this.view), this::handleError));
     }
 
     /**

@@ -5,17 +5,17 @@ import app.base.BaseFragment;
 import io.reactivex.functions.Action;
 
 /**
- * Hides the progress indicator; presenter must be a BaseFragment or the cast throws.
+ * Hides the progress indicator; view must be a BaseFragment or the cast throws.
  */
 public final class SignUpCompleteAction implements Action {
-    public final RegisterThirdPageView presenter;
+    public final RegisterThirdPageView view;
 
     public SignUpCompleteAction(RegisterThirdPageView registerThirdPageView) {
-        this.presenter = registerThirdPageView;
+        this.view = registerThirdPageView;
     }
 
     @Override
     public final void run() {
-        ((BaseFragment) this.presenter).hideProgress();
+        ((BaseFragment) this.view).hideProgress();
     }
 }

@@ -18,8 +18,6 @@ public final class FirstPageUserAcceptor implements Consumer {
 
   @Override
   public final void accept(Object object) {
-    RegisterFirstPageView localView = view;
-    UserModel user = (UserModel) object;
-    ((RegisterFirstPageFragment) localView).onRegisterSuccess(user);
+    ((RegisterFirstPageFragment) view).onRegisterSuccess((UserModel) object);
   }
 }

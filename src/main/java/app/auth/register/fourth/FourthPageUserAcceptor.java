@@ -18,8 +18,6 @@ public final class FourthPageUserAcceptor implements Consumer {
 
   @Override
   public final void accept(Object object) {
-    RegisterFourthPageView localView = view;
-    UserModel user = (UserModel) object;
-    ((RegisterFourthPageFragment) localView).updateDoctorToken(user);
+    ((RegisterFourthPageFragment) view).updateDoctorToken((UserModel) object);
   }
 }

@@ -33,7 +33,7 @@ public class RegisterFourthPagePresenter extends BasePresenter {
     /**
      * Shows progress. The view must be a BaseFragment.
      */
-    public void onViewReady(Disposable disposable) {
+    public void showProgressOnSubscribe(Disposable disposable) {
         ((BaseFragment) view).showProgress();
     }
 
@@ -41,7 +41,7 @@ public class RegisterFourthPagePresenter extends BasePresenter {
         RegisterFourthPageFragment fragment = (RegisterFourthPageFragment) view;
         // During registration the flow goes on to the doctor link page. Otherwise the app restarts
         // into a home activity.
-        if (fragment.isEditMode) {
+        if (fragment.fromRegister) {
             NavController navController = fragment.navController;
             RegisterPayloads registerPayloads = fragment.payloads;
             UserModel userModel = fragment.user;

@@ -47,7 +47,7 @@ import util.forms.input.text.validation.FieldChecks;
  * returns a user.
  */
 public class RegisterFirstPageFragment extends BaseFragment implements RegisterFirstPageView {
-    public DoctorTitle selectedSpecialty;
+    public DoctorTitle selectedTitle;
     public NavController navController;
     /**
      * Matched in onActivityResult to recognise the reply from the specialty picker.
@@ -172,9 +172,9 @@ public class RegisterFirstPageFragment extends BaseFragment implements RegisterF
         ((RegistrationFormBinding) binding).typeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
-                selectedSpecialty = (DoctorTitle) DoctorTitle.getTitles().get(position);
-                enTitle = selectedSpecialty.getNameEn();
-                arTitle = selectedSpecialty.getNameAr();
+                selectedTitle = DoctorTitle.getTitles().get(position);
+                enTitle = selectedTitle.getNameEn();
+                arTitle = selectedTitle.getNameAr();
             }
 
             @Override
@@ -187,10 +187,10 @@ public class RegisterFirstPageFragment extends BaseFragment implements RegisterF
         ((RegistrationFormBinding) binding).hintText.setText(Html.fromHtml(htmlString));
         ((RegistrationFormBinding) binding).rowB.setOnClickListener(v -> ((RegistrationFormBinding) binding).rememberCheck.setChecked(!((RegistrationFormBinding) binding).rememberCheck.isChecked()));
         ((RegistrationFormBinding) binding).hintText.setOnClickListener(v -> {
-            Intent i = new Intent(getContext(), MyPdfViewActivity.class);
-            i.putExtra("ViewType", "assets");
-            i.putExtra("file", 2);
-            startActivity(i);
+            Intent intent = new Intent(getContext(), MyPdfViewActivity.class);
+            intent.putExtra("ViewType", "assets");
+            intent.putExtra("file", 2);
+            startActivity(intent);
         });
         ((RegistrationFormBinding) binding).saveButton.setOnClickListener(v -> {
             // The payload is filled only when every check passes. specialtyId and specialtyName
@@ -250,7 +250,7 @@ public class RegisterFirstPageFragment extends BaseFragment implements RegisterF
 
         int stringId;
         // A title whose id is "-1", or one with an empty English name, counts as no title.
-        if (selectedSpecialty == null || selectedSpecialty.getId().equals("-1") || enTitle.isEmpty()) {
+        if (selectedTitle == null || selectedTitle.getId().equals("-1") || enTitle.isEmpty()) {
             stringId = R.string.enter_a_valid_title;
         } else if (FieldChecks.isInvalidName(((RegistrationFormBinding) binding).nameInput)) {
             stringId = R.string.enter_valid_name;

@@ -33,7 +33,7 @@ import java.util.Objects;
 
 public class RegisterFourthPageFragment extends BaseFragment implements RegisterFourthPageView {
 
-    public boolean isEditMode;
+    public boolean fromRegister;
     public RegisterPayloads payloads;
     public UserModel user;
 
@@ -118,11 +118,11 @@ public class RegisterFourthPageFragment extends BaseFragment implements Register
 
         ((AddressFormBinding) binding).saveButton.setOnClickListener(this::onFinishClicked);
 
-        // With no arguments, payloads and user stay null and isEditMode stays false. isEditMode
-        // comes from the fromRegister argument.
+        // With no arguments, payloads and user stay null and fromRegister stays false. fromRegister
+        // comes from the from_register argument.
         if (getArguments() != null) {
             payloads = RegisterFourthPageArgs.fromBundle(getArguments()).getRegisterPayload();
-            isEditMode = RegisterFourthPageArgs.fromBundle(getArguments()).getFromRegister();
+            fromRegister = RegisterFourthPageArgs.fromBundle(getArguments()).getFromRegister();
             user = RegisterFourthPageArgs.fromBundle(getArguments()).getUserModel();
         }
 
@@ -166,8 +166,8 @@ public class RegisterFourthPageFragment extends BaseFragment implements Register
     public void updateDoctorToken(UserModel user) {
         // A null user makes this a no-op, with no request and no loading callback.
         if (user != null) {
-            // In edit mode the user is saved before the device token is read from the same helper.
-            if (isEditMode) {
+            // During registration the user is saved before the device token is read from the same helper.
+            if (fromRegister) {
                 userSession.saveUser(user);
             }
             String deviceToken = userSession.getNotificationToken();
@@ -183,7 +183,7 @@ public class RegisterFourthPageFragment extends BaseFragment implements Register
             // doFinally hides loading after success, error or disposal. Adding the subscription to
             // the presenter's composite lets it be disposed with the presenter.
             fourthPagePresenter.compositeDisposable.add(tokenCall
-                    .doOnSubscribe(disposable -> fourthPagePresenter.onViewReady(disposable))
+                    .doOnSubscribe(disposable -> fourthPagePresenter.showProgressOnSubscribe(disposable))
                     .doFinally(new FourthPageCompleteAction(pageView))
                     .subscribe(response -> fourthPagePresenter.onContinue(response),
                             throwable -> fourthPagePresenter.handleError(throwable)));
@@ -211,11 +211,11 @@ public class RegisterFourthPageFragment extends BaseFragment implements Register
             payloads.setBankSwiftCode(bankSwiftCode);
             payloads.setBankAccountName(bankAccountName);
             payloads.setBankAccountNumber(bankAccountNumber);
-            // The stored device token is attached to every submission, not only in edit mode.
+            // The stored device token is attached to every submission, not only during registration.
             payloads.setDeviceTokenId(userSession.getNotificationToken());
-            // Page number 5 is set only in edit mode. Otherwise the payload keeps the value it
+            // Page number 5 is set only during registration. Otherwise the payload keeps the value it
             // arrived with.
-            if (isEditMode) {
+            if (fromRegister) {
                 payloads.setPageNumber(5);
             }
 

@@ -36,9 +36,9 @@ import app.model.City;
 import app.model.Country;
 import app.response.LanguageSelection;
 import app.register.secondpage.ActionSecondPageToThirdPage;
-import app.register.secondpage.ProfileConsumer;
+import app.register.secondpage.CountriesConsumer;
 import app.register.secondpage.HideLoadingAction;
-import app.register.secondpage.MedicalProfileConsumer;
+import app.register.secondpage.LanguagesConsumer;
 import app.register.secondpage.RegisterSecondPageFragmentArgs;
 import app.register.secondpage.RegisterSecondPagePresenter;
 import app.register.secondpage.RegisterSecondPageView;
@@ -224,24 +224,24 @@ public class RegisterSecondPageFragment extends BaseFragment implements Register
 
           // load the countries, showing the loading state while the request runs
           RegisterSecondPagePresenter countriesPresenter = (RegisterSecondPagePresenter) presenter;
-          // The response is handled by ProfileConsumer, and any error goes to the presenter's
+          // The response is handled by CountriesConsumer, and any error goes to the presenter's
           // handleError.
           Observable countriesRequest = countriesPresenter.apiHelper.getWithQuery("api/Countries", null, LanguageSelection.class);
           Observable countriesObservable = countriesRequest
               .doOnSubscribe((io.reactivex.functions.Consumer<Disposable>) disposable -> countriesPresenter.showLoadingOnSubscribe(disposable))
               .doFinally(new HideLoadingAction(countriesPresenter.secondPageView));
-          countriesPresenter.compositeDisposable.add(countriesObservable.subscribe(new ProfileConsumer(countriesPresenter.secondPageView),
+          countriesPresenter.compositeDisposable.add(countriesObservable.subscribe(new CountriesConsumer(countriesPresenter.secondPageView),
               (io.reactivex.functions.Consumer<Throwable>) throwable -> countriesPresenter.handleError(throwable)));
 
           // load the spoken languages the same way
           RegisterSecondPagePresenter languagesPresenter = (RegisterSecondPagePresenter) presenter;
-          // The response is handled by MedicalProfileConsumer. The language picker stays disabled until
+          // The response is handled by LanguagesConsumer. The language picker stays disabled until
           // this data arrives.
           Observable languagesRequest = languagesPresenter.apiHelper.getWithQuery("api/Languages", null, LanguageSelection.class);
           Observable languagesObservable = languagesRequest
-              .doOnSubscribe((io.reactivex.functions.Consumer<Disposable>) disposable -> languagesPresenter.showLoadingOnRetry(disposable))
+              .doOnSubscribe((io.reactivex.functions.Consumer<Disposable>) disposable -> languagesPresenter.showLoadingOnLanguages(disposable))
               .doFinally(new HideLoadingAction(languagesPresenter.secondPageView));
-          languagesPresenter.compositeDisposable.add(languagesObservable.subscribe(new MedicalProfileConsumer(languagesPresenter.secondPageView),
+          languagesPresenter.compositeDisposable.add(languagesObservable.subscribe(new LanguagesConsumer(languagesPresenter.secondPageView),
               (io.reactivex.functions.Consumer<Throwable>) throwable -> languagesPresenter.handleError(throwable)));
 
           ((FormEditBinding) binding).titleText.setOnClickListener(v -> {
@@ -286,13 +286,12 @@ public class RegisterSecondPageFragment extends BaseFragment implements Register
                payloads.setSpokenLanguageAr(spokenLanguageAr);
 
                RegisterSecondPagePresenter submitPresenter = (RegisterSecondPagePresenter) presenter;
-               RegisterPayloads request = payloads;
-               int doctorId = request.getDoctorId();
+               int doctorId = payloads.getDoctorId();
                // The doctor id from the payload built on earlier pages goes into the path, so it
                // must already be set.
-               Observable signUpRequest = submitPresenter.apiHelper.putJson("api/Doctors/PutSignUpDoctor/" + doctorId, request, UserModel.class);
+               Observable signUpRequest = submitPresenter.apiHelper.putJson("api/Doctors/PutSignUpDoctor/" + doctorId, payloads, UserModel.class);
                Observable signUpObservable = signUpRequest
-                   .doOnSubscribe((io.reactivex.functions.Consumer<Disposable>) disposable -> submitPresenter.showLoadingOnCancel(disposable))
+                   .doOnSubscribe((io.reactivex.functions.Consumer<Disposable>) disposable -> submitPresenter.showLoadingOnSignUp(disposable))
                    .doFinally(new HideLoadingAction(submitPresenter.secondPageView));
                submitPresenter.compositeDisposable.add(signUpObservable.subscribe(new UserModelConsumer(submitPresenter.secondPageView),
                    (io.reactivex.functions.Consumer<Throwable>) throwable -> submitPresenter.handleError(throwable)));
@@ -369,10 +368,9 @@ public class RegisterSecondPageFragment extends BaseFragment implements Register
           builder.size(sizeLimit);
 
           // crop the picked photo with the options above
-          RxPaparazzo.SingleSelectionBuilder<RegisterSecondPageFragment> cropBuilder = builder;
-          cropBuilder.crop(options);
+          builder.crop(options);
 
-          cropBuilder.usingGallery().subscribeOn(Schedulers.io())
+          builder.usingGallery().subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(RegisterSecondPageFragment::onUserPhotoResult, throwable -> this.showToast(throwable.getMessage()));
 

@@ -72,27 +72,27 @@ public class RegisterThirdPageFragment extends BaseFragment implements RegisterT
         Button confirmButton = view.findViewById(R.id.btn_next);
         if (confirmButton != null) {
             missingId = R.id.s_consultancy;
-            Spinner firstSpinner = view.findViewById(R.id.s_consultancy);
-            if (firstSpinner != null) {
+            Spinner consultancySpinner = view.findViewById(R.id.s_consultancy);
+            if (consultancySpinner != null) {
                 missingId = R.id.s_consultancy_days;
-                Spinner secondSpinner = view.findViewById(R.id.s_consultancy_days);
-                if (secondSpinner != null) {
+                Spinner consultancyDaysSpinner = view.findViewById(R.id.s_consultancy_days);
+                if (consultancyDaysSpinner != null) {
                     missingId = R.id.s_fees;
-                    Spinner thirdSpinner = view.findViewById(R.id.s_fees);
-                    if (thirdSpinner != null) {
+                    Spinner feesSpinner = view.findViewById(R.id.s_fees);
+                    if (feesSpinner != null) {
                         missingId = R.id.s_slot_time;
-                        Spinner fourthSpinner = view.findViewById(R.id.s_slot_time);
-                        if (fourthSpinner != null) {
+                        Spinner slotTimeSpinner = view.findViewById(R.id.s_slot_time);
+                        if (slotTimeSpinner != null) {
                             missingId = R.id.tv_consultancy;
-                            TextView titleText = view.findViewById(R.id.tv_consultancy);
-                            if (titleText != null) {
+                            TextView consultancyText = view.findViewById(R.id.tv_consultancy);
+                            if (consultancyText != null) {
                                 missingId = R.id.tv_fees;
-                                TextView summaryText = view.findViewById(R.id.tv_fees);
-                                if (summaryText != null) {
+                                TextView feesText = view.findViewById(R.id.tv_fees);
+                                if (feesText != null) {
                                     // The root view is cast to ScrollView, so the layout root must
                                     // be one.
-                                    return new SpinnerFormBinding((ScrollView) view, confirmButton, firstSpinner,
-                                            secondSpinner, thirdSpinner, fourthSpinner, titleText, summaryText);
+                                    return new SpinnerFormBinding((ScrollView) view, confirmButton, consultancySpinner,
+                                            consultancyDaysSpinner, feesSpinner, slotTimeSpinner, consultancyText, feesText);
                                 }
                             }
                         }
@@ -211,13 +211,13 @@ public class RegisterThirdPageFragment extends BaseFragment implements RegisterT
 
     public void onFeesLoaded(GroupListResponse response) {
         feesResponse = response;
-        ArrayList<Fee> listData = response.getData();
+        ArrayList<Fee> serverFees = response.getData();
         // The first server fee is the default, so an empty data list throws here.
-        Fee dFee = feesResponse.getData().get(0);
-        updateFeesFrom(dFee);
+        Fee defaultFee = feesResponse.getData().get(0);
+        updateFeesFrom(defaultFee);
 
         ArrayAdapter<Fee> adapter = new ArrayAdapter<Fee>(getContext(),
-                android.R.layout.simple_spinner_dropdown_item, listData);
+                android.R.layout.simple_spinner_dropdown_item, serverFees);
         ((SpinnerFormBinding) binding).thirdSpinner.setAdapter(adapter);
         ((SpinnerFormBinding) binding).thirdSpinner.setSelection(0);
         ((SpinnerFormBinding) binding).thirdSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(this));
@@ -230,13 +230,13 @@ public class RegisterThirdPageFragment extends BaseFragment implements RegisterT
         consultancyItems.add(new Fee(20));
         consultancyItems.add(new Fee(30));
         consultancyItems.add(new Fee(40));
-        consultancyItems.addAll(listData);
+        consultancyItems.addAll(serverFees);
         // Shows the default consultancy price, which is 0 given the list above.
         updatePatientPays(consultancyItems.get(0).getDoctorAsk());
 
-        ArrayAdapter<Fee> cadapter = new ArrayAdapter<>(getContext(),
+        ArrayAdapter<Fee> consultancyAdapter = new ArrayAdapter<>(getContext(),
                 android.R.layout.simple_spinner_dropdown_item, consultancyItems);
-        ((SpinnerFormBinding) binding).firstSpinner.setAdapter(cadapter);
+        ((SpinnerFormBinding) binding).firstSpinner.setAdapter(consultancyAdapter);
         ((SpinnerFormBinding) binding).firstSpinner.setSelection(0);
         ((SpinnerFormBinding) binding).firstSpinner.setOnItemSelectedListener(new DoctorAskSelectionListener(this));
     }
@@ -271,22 +271,22 @@ public class RegisterThirdPageFragment extends BaseFragment implements RegisterT
     }
 
     @SuppressLint("SetTextI18n")
-    public final void updatePatientPays(int item) {
-        consultancyDoctorGet = item;
+    public final void updatePatientPays(int consultancyAsk) {
+        consultancyDoctorGet = consultancyAsk;
         // Zero skips the formula. The fixed commission plus rounding would otherwise turn a free
         // consultation into at least 10.
-        if (item == 0) {
-            consultancyPatientPay = item;
+        if (consultancyAsk == 0) {
+            consultancyPatientPay = consultancyAsk;
             ((SpinnerFormBinding) binding).titleText.setText(getString(R.string.patient_pays_le) + " " + consultancyPatientPay);
         } else {
-            consultancyPatientPay = calculatePatientPay(item);
+            consultancyPatientPay = calculatePatientPay(consultancyAsk);
             ((SpinnerFormBinding) binding).titleText.setText(getString(R.string.patient_pays_le) + " " + consultancyPatientPay);
         }
     }
 
     @SuppressLint("SetTextI18n")
-    public final void updateFeesFrom(Fee Fee) {
-        doctorAsk = Fee.getDoctorAsk();
+    public final void updateFeesFrom(Fee fee) {
+        doctorAsk = fee.getDoctorAsk();
         fees = calculatePatientPay(doctorAsk);
         ((SpinnerFormBinding) binding).summaryText.setText(getString(R.string.patient_pays_le) + " " + fees);
     }

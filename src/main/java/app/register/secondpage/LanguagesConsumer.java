@@ -11,18 +11,16 @@ import io.reactivex.functions.Consumer;
  * RegisterSecondPageFragment and the value a LanguageSelection, or accept throws
  * ClassCastException.
  */
-public final class MedicalProfileConsumer
+public final class LanguagesConsumer
 implements Consumer {
     public final RegisterSecondPageView view;
 
     @Override
     public final void accept(Object object) {
-        RegisterSecondPageView registerSecondPageView = this.view;
-        LanguageSelection languageSelection = (LanguageSelection)object;
-        ((RegisterSecondPageFragment)registerSecondPageView).selectedLanguages = languageSelection;
+        ((RegisterSecondPageFragment)this.view).selectedLanguages = (LanguageSelection)object;
     }
 
-    public MedicalProfileConsumer(RegisterSecondPageView registerSecondPageView) {
+    public LanguagesConsumer(RegisterSecondPageView registerSecondPageView) {
         this.view = registerSecondPageView;
     }
 }

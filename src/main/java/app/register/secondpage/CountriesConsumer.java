@@ -10,18 +10,16 @@ import io.reactivex.functions.Consumer;
  * Uses the emitted language selection to set up the country spinner. The view must be a
  * RegisterSecondPageFragment and the value a LanguageSelection.
  */
-public final class ProfileConsumer
+public final class CountriesConsumer
 implements Consumer {
     public final RegisterSecondPageView view;
 
-    public ProfileConsumer(RegisterSecondPageView registerSecondPageView) {
+    public CountriesConsumer(RegisterSecondPageView registerSecondPageView) {
         this.view = registerSecondPageView;
     }
 
     @Override
     public final void accept(Object object) {
-        RegisterSecondPageView registerSecondPageView = this.view;
-        LanguageSelection languageSelection = (LanguageSelection)object;
-        ((RegisterSecondPageFragment)registerSecondPageView).setupCountrySpinner(languageSelection);
+        ((RegisterSecondPageFragment)this.view).setupCountrySpinner((LanguageSelection)object);
     }
 }
