@@ -16,7 +16,7 @@ public class SpecialtyPresenter extends BasePresenter {
     /**
      * Shows the progress indicator whenever it is called. The view must be a BaseActivity.
      */
-    public void dispose(Disposable disposable) {
+    public void showProgressOnSubscribe(Disposable disposable) {
         ((BaseActivity) this.view).showProgress();
     }
 }

@@ -64,9 +64,9 @@ public class SpecialtyAdapter extends RecyclerView.Adapter {
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The layout root must be a ConstraintLayout for the binding cast below.
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.specialty_item, viewGroup, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.specialty_item, parent, false);
         TextView titleText = (TextView) view.findViewById(R.id.value);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.value)));
@@ -75,9 +75,9 @@ public class SpecialtyAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         SpecialtyViewHolder specialtyViewHolder = (SpecialtyViewHolder) holder;
-        Specialty specialty = this.items.get(i);
+        Specialty specialty = this.items.get(position);
         specialtyViewHolder.binding.tv.setText(specialty.getSpecialtyName());
         // The listener is replaced on every bind, so a recycled holder always reports the
         // specialty it currently shows.

@@ -22,8 +22,8 @@ import app.base.BasePresenter;
 import app.ui.binding.SearchListBinding;
 import app.model.Specialty;
 import app.response.ScheduleResponse;
-import app.specialties.SpecialtyConfirmAction;
-import app.specialties.SpecialtySelectHandler;
+import app.specialties.SpecialtiesHideAction;
+import app.specialties.SpecialtiesLoadedConsumer;
 import app.specialties.SpecialtyPresenter;
 import app.specialties.SpecialtyView;
 import app.specialties.ui.SpecialtyAdapter;
@@ -102,10 +102,10 @@ public class SpecialtiesActivity extends BaseActivity implements SpecialtyView {
                 ScheduleResponse.class);
         CompositeDisposable disposables = specialtyPresenter.compositeDisposable;
         // The request is tracked in the presenter's disposables. Results arrive in
-        // onSpecialtiesLoaded through SpecialtySelectHandler.
-        Observable trackedRequest = specialtiesRequest.doOnSubscribe((io.reactivex.functions.Consumer<Disposable>) disposable -> specialtyPresenter.dispose(disposable));
-        Observable finishingRequest = trackedRequest.doFinally(new SpecialtyConfirmAction(specialtyPresenter.view));
-        disposables.add(finishingRequest.subscribe(new SpecialtySelectHandler(specialtyPresenter.view),
+        // onSpecialtiesLoaded through SpecialtiesLoadedConsumer.
+        Observable trackedRequest = specialtiesRequest.doOnSubscribe((io.reactivex.functions.Consumer<Disposable>) disposable -> specialtyPresenter.showProgressOnSubscribe(disposable));
+        Observable finishingRequest = trackedRequest.doFinally(new SpecialtiesHideAction(specialtyPresenter.view));
+        disposables.add(finishingRequest.subscribe(new SpecialtiesLoadedConsumer(specialtyPresenter.view),
                 (io.reactivex.functions.Consumer<Throwable>) throwable -> specialtyPresenter.handleError(throwable)));
         ((SearchListBinding) binding).searchButton.setOnClickListener(view -> {
             // The clear button restores the full list but leaves the typed query in the field.
@@ -116,13 +116,13 @@ public class SpecialtiesActivity extends BaseActivity implements SpecialtyView {
         });
         ((SearchListBinding) binding).queryInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence s, int i, int i1, int i2) {
-                searchMedical(s.toString());
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                searchSpecialties(s.toString());
             }
 
             @Override
@@ -137,7 +137,7 @@ public class SpecialtiesActivity extends BaseActivity implements SpecialtyView {
      * Filters on every keystroke. An empty keyword shows everything. Otherwise it keeps items
      * whose getFilteredData() contains the lower-cased keyword anywhere.
      */
-    private void searchMedical(String keyword) {
+    private void searchSpecialties(String keyword) {
         filteredSpecialties.clear();
         if (keyword.isEmpty()) {
             filteredSpecialties.addAll(allSpecialties);

@@ -4,10 +4,10 @@ import app.base.BaseActivity;
 
 import io.reactivex.functions.Action;
 
-public final class SpecialtyConfirmAction implements Action {
+public final class SpecialtiesHideAction implements Action {
     public final SpecialtyView view;
 
-    public SpecialtyConfirmAction(SpecialtyView specialtyView) {
+    public SpecialtiesHideAction(SpecialtyView specialtyView) {
         this.view = specialtyView;
     }
 

@@ -6,14 +6,14 @@ import app.response.ScheduleResponse;
 
 import io.reactivex.functions.Consumer;
 
-public final class SpecialtySelectHandler implements Consumer {
-    public final SpecialtyView activity;
+public final class SpecialtiesLoadedConsumer implements Consumer {
+    public final SpecialtyView view;
 
     /**
      * Forwards each loaded schedule response to the screen that owns this handler.
      */
-    public SpecialtySelectHandler(SpecialtyView specialtyView) {
-        this.activity = specialtyView;
+    public SpecialtiesLoadedConsumer(SpecialtyView specialtyView) {
+        this.view = specialtyView;
     }
 
     @Override
@@ -21,6 +21,6 @@ public final class SpecialtySelectHandler implements Consumer {
         // Both casts throw ClassCastException unless the item is a ScheduleResponse and the view
         // is a SpecialtiesActivity.
         ScheduleResponse scheduleResponse = (ScheduleResponse) o;
-        ((SpecialtiesActivity) this.activity).onSpecialtiesLoaded(scheduleResponse);
+        ((SpecialtiesActivity) this.view).onSpecialtiesLoaded(scheduleResponse);
     }
 }
