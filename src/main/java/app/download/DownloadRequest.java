@@ -47,14 +47,13 @@ public class DownloadRequest {
         }
         this.readTimeout = config.readTimeout;
 
-        DownloaderConfig config1 = DownloaderConfig.shared;
-        if (config1.connectTimeout == 0) {
+        if (config.connectTimeout == 0) {
             synchronized (DownloaderConfig.class) {
-                if (config1.connectTimeout == 0)
-                    config1.connectTimeout = 20000;
+                if (config.connectTimeout == 0)
+                    config.connectTimeout = 20000;
             }
         }
-        this.connectTimeout = config1.connectTimeout;
+        this.connectTimeout = config.connectTimeout;
 
         this.userAgent = null;
     }
@@ -78,8 +77,7 @@ public class DownloadRequest {
     public void deliverError(final DownloadError error) {
         if (status != Status.CANCELLED) {
             status = Status.FAILED;
-            DownloadExecutors delivery = DownloaderCore.getInstance().executors;
-            delivery.forMainThread.execute(new Runnable() {
+            DownloaderCore.getInstance().executors.forMainThread.execute(new Runnable() {
                 @Override
                 public void run() {
                     if (onDownloadListener != null) {
@@ -97,8 +95,7 @@ public class DownloadRequest {
      */
     public void deliverStart() {
         if (status != Status.CANCELLED) {
-            DownloadExecutors delivery = DownloaderCore.getInstance().executors;
-            delivery.forMainThread.execute(new Runnable() {
+            DownloaderCore.getInstance().executors.forMainThread.execute(new Runnable() {
                 @Override
                 public void run() {
                     if (onStartListener != null) {

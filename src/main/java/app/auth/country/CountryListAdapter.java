@@ -68,10 +68,10 @@ public class CountryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         holder.binding.checkBox.setOnCheckedChangeListener(null);
 
         boolean isSelected = false;
-        for (Country c : selectedCountries) {
+        for (Country selected : selectedCountries) {
             // Matches by id, not by object. A selected entry with a null id throws
             // NullPointerException.
-            if (c.getId().equals(country.getId())) {
+            if (selected.getId().equals(country.getId())) {
                 isSelected = true;
                 break;
             }
@@ -84,8 +84,8 @@ public class CountryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             holder.onItemClick(view);
         });
 
-        holder.binding.checkBox.setOnCheckedChangeListener((compoundButton, b) -> {
-            holder.onCheckChanged(country, compoundButton, b);
+        holder.binding.checkBox.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            holder.onCheckChanged(country, compoundButton, isChecked);
         });
     }
 

@@ -27,8 +27,8 @@ public class PreferenceStore {
      */
     public PreferenceStore(){
 
-        Context mContext = Se7etakApp.instance.getApplicationContext();
-        plainPrefs = mContext.getSharedPreferences("app.sharedPref", Context.MODE_PRIVATE);
+        Context context = Se7etakApp.instance.getApplicationContext();
+        plainPrefs = context.getSharedPreferences("app.sharedPref", Context.MODE_PRIVATE);
         MasterKey masterKey = null;
         // AES-256 key in GCM mode with no padding, for both encrypt and decrypt, under the default
         // master key alias.
@@ -48,7 +48,7 @@ public class PreferenceStore {
             SharedPreferences preferences = null;
             try {
                 preferences = EncryptedSharedPreferences.create(
-                                mContext,
+                                context,
                                 "app.secure.pref",
                                 masterKey,
                                 EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
@@ -58,10 +58,10 @@ public class PreferenceStore {
                 // A file that cannot be opened (corrupted, or written under another key) is
                 // emptied and created afresh, so the stored session is lost and the user logs in
                 // again.
-                mContext.getSharedPreferences("app.secure.pref", Context.MODE_PRIVATE).edit().clear().commit();
+                context.getSharedPreferences("app.secure.pref", Context.MODE_PRIVATE).edit().clear().commit();
                 try {
                     preferences = EncryptedSharedPreferences.create(
-                                    mContext,
+                                    context,
                                     "app.secure.pref",
                                     masterKey,
                                     EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,

@@ -32,7 +32,7 @@ public class SplashPresenter extends BasePresenter {
     /**
      * Converts the response data to entities and inserts them.
      */
-    public void cacheSplashData(ResultListResponse response) {
+    public void insertDrugIndex(ResultListResponse response) {
         DrugDao drugDao = AppDatabase.getInstance().getDrugDao();
         List<MedicationEntity> entities = MedicationEntity.toEntity(response.getData());
         // Show progress on subscribe, hide it once the insert completes
@@ -46,16 +46,16 @@ public class SplashPresenter extends BasePresenter {
     }
 
     /**
-     * Clears every cached drug and hands cacheSplashData to the delete's observer, so the insert
+     * Clears every cached drug and hands insertDrugIndex to the delete's observer, so the insert
      * is chained to the delete and not called directly.
      */
-    public void cacheSubscribers(ResultListResponse response) {
+    public void cacheDrugIndex(ResultListResponse response) {
         DrugDao drugDao = AppDatabase.getInstance().getDrugDao();
         // Show progress on subscribe, hide it once the delete completes
         Completable completable = Completable.fromCallable(new DeleteAllDrugsTask((DrugDaoImpl) drugDao))
                 .doOnSubscribe(d -> ((BaseActivity)view).showProgress())
                 .doOnComplete(new SplashCompleteAction(view));
-        Disposable observer = completable.subscribe(() -> cacheSplashData(response), this::handleError);
+        Disposable observer = completable.subscribe(() -> insertDrugIndex(response), this::handleError);
         compositeDisposable.add(observer);
 
         // Group the medicines by shape

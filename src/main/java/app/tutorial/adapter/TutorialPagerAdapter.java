@@ -30,11 +30,11 @@ public class TutorialPagerAdapter extends PagerAdapter {
 		public final String subTitle;
 		public final String title;
 
-		public TutorialPage(String str, String str2, int i, String str3) {
-			this.title = str;
-			this.subTitle = str2;
-			this.imageRes = i;
-			this.description = str3;
+		public TutorialPage(String title, String subTitle, int imageRes, String description) {
+			this.title = title;
+			this.subTitle = subTitle;
+			this.imageRes = imageRes;
+			this.description = description;
 		}
 	}
 
@@ -42,20 +42,20 @@ public class TutorialPagerAdapter extends PagerAdapter {
 	 * Strings are resolved here with the given context, so a later language change shows only in a
 	 * newly created adapter.
 	 */
-	public TutorialPagerAdapter(Context context2) {
-		this.context = context2;
+	public TutorialPagerAdapter(Context context) {
+		this.context = context;
 		this.pages = new ArrayList();
 		this.pages.add(new TutorialPage(getString(R.string.tutorial_header1), getString(R.string.tutorial_subTitle1), R.drawable.ic_old_doctor, getString(R.string.tutorial_desc1)));
 		this.pages.add(new TutorialPage(getString(R.string.tutorial_header2), getString(R.string.tutorial_subTitle2), R.drawable.doctor_placeholder, getString(R.string.tutorial_desc2)));
 		this.pages.add(new TutorialPage(getString(R.string.tutorial_header3), getString(R.string.tutorial_subTitle3), R.drawable.ic_old_doctor, getString(R.string.tutorial_desc3)));
 	}
 
-	public final String getString(@StringRes int i) {
-		return this.context.getString(i);
+	public final String getString(@StringRes int resId) {
+		return this.context.getString(resId);
 	}
 
-	public void destroyItem(@NonNull ViewGroup viewGroup, int i, @NonNull Object obj) {
-		viewGroup.removeView((View) obj);
+	public void destroyItem(@NonNull ViewGroup viewGroup, int position, @NonNull Object object) {
+		viewGroup.removeView((View) object);
 	}
 
 	public int getCount() {
@@ -63,22 +63,22 @@ public class TutorialPagerAdapter extends PagerAdapter {
 	}
 
 	@NonNull
-	public Object instantiateItem(@NonNull ViewGroup viewGroup, int i) {
-		View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_tutorial, viewGroup, false);
-		TutorialPage tutorialPage = this.pages.get(i);
-		ImageView imageView = (ImageView) inflate.findViewById(R.id.imageView3);
-		TextView textView = (TextView) inflate.findViewById(R.id.textView_title);
-		TextView textView2 = (TextView) inflate.findViewById(R.id.textView_subTitle);
-		TextView textView3 = (TextView) inflate.findViewById(R.id.textView_desc);
+	public Object instantiateItem(@NonNull ViewGroup viewGroup, int position) {
+		View pageView = LayoutInflater.from(this.context).inflate(R.layout.item_tutorial, viewGroup, false);
+		TutorialPage tutorialPage = this.pages.get(position);
+		ImageView imageView = (ImageView) pageView.findViewById(R.id.imageView3);
+		TextView titleText = (TextView) pageView.findViewById(R.id.textView_title);
+		TextView subTitleText = (TextView) pageView.findViewById(R.id.textView_subTitle);
+		TextView descriptionText = (TextView) pageView.findViewById(R.id.textView_desc);
 		imageView.setImageResource(tutorialPage.imageRes);
-		textView.setText(tutorialPage.title);
-		textView2.setText(tutorialPage.subTitle);
-		textView3.setText(tutorialPage.description);
-		viewGroup.addView(inflate);
-		return inflate;
+		titleText.setText(tutorialPage.title);
+		subTitleText.setText(tutorialPage.subTitle);
+		descriptionText.setText(tutorialPage.description);
+		viewGroup.addView(pageView);
+		return pageView;
 	}
 
-	public boolean isViewFromObject(@NonNull View view, @NonNull Object obj) {
-		return view.equals(obj);
+	public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+		return view.equals(object);
 	}
 }

@@ -84,7 +84,7 @@ public class FCMService extends FirebaseMessagingService {
             }
         }
 
-        String userId = (String) remoteMessage.getData().get("userId");
+        String userId = remoteMessage.getData().get("userId");
         if (userId != null) {
             System.out.println(userId);
             if (userId.equals("5")) {
@@ -119,6 +119,6 @@ public class FCMService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(@NonNull String s) {
+    public void onNewToken(@NonNull String token) {
     }
 }

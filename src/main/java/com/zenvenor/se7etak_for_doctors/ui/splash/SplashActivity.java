@@ -386,7 +386,7 @@ public class SplashActivity extends BaseActivity
                 splashPresenter.compositeDisposable.add(drugIndexRequest.subscribe(
                         (Consumer<ResultListResponse>) response -> {
                             PreferenceStore.getInstance().putString("versions", thing);
-                            splashPresenter.cacheSubscribers(response);
+                            splashPresenter.cacheDrugIndex(response);
                         },
                         (Consumer<Throwable>) throwable -> splashPresenter.handleError(throwable),
                         Functions.EMPTY_ACTION, Functions.emptyConsumer()));

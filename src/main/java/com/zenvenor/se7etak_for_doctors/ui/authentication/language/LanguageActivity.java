@@ -69,9 +69,9 @@ public class LanguageActivity extends BaseActivity implements BaseView {
             if (languageData.getSelectedLanguagesList().isEmpty()) {
                 showToast(getString(R.string.select_at_least_one_language));
             } else {
-                Intent i = new Intent();
-                i.putExtra("result", languageData);
-                setResult(RESULT_OK, i);
+                Intent result = new Intent();
+                result.putExtra("result", languageData);
+                setResult(RESULT_OK, result);
                 finish();
             }
         });
