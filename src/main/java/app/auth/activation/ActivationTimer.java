@@ -16,9 +16,9 @@ import java.util.concurrent.TimeUnit;
 public class ActivationTimer extends CountDownTimer {
     public final ActivationActivity activity;
 
-    public ActivationTimer(ActivationActivity fragment, long millisInFuture, long countDownInterval) {
+    public ActivationTimer(ActivationActivity activity, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
-        this.activity = fragment;
+        this.activity = activity;
     }
 
     @Override

@@ -65,13 +65,13 @@ public class SplashPresenter extends BasePresenter {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                 userSession.itemsByKey.computeIfAbsent(medicine.getShape(), UserSession::createEmptyList).add(medicine);
             else {
-                ArrayList<Medicine> tmpmedicines = userSession.itemsByKey.get(medicine.getShape());
-                if (tmpmedicines == null)
-                    tmpmedicines = new ArrayList<>();
-                tmpmedicines.add(medicine);
+                ArrayList<Medicine> medicines = userSession.itemsByKey.get(medicine.getShape());
+                if (medicines == null)
+                    medicines = new ArrayList<>();
+                medicines.add(medicine);
                 // The put is needed so that a newly created list is stored. Putting back an
                 // existing list changes nothing.
-                userSession.itemsByKey.put(medicine.getShape(), tmpmedicines);
+                userSession.itemsByKey.put(medicine.getShape(), medicines);
             }
         }
     }

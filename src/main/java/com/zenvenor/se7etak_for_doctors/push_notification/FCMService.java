@@ -28,7 +28,7 @@ import app.model.Appointment;
 import java.util.Random;
 
 public class FCMService extends FirebaseMessagingService {
-    private static final String ID = "123";
+    private static final String APP_CHANNEL_ID = "123";
 
     @Override
     public void onMessageReceived(@NonNull RemoteMessage remoteMessage) {
@@ -52,7 +52,7 @@ public class FCMService extends FirebaseMessagingService {
             emergencyChannel.enableLights(true);
             emergencyChannel.setLightColor(Color.RED);
             emergencyChannel.enableVibration(true);
-            NotificationChannel appChannel = new NotificationChannel(ID,
+            NotificationChannel appChannel = new NotificationChannel(APP_CHANNEL_ID,
                     "App Notifications", NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(emergencyChannel);
             notificationManager.createNotificationChannel(appChannel);
