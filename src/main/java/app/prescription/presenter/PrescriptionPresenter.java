@@ -51,11 +51,11 @@ public class PrescriptionPresenter extends BasePresenter {
 
     /**
      * Key names are sent exactly as written, including "Diagnous". Renaming any of them changes
-     * the request body. postForm is the PUT whose body is declared a Map, so Gson writes this
+     * the request body. putMap is the PUT whose body is declared a Map, so Gson writes this
      * anonymous map's entries (with a body declared Object it would write null).
      */
     public void saveDiagnosis(final int appointmentId, final String diagnosis, final String otherMedication) {
-        Observable request = this.apiHelper.postForm("api/Appointments/" + appointmentId, new HashMap<String, Object>() {
+        Observable request = this.apiHelper.putMap("api/Appointments/" + appointmentId, new HashMap<String, Object>() {
             {
                 put("AppointmentId", Integer.valueOf(appointmentId));
                 put("Diagnous", diagnosis);
@@ -111,7 +111,7 @@ public class PrescriptionPresenter extends BasePresenter {
      * Deletes by prescription id. On success, DeleteMedicationConsumer triggers a list reload.
      */
     public void deleteMedication(int prescriptionId) {
-        Observable observable = this.apiHelper.getAsync("api/PatientMedicationPrescriptions/" + prescriptionId, null, Prescription.class);
+        Observable observable = this.apiHelper.delete("api/PatientMedicationPrescriptions/" + prescriptionId, null, Prescription.class);
         CompositeDisposable disposables = this.compositeDisposable;
         Consumer showProgress = new Consumer() {
             public final void accept(Object disposable) {

@@ -16,7 +16,7 @@ public class MedicationPresenter extends BasePresenter {
      * to handleError.
      */
     public void deleteMedication(int prescriptionId) {
-        compositeDisposable.add(apiHelper.getAsync("api/PatientMedicationPrescriptions/" + prescriptionId, null, Prescription.class)
+        compositeDisposable.add(apiHelper.delete("api/PatientMedicationPrescriptions/" + prescriptionId, null, Prescription.class)
                 .doOnSubscribe(disposable -> view.showProgress())
                 .doFinally(new HideProgressAction(view))
                 .subscribe(new MedicationResultConsumer(view), this::handleError));

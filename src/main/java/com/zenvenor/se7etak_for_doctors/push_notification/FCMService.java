@@ -28,7 +28,7 @@ import app.model.Appointment;
 import java.util.Random;
 
 public class FCMService extends FirebaseMessagingService {
-    private static final String ID = "123";
+    private static final String APP_CHANNEL_ID = "123";
 
     @Override
     public void onMessageReceived(@NonNull RemoteMessage remoteMessage) {
@@ -52,7 +52,7 @@ public class FCMService extends FirebaseMessagingService {
             emergencyChannel.enableLights(true);
             emergencyChannel.setLightColor(Color.RED);
             emergencyChannel.enableVibration(true);
-            NotificationChannel appChannel = new NotificationChannel(ID,
+            NotificationChannel appChannel = new NotificationChannel(APP_CHANNEL_ID,
                     "App Notifications", NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(emergencyChannel);
             notificationManager.createNotificationChannel(appChannel);
@@ -84,7 +84,7 @@ public class FCMService extends FirebaseMessagingService {
             }
         }
 
-        String userId = (String) remoteMessage.getData().get("userId");
+        String userId = remoteMessage.getData().get("userId");
         if (userId != null) {
             System.out.println(userId);
             if (userId.equals("5")) {
@@ -119,6 +119,6 @@ public class FCMService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(@NonNull String s) {
+    public void onNewToken(@NonNull String token) {
     }
 }

@@ -144,17 +144,17 @@ public class AddMedicationActivity extends BaseActivity<ActivityAddMedicationBin
         }
 
         ArrayAdapter<String> repeatingTypeAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, repeatingTypes);
-        binding.experienceSpinner.setAdapter(repeatingTypeAdapter);
+        binding.repeatingTypesSpinner.setAdapter(repeatingTypeAdapter);
         // In edit mode the type position is found by matching repeating.toString() against the
         // list entries.
-        binding.experienceSpinner.setSelection(medication != null ? repeatingTypes.indexOf(repeating.toString()) : 0);
-        binding.experienceSpinner.setOnItemSelectedListener(new RepeatingTypeSelectListener(this, repeatingTypes));
+        binding.repeatingTypesSpinner.setSelection(medication != null ? repeatingTypes.indexOf(repeating.toString()) : 0);
+        binding.repeatingTypesSpinner.setOnItemSelectedListener(new RepeatingTypeSelectListener(this, repeatingTypes));
 
         ArrayAdapter<Integer> repeatingCountAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, repeatingCounts);
-        binding.areaSpinner.setAdapter(repeatingCountAdapter);
+        binding.repeatingTimesSpinner.setAdapter(repeatingCountAdapter);
         // Counts 1 to 5 are matched by value, so a stored count of 3 selects position 2.
-        binding.areaSpinner.setSelection(repeatingCounts.indexOf(repeating.getCount()));
-        binding.areaSpinner.setOnItemSelectedListener(new RepeatingCountSelectListener(this, repeatingCounts));
+        binding.repeatingTimesSpinner.setSelection(repeatingCounts.indexOf(repeating.getCount()));
+        binding.repeatingTimesSpinner.setOnItemSelectedListener(new RepeatingCountSelectListener(this, repeatingCounts));
 
         final ArrayList<String> periodTypes = new ArrayList<>(Arrays.asList(CommonUtils.capitalize("day"), CommonUtils.capitalize("week"), CommonUtils.capitalize("month")));
 
@@ -168,51 +168,51 @@ public class AddMedicationActivity extends BaseActivity<ActivityAddMedicationBin
         }
 
         ArrayAdapter<String> periodTypeAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, periodTypes);
-        binding.governorateSpinner.setAdapter(periodTypeAdapter);
-        binding.governorateSpinner.setSelection(medication != null ? periodTypes.indexOf(period.toString()) : 0);
-        binding.governorateSpinner.setOnItemSelectedListener(new PeriodTypeSelectListener(this, periodTypes));
+        binding.periodTypesSpinner.setAdapter(periodTypeAdapter);
+        binding.periodTypesSpinner.setSelection(medication != null ? periodTypes.indexOf(period.toString()) : 0);
+        binding.periodTypesSpinner.setOnItemSelectedListener(new PeriodTypeSelectListener(this, periodTypes));
 
         ArrayAdapter<Integer> periodCountAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, periodCounts);
-        binding.ageSpinner.setAdapter(periodCountAdapter);
-        binding.ageSpinner.setSelection(periodCounts.indexOf(period.getCount()));
-        binding.ageSpinner.setOnItemSelectedListener(new PeriodCountSelectListener(this, periodCounts));
+        binding.periodTimesSpinner.setAdapter(periodCountAdapter);
+        binding.periodTimesSpinner.setSelection(periodCounts.indexOf(period.getCount()));
+        binding.periodTimesSpinner.setOnItemSelectedListener(new PeriodCountSelectListener(this, periodCounts));
 
         ArrayList<DoseTime> doseTimes = DoseTime.getDoseTimes();
         ArrayAdapter<DoseTime> doseTimeAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, doseTimes);
-        binding.genderSpinner.setAdapter(doseTimeAdapter);
-        binding.genderSpinner.setOnItemSelectedListener(new DoseTimeSelectListener(this));
+        binding.doseTimeSpinner.setAdapter(doseTimeAdapter);
+        binding.doseTimeSpinner.setOnItemSelectedListener(new DoseTimeSelectListener(this));
         if (medication != null) {
             // The dose time spinner only moves when the stored prescription has a drug time;
             // otherwise it stays on its first item. validateInput rejects a null doseTime.
             if (medication.getDrugTime() != null) {
-                binding.genderSpinner.setSelection(DoseTime.getIndex(medication.getDrugTime()));
+                binding.doseTimeSpinner.setSelection(DoseTime.getIndex(medication.getDrugTime()));
             }
         }
 
-        binding.cityInput.setText("");
+        binding.drugInput.setText("");
         selectedDrug = null;
         // The adapter must exist before populateDrugNames, which writes its item lists.
         drugAdapter = new DrugFilterAdapter(this, R.layout.item_drug_filter_layout);
         populateDrugNames();
         // Suggestions appear from the first typed character.
-        binding.cityInput.setThreshold(1);
-        binding.cityInput.setAdapter(drugAdapter);
+        binding.drugInput.setThreshold(1);
+        binding.drugInput.setAdapter(drugAdapter);
         // A tap has already put the tapped name into the field and refreshed drugs and drugNames.
-        binding.cityInput.setOnItemClickListener((parent, view, position, id) -> selectedDrug = drugs.get(drugNames.indexOf(binding.cityInput.getText().toString())));
-        binding.cityInput.addTextChangedListener(new DrugSearchWatcher(this));
+        binding.drugInput.setOnItemClickListener((parent, view, position, id) -> selectedDrug = drugs.get(drugNames.indexOf(binding.drugInput.getText().toString())));
+        binding.drugInput.addTextChangedListener(new DrugSearchWatcher(this));
 
         if (medication != null) {
             // This text is set after DrugSearchWatcher is attached, so the stored product name
             // reaches the watcher.
-            binding.cityInput.setText(medication.getProductName());
-            binding.phoneInput.setText(medication.getDose());
+            binding.drugInput.setText(medication.getProductName());
+            binding.doseInput.setText(medication.getDose());
             binding.submitButton.setText(getString(R.string.edit));
         } else {
             binding.submitButton.setText(getString(R.string.add));
         }
         if (medication != null) {
             if (medication.getIsChronic() != null) {
-                binding.agreeCheckBox.setChecked(medication.getIsChronic());
+                binding.chronicCheckBox.setChecked(medication.getIsChronic());
             }
         }
 
@@ -225,18 +225,18 @@ public class AddMedicationActivity extends BaseActivity<ActivityAddMedicationBin
                 // With no drug picked, productId stays 0 and the typed text is sent as the name. A
                 // picked drug replaces both with its id and trade name.
                 int productId = 0;
-                String productName = CommonUtils.getText(binding.cityInput);
+                String productName = CommonUtils.getText(binding.drugInput);
                 if (selectedDrug != null) {
                     productId = selectedDrug.getId();
                     productName = selectedDrug.getTradeName();
                 }
-                String otherProduct = CommonUtils.getText(binding.nameInput);
-                String dose = CommonUtils.getText(binding.phoneInput);
+                String otherProduct = CommonUtils.getText(binding.anotherNameInput);
+                String dose = CommonUtils.getText(binding.doseInput);
                 int repeatingTimesNumber = repeating.getCount();
                 int periodNumber = period.getCount();
                 String drugTime = doseTime.getArabic();
                 int appointmentId = appointment.getAppointmentId();
-                boolean isChronicDisease = binding.agreeCheckBox.isChecked();
+                boolean isChronicDisease = binding.chronicCheckBox.isChecked();
 
                 // Ids with no matching case pass through unchanged because neither switch has a
                 // default. The two switches map the same ids to different labels, so keep them
@@ -297,7 +297,7 @@ public class AddMedicationActivity extends BaseActivity<ActivityAddMedicationBin
                 // In edit mode the stored product name must be non-null. If several drugs match,
                 // the last one wins for both the text and selectedDrug.
                 if (medication.getProductName().equals(drug.getProductName())) {
-                    binding.cityInput.setText(drug.getTradeName());
+                    binding.drugInput.setText(drug.getTradeName());
                     selectedDrug = drug;
                 }
             }
@@ -329,7 +329,7 @@ public class AddMedicationActivity extends BaseActivity<ActivityAddMedicationBin
                 if (data != null) {
                     selectedDrug = (Medicine) data.getSerializableExtra("result");
                     if (selectedDrug != null) {
-                        binding.cityInput.setText(selectedDrug.getTradeName());
+                        binding.drugInput.setText(selectedDrug.getTradeName());
                     }
                 }
             }
@@ -341,9 +341,9 @@ public class AddMedicationActivity extends BaseActivity<ActivityAddMedicationBin
      * be positive.
      */
     public final boolean validateInput() {
-        if (CommonUtils.isEmpty(binding.cityInput)) {
+        if (CommonUtils.isEmpty(binding.drugInput)) {
             showToast(getString(R.string.select_drug));
-        } else if (CommonUtils.isEmpty(binding.phoneInput)) {
+        } else if (CommonUtils.isEmpty(binding.doseInput)) {
             showToast(getString(R.string.enter_dose));
         } else if (repeating == null || repeating.getId() == null || repeating.getCount() <= 0) {
             showToast(getString(R.string.select_repeating));
