@@ -18,8 +18,6 @@ public final class CountriesConsumer implements Consumer {
     }
 
     @Override public final void accept(Object result) {
-        ProfileView profileView = this.activity;
-        LanguageSelection selection = (LanguageSelection) result;
-        ((ProfileActivity) profileView).setupCountrySpinner(selection);
+        ((ProfileActivity) this.activity).setupCountrySpinner((LanguageSelection) result);
     }
 }

@@ -14,9 +14,8 @@ public final class ExaminationFeesConsumer implements Consumer {
     }
 
     @Override public final void accept(Object result) {
-        ProfileView profileView = this.activity;
         GroupListResponse response = (GroupListResponse) result;
-        ProfileActivity profileActivity = (ProfileActivity) profileView;
+        ProfileActivity profileActivity = (ProfileActivity) this.activity;
         // The response is stored first, so examinationFees already holds the new value when
         // setupFeeSpinners runs.
         profileActivity.examinationFees = response;

@@ -18,8 +18,6 @@ public final class LanguagesConsumer implements Consumer {
     }
 
     @Override public final void accept(Object result) {
-        ProfileView profileView = this.activity;
-        LanguageSelection selection = (LanguageSelection) result;
-        ((ProfileActivity) profileView).setupLanguageSelection(selection);
+        ((ProfileActivity) this.activity).setupLanguageSelection((LanguageSelection) result);
     }
 }

@@ -24,19 +24,19 @@ public class ProfilePresenter extends BasePresenter {
         this.view = view;
     }
 
-    public void onLoadingUser(Disposable n) {
+    public void onLoadingUser(Disposable disposable) {
         ((BaseActivity) this.view).showProgress();
     }
 
-    public void onLoadingFees(Disposable n) {
+    public void onLoadingFees(Disposable disposable) {
         ((BaseActivity) this.view).showProgress();
     }
 
-    public void onLoadingCountries(Disposable n) {
+    public void onLoadingCountries(Disposable disposable) {
         ((BaseActivity) this.view).showProgress();
     }
 
-    public void onLoadingLanguages(Disposable n) {
+    public void onLoadingLanguages(Disposable disposable) {
         ((BaseActivity) this.view).showProgress();
     }
 
@@ -51,7 +51,7 @@ public class ProfilePresenter extends BasePresenter {
         activity.populateFields();
     }
 
-    public void onUpdatingUser(Disposable n) {
+    public void onUpdatingUser(Disposable disposable) {
         ((BaseActivity)view).showProgress();
     }
 
@@ -63,10 +63,10 @@ public class ProfilePresenter extends BasePresenter {
         // No other form fields are sent; the part map stays empty.
         HashMap<String, RequestBody> partMap = new HashMap<String, RequestBody>() {};
         Observable<ValueResponse> request = this.apiHelper.postMultipartAsync("api/Doctors/UploadImage/", partMap, imagePart, ValueResponse.class);
-        // On success, CitiesConsumer passes the ValueResponse on to onPhotoUploaded.
+        // On success, PhotoUploadConsumer passes the ValueResponse on to onPhotoUploaded.
         compositeDisposable.add(request
-                .doOnSubscribe(n -> ((BaseActivity) this.view).showProgress())
+                .doOnSubscribe(disposable -> ((BaseActivity) this.view).showProgress())
                 .doFinally(new HideProgressAction(view))
-                .subscribe(new CitiesConsumer(view), this::handleError));
+                .subscribe(new PhotoUploadConsumer(view), this::handleError));
     }
 }

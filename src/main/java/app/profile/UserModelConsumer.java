@@ -17,8 +17,6 @@ public final class UserModelConsumer implements Consumer {
     }
 
     @Override public final void accept(Object result) {
-        ProfileView profileView = this.activity;
-        UserModel user = (UserModel) result;
-        ((ProfileActivity) profileView).onCurrentDataLoaded(user);
+        ((ProfileActivity) this.activity).onCurrentDataLoaded((UserModel) result);
     }
 }

@@ -93,15 +93,15 @@ public class ProfileActivity extends BaseActivity
     /**
      * This is a position in the city list, not a city id. cityId holds the id.
      */
-    public int cityId2 = 0;
+    public int cityIndex = 0;
     public int cityId;
     /**
      * This is the examination fee the doctor asks for. pay is what the patient pays for it.
      */
-    public int sendData = 0;
+    public int doctorGet = 0;
     public int pay = 0;
     /**
-     * These are the consultancy counterparts of sendData and pay, where 0 means free.
+     * These are the consultancy counterparts of doctorGet and pay, where 0 means free.
      */
     public int consultancyDoctorGet = 0;
     public int consultancyPay = 0;
@@ -415,13 +415,13 @@ public class ProfileActivity extends BaseActivity
             }
         });
 
-        // countrySpinner lists cities. cityId2 is the position in that list, and cityId the id of
+        // countrySpinner lists cities. cityIndex is the position in that list, and cityId the id of
         // the city at it.
         ArrayAdapter<City> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, City.getCities());
         binding.countrySpinner.setAdapter(adapter);
-        cityId2 = City.getCityIndex(user.getCityId());
-        cityId = ((City) City.getCities().get(cityId2)).getId();
-        binding.countrySpinner.setSelection(cityId2);
+        cityIndex = City.getCityIndex(user.getCityId());
+        cityId = City.getCities().get(cityIndex).getId();
+        binding.countrySpinner.setSelection(cityIndex);
         binding.countrySpinner.setOnItemSelectedListener(new CitySpinnerListener(this));
 
         ArrayAdapter<ConsultationPeriod> historyArrayAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item,
@@ -453,13 +453,13 @@ public class ProfileActivity extends BaseActivity
         // Until the examination fees are loaded, this method leaves both fee spinners untouched.
         if (examinationFees != null) {
 
-            ArrayList<Fee> data = (ArrayList<Fee>) examinationFees.getData();
+            ArrayList<Fee> data = examinationFees.getData();
             // The stored fee's index must lie inside data, because get() and setSelection use it
             // unchecked.
             int feeSelectedIndex = Fee.getFeesFromList(data, user.getDoctorGet());
-            // This sets sendData and the label before the listener is attached, so both match the
+            // This sets doctorGet and the label before the listener is attached, so both match the
             // stored fee from the start.
-            updateConsultancyFee(data.get(feeSelectedIndex));
+            updateExaminationFee(data.get(feeSelectedIndex));
             ArrayAdapter<Fee> examinationArrayAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item,
                     data);
             binding.statusSpinner.setAdapter(examinationArrayAdapter);
@@ -470,7 +470,7 @@ public class ProfileActivity extends BaseActivity
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     // This reads examinationFees at selection time, so position must index the
                     // same list the adapter shows.
-                    updateConsultancyFee((Fee) examinationFees.getData().get(position));
+                    updateExaminationFee(examinationFees.getData().get(position));
                 }
 
                 @Override
@@ -514,77 +514,77 @@ public class ProfileActivity extends BaseActivity
     }
 
     @SuppressLint("SetTextI18n")
-    public final void updateConsultancyFee(Fee fee) {
+    public final void updateExaminationFee(Fee fee) {
         // There is no zero shortcut here. A zero examination fee is rejected by validateInput
         // instead.
-        sendData = fee.getDoctorAsk();
-        pay = calculatePatientAmount(sendData);
+        doctorGet = fee.getDoctorAsk();
+        pay = calculatePatientAmount(doctorGet);
         ((ActivityProfileBinding) binding).subtitleText.setText(getString(R.string.patient_pays_le) + " " + pay);
     }
 
     @SuppressLint("SetTextI18n")
-    public final void updatePatientPayText(int id) {
-        consultancyDoctorGet = id;
+    public final void updatePatientPayText(int fee) {
+        consultancyDoctorGet = fee;
         // A zero consultancy fee stays free. Passing 0 to calculatePatientAmount would still round
         // up to at least 10.
-        if (id == 0)
-            consultancyPay = id;
+        if (fee == 0)
+            consultancyPay = fee;
         else
-            consultancyPay = calculatePatientAmount(id);
+            consultancyPay = calculatePatientAmount(fee);
         ((ActivityProfileBinding) binding).titleText.setText(getString(R.string.patient_pays_le) + " " + consultancyPay);
     }
 
     // Doctor's fee plus commission and VAT, rounded up to a multiple of 10
-    public int calculatePatientAmount(int id) {
+    public int calculatePatientAmount(int doctorAmount) {
 
         PaymentSummary paymentSummary = new PaymentSummary();
-        paymentSummary.DoctorAmount = id;
+        paymentSummary.DoctorAmount = doctorAmount;
         // The commission is a percentage of the doctor's fee plus a fixed part. With ratio 10, fix
-        // 0 and a fee of 100, b is 10.
-        double h = user.getEvaCommissionRatio();
-        h = h / 100.0;
-        h = h * id;
-        double b = h;
-        b = b + user.getEvaCommissionFix();
-        paymentSummary.OrginalCommission = b;
+        // 0 and a fee of 100, commission is 10.
+        double ratioPart = user.getEvaCommissionRatio();
+        ratioPart = ratioPart / 100.0;
+        ratioPart = ratioPart * doctorAmount;
+        double commission = ratioPart;
+        commission = commission + user.getEvaCommissionFix();
+        paymentSummary.OrginalCommission = commission;
 
-        double c = paymentSummary.DoctorAmount + paymentSummary.OrginalCommission;
-        double d = c;
-        c = c * 0.05;
+        double share = paymentSummary.DoctorAmount + paymentSummary.OrginalCommission;
+        double total = share;
+        share = share * 0.05;
 
-        paymentSummary.PaymentAmount = c + 0.0;
+        paymentSummary.PaymentAmount = share + 0.0;
 
-        // VAT is charged on the commission only, not on the doctor's fee. With VAT 10, d becomes
-        // 110 + 1 = 111.
-        d = d + (user.getVatcommissionRatio() / 100.0 * b);
-        // This is the gap up to the next multiple of 10, always in (0, 10]. For d = 111 it is 9,
-        // and a d already on a multiple of 10 gains a full 10: 100 gives 110.
-        paymentSummary.RoudingAmount = (10.0 - (d % 10.0));
+        // VAT is charged on the commission only, not on the doctor's fee. With VAT 10, total
+        // becomes 110 + 1 = 111.
+        total = total + (user.getVatcommissionRatio() / 100.0 * commission);
+        // This is the gap up to the next multiple of 10, always in (0, 10]. For total = 111 it is
+        // 9, and a total already on a multiple of 10 gains a full 10: 100 gives 110.
+        paymentSummary.RoudingAmount = (10.0 - (total % 10.0));
 
         // The cast truncates. 111 + 9 gives 120.
-        paymentSummary.PatientAmount = (int) (d + paymentSummary.RoudingAmount);
+        paymentSummary.PatientAmount = (int) (total + paymentSummary.RoudingAmount);
 
         // This replaces the 5% computed above with 5% of the rounded patient amount: 6 for 120.
-        double e = paymentSummary.PatientAmount * 0.05;
-        paymentSummary.PaymentAmount = e + 0.0;
+        double patientShare = paymentSummary.PatientAmount * 0.05;
+        paymentSummary.PaymentAmount = patientShare + 0.0;
 
-        b = b + paymentSummary.RoudingAmount;
-        double f = user.getVatcommissionRatio() / 100.0 * b;
-        paymentSummary.TotalVAT = f;
+        commission = commission + paymentSummary.RoudingAmount;
+        double vat = user.getVatcommissionRatio() / 100.0 * commission;
+        paymentSummary.TotalVAT = vat;
 
         // This is what the patient pays beyond the doctor's fee: 120 - 100 = 20.
-        b = paymentSummary.PatientAmount - paymentSummary.DoctorAmount;
-        paymentSummary.EvaCommission = b;
+        commission = paymentSummary.PatientAmount - paymentSummary.DoctorAmount;
+        paymentSummary.EvaCommission = commission;
         // VAT is taken back out of that margin as if it were included: 20 / 110 * 10 ≈ 1.82.
-        f = b / (100 + user.getVatcommissionRatio());
-        f = f * user.getVatcommissionRatio();
-        paymentSummary.TotalVAT = f;
+        vat = commission / (100 + user.getVatcommissionRatio());
+        vat = vat * user.getVatcommissionRatio();
+        paymentSummary.TotalVAT = vat;
 
         // This is the margin left after VAT and the 5% share: 20 - 1.82 - 6 ≈ 12.18.
-        paymentSummary.EvaCommission = (paymentSummary.EvaCommission - (f + paymentSummary.PaymentAmount));
+        paymentSummary.EvaCommission = (paymentSummary.EvaCommission - (vat + paymentSummary.PaymentAmount));
 
-        // Only PatientAmount is returned. Every input besides id comes from user, so user must be
-        // loaded first.
+        // Only PatientAmount is returned. Every input besides doctorAmount comes from user, so
+        // user must be loaded first.
         return paymentSummary.PatientAmount;
     }
 
@@ -632,7 +632,7 @@ public class ProfileActivity extends BaseActivity
             msg = getString(R.string.enter_valid_city);
         else if (languageSelection.selectedLanguagesList.isEmpty())
             msg = getString(R.string.select_at_least_one_language);
-        else if (sendData == 0)
+        else if (doctorGet == 0)
             msg = getString(R.string.enter_valid_fees);
 
         if (msg != null)
@@ -717,8 +717,8 @@ public class ProfileActivity extends BaseActivity
         }
 
         // The activity comes from the result, since this method is static.
-        ProfileActivity activity = (ProfileActivity) activityResult.targetUI();
-        FileData result = (FileData) activityResult.data();
+        ProfileActivity activity = activityResult.targetUI();
+        FileData result = activityResult.data();
         activity.medicalPhotoFile = result.getFile();
         Picasso.get().setLoggingEnabled(true);
         // This drops Picasso's cached image for this URI, so a new crop written to the same path
@@ -747,10 +747,10 @@ public class ProfileActivity extends BaseActivity
         // A null response means no new photo, so the stored image path is kept.
         payloads.setImagePath(response != null ? response.getV() : user.getImagePath());
         payloads.setSlotTime(slotTime);
-        // pay and sendData are the examination amounts, while consultancyPay and
+        // pay and doctorGet are the examination amounts, while consultancyPay and
         // consultancyDoctorGet are the consultancy ones.
         payloads.setPatientPay(pay);
-        payloads.setDoctorGet(sendData);
+        payloads.setDoctorGet(doctorGet);
 
         payloads.setConsultancyDoctorGet(consultancyDoctorGet);
         payloads.setConsultancyPatientPay(consultancyPay);
@@ -800,10 +800,10 @@ public class ProfileActivity extends BaseActivity
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Only country id 1 shows the city view and takes the city from countrySpinner's
                 // current position. Any other country sends cityId 0.
-                countryId = ((Country) data.getData().get(position)).getId();
+                countryId = data.getData().get(position).getId();
                 if (countryId == 1) {
                     binding.contentLayout.setVisibility(View.VISIBLE);
-                    cityId = ((City) City.getCities().get(cityId2)).getId();
+                    cityId = City.getCities().get(cityIndex).getId();
                 } else {
                     binding.contentLayout.setVisibility(View.GONE);
                     cityId = 0;
