@@ -38,16 +38,16 @@ public class SubscribersAdapter extends RecyclerView.Adapter {
         // missingId follows each lookup, so the exception names the first absent view, e.g.
         // tv_patient_name if only that one is missing.
         int missingId = R.id.btn_extend;
-        Button button = (Button) view.findViewById(R.id.btn_extend);
+        Button button = view.findViewById(R.id.btn_extend);
         if (button != null) {
             missingId = R.id.tv_expiration_date;
-            TextView expirationDate = (TextView) view.findViewById(R.id.tv_expiration_date);
+            TextView expirationDate = view.findViewById(R.id.tv_expiration_date);
             if (expirationDate != null) {
                 missingId = R.id.tv_patient_name;
-                TextView patientName = (TextView) view.findViewById(R.id.tv_patient_name);
+                TextView patientName = view.findViewById(R.id.tv_patient_name);
                 if (patientName != null) {
                     missingId = R.id.tv_remaining_sessions;
-                    TextView remainingSessions = (TextView) view.findViewById(R.id.tv_remaining_sessions);
+                    TextView remainingSessions = view.findViewById(R.id.tv_remaining_sessions);
                     if (remainingSessions != null) {
                         // The root is cast to LinearLayout, so item_subscriber_layout must have a
                         // LinearLayout as its root.

@@ -21,6 +21,6 @@ public class SubscribersPresenter extends BasePresenter {
         compositeDisposable.add(RequestHelper.getById("api/PatientPackages/GetDoctorPackages/", doctorId, apiHelper, null, ItemHolderResponse.class)
                 .doOnSubscribe(d -> ((BaseActivity)view).showProgress())
                 .doFinally(new SubscribersCompleteAction(view))
-                .subscribe(new SubscribersDataConsumer(view), (io.reactivex.functions.Consumer<Throwable>) this::handleError));
+                .subscribe(new SubscribersDataConsumer(view), this::handleError));
     }
 }

@@ -5,9 +5,7 @@ import app.base.BasePresenter;
 import app.response.ItemHolderResponse;
 import app.request.ItemExpiryRequest;
 
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 
 /**
  * Sends package expiry extensions. Its view must be a BaseActivity, and also an ExtendActivity for
@@ -27,11 +25,10 @@ public class ExtendPackagePresenter extends BasePresenter {
     public void extendPackage(ItemExpiryRequest itemExpiryRequest) {
         // Progress is shown on subscribe and hidden once the request ends
         Disposable disposable = apiHelper.putJson("api/PatientPackages/ExtendPackages/", itemExpiryRequest, ItemHolderResponse.class)
-                .doOnSubscribe((Consumer<Disposable>) subscription -> ((BaseActivity) view).showProgress())
+                .doOnSubscribe(subscription -> ((BaseActivity) view).showProgress())
                 .doFinally(new ExtendCompleteAction(this.view))
-                .subscribe(new ExtendSuccessConsumer(this.view), (Consumer<Throwable>) this::handleError);
+                .subscribe(new ExtendSuccessConsumer(this.view), this::handleError);
         // Kept in compositeDisposable alongside the presenter's other requests.
-        CompositeDisposable bVar = this.compositeDisposable;
-        bVar.add(disposable);
+        this.compositeDisposable.add(disposable);
     }
 }

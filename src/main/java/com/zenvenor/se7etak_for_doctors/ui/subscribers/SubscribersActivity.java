@@ -33,13 +33,13 @@ public class SubscribersActivity extends BaseActivity implements SubscribersView
         // missingId is moved forward before each lookup, so the exception names the first view, in
         // this order, that the layout lacks.
         int missingId = R.id.ll_empty;
-        LinearLayout emptyLayout = (LinearLayout) view.findViewById(R.id.ll_empty);
+        LinearLayout emptyLayout = view.findViewById(R.id.ll_empty);
         if (emptyLayout != null) {
             missingId = R.id.rv_subscribers;
-            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rv_subscribers);
+            RecyclerView recyclerView = view.findViewById(R.id.rv_subscribers);
             if (recyclerView != null) {
                 missingId = R.id.title;
-                TextView titleView = (TextView) view.findViewById(R.id.title);
+                TextView titleView = view.findViewById(R.id.title);
                 if (titleView != null) {
                     return new FrameRecyclerPanelBinding((FrameLayout) view, emptyLayout, recyclerView, titleView);
                 }

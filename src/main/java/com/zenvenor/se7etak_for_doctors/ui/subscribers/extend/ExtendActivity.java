@@ -44,13 +44,13 @@ public class ExtendActivity extends BaseActivity implements ExtendPackageView {
         // missingId tracks the lookup in progress, so the exception names the first view not
         // found.
         int missingId = R.id.btn_save;
-        AppCompatButton saveButton = (AppCompatButton) view.findViewById(R.id.btn_save);
+        AppCompatButton saveButton = view.findViewById(R.id.btn_save);
         if (saveButton != null) {
             missingId = R.id.et_date_of_expiry;
-            TextInputEditText expiryInput = (TextInputEditText) view.findViewById(R.id.et_date_of_expiry);
+            TextInputEditText expiryInput = view.findViewById(R.id.et_date_of_expiry);
             if (expiryInput != null) {
                 missingId = R.id.il_date_of_expiry;
-                TextInputLayout expiryLayout = (TextInputLayout) view.findViewById(R.id.il_date_of_expiry);
+                TextInputLayout expiryLayout = view.findViewById(R.id.il_date_of_expiry);
                 if (expiryLayout != null) {
                     return new LinearInputButtonBinding((LinearLayout) view, saveButton, expiryInput, expiryLayout);
                 }
@@ -65,10 +65,8 @@ public class ExtendActivity extends BaseActivity implements ExtendPackageView {
         // so reopening starts at the last pick.
         DatePickerHelper datePicker = new DatePickerHelper(this, subscription.getExpirationDate(), this::onDateSelected);
 
-        Calendar cal = Calendar.getInstance();
-
         // Calendar.getInstance() is the current moment and is passed as the picker's lower bound.
-        datePicker.setMinimumDate(cal);
+        datePicker.setMinimumDate(Calendar.getInstance());
         datePicker.dialog.show();
     }
 
