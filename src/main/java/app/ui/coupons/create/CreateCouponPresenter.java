@@ -10,10 +10,7 @@ import app.request.DiscountRangeRequest;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
-
-import retrofit2.Response;
 
 public class CreateCouponPresenter extends BasePresenter {
     public final CreateCouponView view;
@@ -28,13 +25,12 @@ public class CreateCouponPresenter extends BasePresenter {
      * response body is turned into a Coupon by extractData.
      */
     public void addCoupon(DiscountRangeRequest request) {
-        ApiRepository apiHelper = this.apiHelper;
         apiHelper.updateAuthHeader();
         Observable coupon = ApiClient.getRetrofitClient().create(ApiClient.ApiService.class)
                 .postRaw("api/Coupons/AddDoctorPromoCode", ApiRepository.defaultHeaders, request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map((Function<Response, Object>) response -> apiHelper.extractData(Coupon.class, response));
+                .map(response -> apiHelper.extractData(Coupon.class, response));
 
         // The lambda shows progress and CreateCouponFetchAction hides it. CreateCouponConsumer
         // receives the Coupon, and handleError receives failures.

@@ -18,7 +18,6 @@ public final class CouponListConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         // The emitted object must be a SectionListResponse, or the cast throws.
-        SectionListResponse res = (SectionListResponse) obj;
-        ((CouponListActivity) this.view).showCoupons(res);
+        ((CouponListActivity) this.view).showCoupons((SectionListResponse) obj);
     }
 }

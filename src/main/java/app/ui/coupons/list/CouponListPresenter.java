@@ -17,7 +17,7 @@ public class CouponListPresenter extends BasePresenter {
     /**
      * Shows progress on the list screen, which must be a BaseActivity.
      */
-    public void refreshCoupons(Disposable disposable) {
+    public void onLoadingCoupons(Disposable disposable) {
         ((BaseActivity) view).showProgress();
     }
 }

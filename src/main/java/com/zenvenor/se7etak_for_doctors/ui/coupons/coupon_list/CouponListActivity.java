@@ -22,7 +22,6 @@ import app.ui.coupons.list.CouponListView;
 import common.net.RequestHelper;
 
 import io.reactivex.Observable;
-import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Lists the signed-in doctor's coupons. It switches to an empty-state view when none come back.
@@ -37,15 +36,15 @@ public class CouponListActivity extends BaseActivity implements CouponListView
 		// Ids are checked in the order ll_empty, rv_coupons, title. The first one not found is
 		// named in the exception.
 		int missingId = R.id.ll_empty;
-		LinearLayout llEmpty = (LinearLayout) view.findViewById(R.id.ll_empty);
+		LinearLayout llEmpty = view.findViewById(R.id.ll_empty);
 		if (llEmpty != null)
 		{
 			missingId = R.id.rv_coupons;
-			RecyclerView rvCoupons = (RecyclerView) view.findViewById(R.id.rv_coupons);
+			RecyclerView rvCoupons = view.findViewById(R.id.rv_coupons);
 			if (rvCoupons != null)
 			{
 				missingId = R.id.title;
-				TextView title = (TextView) view.findViewById(R.id.title);
+				TextView title = view.findViewById(R.id.title);
 				if (title != null)
 				{
 					return new ActivityCouponListBinding((FrameLayout) view, llEmpty, rvCoupons, title);
@@ -71,12 +70,11 @@ public class CouponListActivity extends BaseActivity implements CouponListView
 		Observable<SectionListResponse> request = RequestHelper.getById("/api/Coupons/GetDoctorCoupons/",
 				couponPresenter.dialogHelper.getDoctorId(), couponPresenter.apiHelper, null,
 				SectionListResponse.class);
-		CompositeDisposable disposables = couponPresenter.compositeDisposable;
-		Observable<SectionListResponse> tracked = request.doOnSubscribe(
-				disposable -> couponPresenter.refreshCoupons(disposable));
-		Observable<SectionListResponse> finished = tracked.doFinally(new CouponFetchAction(couponPresenter.view));
-		disposables.add(finished.subscribe(new CouponListConsumer(couponPresenter.view),
-				error -> couponPresenter.handleError(error)));
+		couponPresenter.compositeDisposable.add(request
+				.doOnSubscribe(disposable -> couponPresenter.onLoadingCoupons(disposable))
+				.doFinally(new CouponFetchAction(couponPresenter.view))
+				.subscribe(new CouponListConsumer(couponPresenter.view),
+						error -> couponPresenter.handleError(error)));
 	}
 
 	/**

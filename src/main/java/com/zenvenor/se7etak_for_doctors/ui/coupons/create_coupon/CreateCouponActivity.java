@@ -27,8 +27,8 @@ import app.base.BasePresenter;
 import app.ui.binding.InputFormBinding;
 import app.model.Coupon;
 import app.request.DiscountRangeRequest;
-import app.ui.coupons.create.CreateCouponFirstDateListener;
-import app.ui.coupons.create.CreateCouponSecondDateListener;
+import app.ui.coupons.create.CreateCouponStartDateListener;
+import app.ui.coupons.create.CreateCouponEndDateListener;
 import app.ui.coupons.create.CreateCouponPresenter;
 import app.ui.coupons.create.CreateCouponView;
 import app.ui.common.DatePickerHelper;
@@ -113,22 +113,22 @@ public class CreateCouponActivity extends BaseActivity implements CreateCouponVi
 
         dialog.setCancelable(true);
 
-        WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-        // lp starts as a copy of the window's current attributes, so only its width and height
+        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+        // layoutParams starts as a copy of the window's current attributes, so only its width and height
         // differ.
-        lp.copyFrom(dialog.getWindow().getAttributes());
-        lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
-        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        layoutParams.copyFrom(dialog.getWindow().getAttributes());
+        layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
 
-        TextView txt = dialog.findViewById(R.id.content);
-        txt.setText(content);
+        TextView contentText = dialog.findViewById(R.id.content);
+        contentText.setText(content);
 
-        Button done = dialog.findViewById(R.id.bt_close);
-        done.setOnClickListener(v -> dialog.dismiss());
+        Button closeButton = dialog.findViewById(R.id.bt_close);
+        closeButton.setOnClickListener(v -> dialog.dismiss());
 
-        ImageButton share = dialog.findViewById(R.id.ib_share);
-        share.setOnClickListener(v -> {
+        ImageButton shareButton = dialog.findViewById(R.id.ib_share);
+        shareButton.setOnClickListener(v -> {
             dialog.dismiss();
             Intent sendIntent = new Intent();
             sendIntent.setAction(Intent.ACTION_SEND);
@@ -145,12 +145,12 @@ public class CreateCouponActivity extends BaseActivity implements CreateCouponVi
 
         dialog.show();
         // The window attributes are applied only after show(), so the WRAP_CONTENT width and
-        // height set on lp take effect on the shown dialog.
-        dialog.getWindow().setAttributes(lp);
+        // height set on layoutParams take effect on the shown dialog.
+        dialog.getWindow().setAttributes(layoutParams);
     }
 
     public final void showEndDatePicker() {
-        DatePickerHelper helper = new DatePickerHelper(this, endDate, new CreateCouponSecondDateListener(this));
+        DatePickerHelper helper = new DatePickerHelper(this, endDate, new CreateCouponEndDateListener(this));
         // the end date must be at least one day after the start date
         Calendar minDate = TextInputUtils.toCalendar(startDate);
         minDate.add(Calendar.DATE, 1);
@@ -159,7 +159,7 @@ public class CreateCouponActivity extends BaseActivity implements CreateCouponVi
     }
 
     public final void showStartDatePicker() {
-        DatePickerHelper helper = new DatePickerHelper(this, startDate, new CreateCouponFirstDateListener(this));
+        DatePickerHelper helper = new DatePickerHelper(this, startDate, new CreateCouponStartDateListener(this));
         // A start date before today cannot be selected.
         helper.setMinimumDate(Calendar.getInstance());
 

@@ -9,17 +9,16 @@ import app.ui.common.DatePickerHelper;
  * Stores the picked ISO date as the coupon end date and shows the readable form in the fourth
  * input. The binding must be an InputFormBinding.
  */
-public final class CreateCouponSecondDateListener implements DatePickerHelper.DatePickerListener {
+public final class CreateCouponEndDateListener implements DatePickerHelper.DatePickerListener {
     public final CreateCouponActivity activity;
 
-    public CreateCouponSecondDateListener(CreateCouponActivity activity) {
+    public CreateCouponEndDateListener(CreateCouponActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onDateSet(String isoDate, String date) {
-        CreateCouponActivity createCouponActivity = this.activity;
-        createCouponActivity.endDate = isoDate;
-        ((InputFormBinding) createCouponActivity.binding).fourthInput.setText(date);
+        this.activity.endDate = isoDate;
+        ((InputFormBinding) this.activity.binding).fourthInput.setText(date);
     }
 }

@@ -9,17 +9,16 @@ import app.ui.common.DatePickerHelper;
  * Stores the picked ISO date as the coupon start date and shows the readable form in the third
  * input. The binding must be an InputFormBinding.
  */
-public final class CreateCouponFirstDateListener implements DatePickerHelper.DatePickerListener {
+public final class CreateCouponStartDateListener implements DatePickerHelper.DatePickerListener {
     public final CreateCouponActivity activity;
 
-    public CreateCouponFirstDateListener(CreateCouponActivity activity) {
+    public CreateCouponStartDateListener(CreateCouponActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onDateSet(String isoDate, String date) {
-        CreateCouponActivity createCouponActivity = activity;
-        createCouponActivity.startDate = isoDate;
-        ((InputFormBinding) createCouponActivity.binding).thirdInput.setText(date);
+        activity.startDate = isoDate;
+        ((InputFormBinding) activity.binding).thirdInput.setText(date);
     }
 }
