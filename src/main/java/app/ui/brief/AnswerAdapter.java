@@ -47,14 +47,12 @@ public class AnswerAdapter extends RecyclerView.Adapter {
                 missingId = R.id.tv_question;
                 TextView tvQuestion = view.findViewById(R.id.tv_question);
                 if (tvQuestion != null) {
-                    ExpandableTextBinding item = new ExpandableTextBinding((LinearLayout) view, expandableLayout, tvAnswer, tvQuestion);
-                    return new AnswerViewHolder(item);
+                    return new AnswerViewHolder(new ExpandableTextBinding((LinearLayout) view, expandableLayout, tvAnswer, tvQuestion));
                 }
             }
         }
         // Names the missing view so that a layout mismatch fails at view holder creation.
-        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
-        throw new NullPointerException(message);
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override

@@ -5,18 +5,18 @@ import app.base.BaseActivity;
 import io.reactivex.functions.Action;
 
 /**
- * Hides the progress indicator. presenter must be a BaseActivity.
+ * Hides the progress indicator. view must be a BaseActivity.
  */
 public final class BriefCompleteAction implements Action {
 
-    public final BriefCallView presenter;
+    public final BriefCallView view;
 
-    public BriefCompleteAction(BriefCallView presenter) {
-        this.presenter = presenter;
+    public BriefCompleteAction(BriefCallView view) {
+        this.view = view;
     }
 
     @Override
     public final void run() {
-        ((BaseActivity) presenter).hideProgress();
+        ((BaseActivity) view).hideProgress();
     }
 }

@@ -52,15 +52,15 @@ public class ChatAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        View v;
+        View itemView;
         // View type 1 is the doctor's own message and uses the right-hand layout. Every other type
         // uses the left one.
         if (viewType == 1) {
-            v = LayoutInflater.from(context).inflate(R.layout.chat_item_right, parent, false);
+            itemView = LayoutInflater.from(context).inflate(R.layout.chat_item_right, parent, false);
         } else {
-            v = LayoutInflater.from(context).inflate(R.layout.chat_item_left, parent, false);
+            itemView = LayoutInflater.from(context).inflate(R.layout.chat_item_left, parent, false);
         }
-        return new ChatAdapter.ChatViewHolder(v);
+        return new ChatAdapter.ChatViewHolder(itemView);
     }
 
     @Override

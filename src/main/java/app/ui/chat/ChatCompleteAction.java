@@ -5,18 +5,18 @@ import app.base.BaseActivity;
 import io.reactivex.functions.Action;
 
 /**
- * Hides the progress indicator. presenter must be a BaseActivity.
+ * Hides the progress indicator. view must be a BaseActivity.
  */
 public final class ChatCompleteAction implements Action {
 
-    public final ChatView presenter;
+    public final ChatView view;
 
-    public ChatCompleteAction(ChatView presenter) {
-        this.presenter = presenter;
+    public ChatCompleteAction(ChatView view) {
+        this.view = view;
     }
 
     @Override
     public final void run() {
-        ((BaseActivity) presenter).hideProgress();
+        ((BaseActivity) view).hideProgress();
     }
 }

@@ -26,7 +26,7 @@ public class ChatEventListener implements ChildEventListener {
     }
 
     @Override
-    public void onChildAdded(DataSnapshot dataSnapshot, String str) {
+    public void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
         // Converts the raw snapshot value to a ChatMessage. The result may be null.
         ChatMessage incomingMessage =
                 dataSnapshot.getValue(ChatMessage.class);
@@ -47,12 +47,12 @@ public class ChatEventListener implements ChildEventListener {
     }
 
     @Override
-    public void onChildChanged(DataSnapshot dataSnapshot, String str) {
+    public void onChildChanged(DataSnapshot dataSnapshot, String previousChildName) {
         activity.hideProgress();
     }
 
     @Override
-    public void onChildMoved(DataSnapshot dataSnapshot, String str) {
+    public void onChildMoved(DataSnapshot dataSnapshot, String previousChildName) {
         activity.hideProgress();
     }
 

@@ -17,7 +17,7 @@ public class ChatPresenter extends BasePresenter {
     /**
      * Only shows the progress indicator. view must be a BaseActivity.
      */
-    public void refresh(final Disposable e) {
+    public void onUploadStarted(final Disposable disposable) {
         ((BaseActivity) view).showProgress();
     }
 }

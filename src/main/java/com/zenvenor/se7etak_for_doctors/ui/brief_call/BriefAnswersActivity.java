@@ -17,12 +17,11 @@ import app.response.ItemListResponse;
 import app.ui.brief.AnswerAdapter;
 import app.ui.brief.BriefAnswersConsumer;
 import app.ui.brief.BriefCompleteAction;
-import app.ui.brief.BriefCallBase;
+import app.ui.brief.BriefCallPresenter;
 import app.ui.brief.BriefCallView;
 import common.net.RequestHelper;
 
 import io.reactivex.Observable;
-import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Shows a patient's brief-call answers for one appointment. The appointment id comes from the
@@ -37,7 +36,7 @@ public class BriefAnswersActivity extends BaseActivity implements BriefCallView
 		// The layout is inflated without a parent, and each required view is checked at once, so a
 		// layout missing one fails here and names the missing id.
 		View view = getLayoutInflater().inflate(R.layout.activity_brief_answers, null, false);
-		RecyclerView rvAnswers = (RecyclerView) view.findViewById(R.id.rv_answers);
+		RecyclerView rvAnswers = view.findViewById(R.id.rv_answers);
 		if (rvAnswers == null)
 		{
 			String resourceName = view.getResources().getResourceName(R.id.rv_answers);
@@ -49,7 +48,7 @@ public class BriefAnswersActivity extends BaseActivity implements BriefCallView
 	@Override
 	public BasePresenter createPresenter()
 	{
-		return new BriefCallBase(this);
+		return new BriefCallPresenter(this);
 	}
 
 	@Override
@@ -59,19 +58,18 @@ public class BriefAnswersActivity extends BaseActivity implements BriefCallView
 
 		// If the extra is absent this defaults to 0, and the request goes out for id 0 instead of
 		// failing.
-		int appointment = getIntent().getIntExtra("appointment", 0);
+		int appointmentId = getIntent().getIntExtra("appointment", 0);
 
-		BriefCallBase briefPresenter = (BriefCallBase) this.presenter;
-		Observable<ItemListResponse> request = RequestHelper.getById("api/PatientBriefCalls/", appointment,
+		BriefCallPresenter briefPresenter = (BriefCallPresenter) this.presenter;
+		Observable<ItemListResponse> request = RequestHelper.getById("api/PatientBriefCalls/", appointmentId,
 				briefPresenter.apiHelper, null, ItemListResponse.class);
-		CompositeDisposable disposables = briefPresenter.compositeDisposable;
 		// The disposable is handed to the presenter when the request is subscribed, before any
 		// response arrives.
-		Observable<ItemListResponse> tracked = request.doOnSubscribe(
-				disposable -> briefPresenter.refresh(disposable));
-		Observable<ItemListResponse> finished = tracked.doFinally(new BriefCompleteAction(briefPresenter.presenter));
-		disposables.add(finished.subscribe(new BriefAnswersConsumer(briefPresenter.presenter),
-				error -> briefPresenter.handleError(error)));
+		briefPresenter.compositeDisposable.add(request
+				.doOnSubscribe(disposable -> briefPresenter.onLoadingAnswers(disposable))
+				.doFinally(new BriefCompleteAction(briefPresenter.view))
+				.subscribe(new BriefAnswersConsumer(briefPresenter.view),
+						error -> briefPresenter.handleError(error)));
 	}
 
 	public static void start(Context context, int appointmentId)

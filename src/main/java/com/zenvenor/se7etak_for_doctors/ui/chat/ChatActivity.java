@@ -29,7 +29,7 @@ import app.ui.chat.ChatPresenter;
 import app.ui.chat.ChatView;
 import app.ui.chat.ChatCompleteAction;
 import app.ui.chat.ChatMessageConsumer;
-import app.ui.chat.ChatSessionMap;
+import app.ui.chat.UploadPartMap;
 import app.ui.chat.ChatAdapter;
 import app.ui.common.LoadingDialog;
 import com.miguelbcr.ui.rx_paparazzo2.RxPaparazzo;
@@ -39,7 +39,6 @@ import com.miguelbcr.ui.rx_paparazzo2.entities.size.CustomMaxSize;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -51,7 +50,7 @@ import okhttp3.RequestBody;
 
 /**
  * Chat between the signed-in user and the user given by the "id" extra. Messages are stored under
- * Chats/<otherUserId>-<sessionId>.
+ * Chats/<otherUserId>-<userId>.
  */
 public class ChatActivity extends BaseActivity implements ChatView
 {
@@ -62,7 +61,7 @@ public class ChatActivity extends BaseActivity implements ChatView
 
 	public ChatAdapter messageAdapter;
 
-	public String sessionId = "0";
+	public String userId = "0";
 	public String otherUserId = "0";
 	public String chatKey = "";
 
@@ -103,16 +102,15 @@ public class ChatActivity extends BaseActivity implements ChatView
 		RequestBody requestBody = RequestBody.create(MultipartBody.FORM, image);
 		// The file is sent as the multipart form field "Image" under its own file name.
 		MultipartBody.Part part = MultipartBody.Part.createFormData("Image", image.getName(), requestBody);
-		ChatSessionMap progressListener = new ChatSessionMap(chatPresenter);
+		UploadPartMap partMap = new UploadPartMap(chatPresenter);
 		Observable<ValueResponse> request = chatPresenter.apiHelper.postMultipartAsync("api/Doctors/UploadImage/",
-				progressListener, part, ValueResponse.class);
-		CompositeDisposable disposables = chatPresenter.compositeDisposable;
-		Observable<ValueResponse> tracked = request.doOnSubscribe(
-				disposable -> chatPresenter.refresh(disposable));
-		Observable<ValueResponse> finished = tracked.doFinally(new ChatCompleteAction(chatPresenter.view));
+				partMap, part, ValueResponse.class);
 		// On success the upload response goes to onImageUploaded, which posts it to the chat.
-		disposables.add(finished.subscribe(new ChatMessageConsumer(chatPresenter.view),
-				error -> chatPresenter.handleError(error)));
+		chatPresenter.compositeDisposable.add(request
+				.doOnSubscribe(disposable -> chatPresenter.onUploadStarted(disposable))
+				.doFinally(new ChatCompleteAction(chatPresenter.view))
+				.subscribe(new ChatMessageConsumer(chatPresenter.view),
+						error -> chatPresenter.handleError(error)));
 	}
 
 	@Override
@@ -122,23 +120,23 @@ public class ChatActivity extends BaseActivity implements ChatView
 		// missingId always holds the id looked up last. Because the lookups are nested, they stop
 		// at the first absent view, and that id is the one reported.
 		int missingId = R.id.btn_send;
-		ImageButton btnSend = (ImageButton) view.findViewById(R.id.btn_send);
+		ImageButton btnSend = view.findViewById(R.id.btn_send);
 		if (btnSend != null)
 		{
 			missingId = R.id.buttonMessageImage;
-			ImageButton buttonMessageImage = (ImageButton) view.findViewById(R.id.buttonMessageImage);
+			ImageButton buttonMessageImage = view.findViewById(R.id.buttonMessageImage);
 			if (buttonMessageImage != null)
 			{
 				missingId = R.id.input_view;
-				LinearLayout inputView = (LinearLayout) view.findViewById(R.id.input_view);
+				LinearLayout inputView = view.findViewById(R.id.input_view);
 				if (inputView != null)
 				{
 					missingId = R.id.recycler_view;
-					RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+					RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
 					if (recyclerView != null)
 					{
 						missingId = R.id.text_send;
-						EditText textSend = (EditText) view.findViewById(R.id.text_send);
+						EditText textSend = view.findViewById(R.id.text_send);
 						if (textSend != null)
 						{
 							return new ActivityChatBinding((RelativeLayout) view, btnSend, buttonMessageImage,
@@ -161,15 +159,14 @@ public class ChatActivity extends BaseActivity implements ChatView
 	@Override
 	public void setupViews()
 	{
-		// 0 is View.LAYOUT_DIRECTION_LTR, so the chat lays out left-to-right even under a
-		// right-to-left locale.
-		getWindow().getDecorView().setLayoutDirection(0);
-		sessionId = "" + UserSession.instance.getDoctorId();
+		// The chat lays out left-to-right even under a right-to-left locale.
+		getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
+		userId = "" + UserSession.instance.getDoctorId();
 		otherUserId = getIntent().getStringExtra("id");
 		isHistory = getIntent().getBooleanExtra("isHistory", false);
 		// Example: extra "15" and user id 42 give the key "15-42". The order matters: "42-15"
 		// would be a different node.
-		chatKey = otherUserId + "-" + sessionId;
+		chatKey = otherUserId + "-" + userId;
 		((ActivityChatBinding) binding).resultList.setHasFixedSize(true);
 
 		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
@@ -188,7 +185,7 @@ public class ChatActivity extends BaseActivity implements ChatView
 			// whether or not a message is sent.
 			if (!message.equals(""))
 			{
-				sendMessage(sessionId, otherUserId, message, "text");
+				sendMessage(userId, otherUserId, message, "text");
 
 			} else
 			{
@@ -224,10 +221,9 @@ public class ChatActivity extends BaseActivity implements ChatView
 	@SuppressLint("CheckResult")
 	public final void pickImage()
 	{
-		RxPaparazzo.SingleSelectionBuilder<ChatActivity> from = RxPaparazzo.single(this);
-		CustomMaxSize with = new CustomMaxSize(1000);
-		from.size(with);
-		from.usingGallery().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+		RxPaparazzo.SingleSelectionBuilder<ChatActivity> picker = RxPaparazzo.single(this);
+		picker.size(new CustomMaxSize(1000));
+		picker.usingGallery().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 				.subscribe(ChatActivity::uploadImage, error -> showToast(error.getMessage()));
 	}
 
@@ -245,7 +241,7 @@ public class ChatActivity extends BaseActivity implements ChatView
 	public void onImageUploaded(ValueResponse response)
 	{
 		// The value returned by the upload becomes the message text, with type "image".
-		sendMessage(sessionId, otherUserId, response.getV(), "image");
+		sendMessage(userId, otherUserId, response.getV(), "image");
 	}
 
 	public final void sendMessage(String from, String to, String text, String type)

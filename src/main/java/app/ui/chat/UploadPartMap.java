@@ -4,11 +4,11 @@ import java.util.HashMap;
 
 import okhttp3.RequestBody;
 
-public class ChatSessionMap extends HashMap<String, RequestBody> {
+public class UploadPartMap extends HashMap<String, RequestBody> {
 
     /**
      * The presenter is not stored, and the map starts empty.
      */
-    public ChatSessionMap(ChatPresenter presenter) {
+    public UploadPartMap(ChatPresenter presenter) {
     }
 }
