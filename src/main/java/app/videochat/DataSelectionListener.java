@@ -22,7 +22,7 @@ public class DataSelectionListener implements AdapterView.OnItemSelectedListener
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // position indexes ConsultationPeriod.getData(), so the spinner must list exactly those
         // periods in the same order.
-        this.selectedNum[0] = ((ConsultationPeriod) ConsultationPeriod.getData().get(position)).getNum();
+        this.selectedNum[0] = ConsultationPeriod.getData().get(position).getNum();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.videochat;
 
+import android.view.View;
+
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.zenvenor.se7etak_for_doctors.ui.video.video.VideoChatViewActivity;
@@ -15,20 +17,19 @@ public class PageVisibilityCallback extends ViewPager2.OnPageChangeCallback {
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
-        super.onPageScrollStateChanged(i);
+    public void onPageScrollStateChanged(int state) {
+        super.onPageScrollStateChanged(state);
     }
 
     @Override
-    public void onPageScrolled(int i, float f, int i2) {
-        super.onPageScrolled(i, f, i2);
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        super.onPageScrolled(position, positionOffset, positionOffsetPixels);
     }
 
     @Override
-    public void onPageSelected(int i) {
-        super.onPageSelected(i);
-        // 0 is View.VISIBLE and 8 is View.GONE, so page index 1 shows rootLayout and every other
-        // page removes it from layout.
-        this.activity.rootLayout.setVisibility(i == 1 ? 0 : 8);
+    public void onPageSelected(int position) {
+        super.onPageSelected(position);
+        // Page index 1 shows rootLayout and every other page removes it from layout.
+        this.activity.rootLayout.setVisibility(position == 1 ? View.VISIBLE : View.GONE);
     }
 }

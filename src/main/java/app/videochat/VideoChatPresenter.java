@@ -32,23 +32,23 @@ public class VideoChatPresenter extends BasePresenter {
      */
     public void onDiagnoseLoaded(int diagnoseId, Appointment appointment) {
         ((VideoChatViewActivity) this.videoChatView).onDiagnoseIdSet(appointment, diagnoseId);
-        ((VideoChatViewActivity) this.videoChatView).hideConfirmDialog();
+        ((VideoChatViewActivity) this.videoChatView).hideDiagnosisTypeSheet();
     }
 
     public void loadPatientDiagnose(int appointmentId, int diagnoseId) {
         // Ids go into the path with no body. For example, appointment 12 and diagnosis 3 give
         // /api/Appointments/PatientDiagnose/12/3.
         this.compositeDisposable.add(this.apiHelper.putJson("/api/Appointments/PatientDiagnose/" + appointmentId + "/" + diagnoseId, null, Appointment.class).doOnSubscribe(new io.reactivex.functions.Consumer<Disposable>() {
-            public final void accept(Disposable obj) {
+            public final void accept(Disposable disposable) {
                 ((BaseActivity) VideoChatPresenter.this.videoChatView).showProgress();
             }
         }).doFinally(new LoadingHideAction(this.videoChatView)).subscribe(new io.reactivex.functions.Consumer<Appointment>() {
-            public final void accept(Appointment obj) {
-                VideoChatPresenter.this.onDiagnoseLoaded(diagnoseId, (Appointment) obj);
+            public final void accept(Appointment appointment) {
+                VideoChatPresenter.this.onDiagnoseLoaded(diagnoseId, appointment);
             }
         }, new io.reactivex.functions.Consumer<Throwable>() {
-            public final void accept(Throwable obj) {
-                VideoChatPresenter.this.handleError((Throwable) obj);
+            public final void accept(Throwable error) {
+                VideoChatPresenter.this.handleError(error);
             }
         }));
     }
@@ -57,12 +57,12 @@ public class VideoChatPresenter extends BasePresenter {
         // The request body is the prescription, and the response goes to the activity through
         // ConsultancyHandler.
         this.compositeDisposable.add(this.apiHelper.postJson("api/Consultancies/Consultancy", prescriptionRequest, ApiResponse.class).doOnSubscribe(new io.reactivex.functions.Consumer<Disposable>() {
-            public final void accept(Disposable obj) {
+            public final void accept(Disposable disposable) {
                 ((BaseActivity) VideoChatPresenter.this.videoChatView).showProgress();
             }
         }).doFinally(new LoadingHideAction(this.videoChatView)).subscribe(new ConsultancyHandler(this.videoChatView), new io.reactivex.functions.Consumer<Throwable>() {
-            public final void accept(Throwable obj) {
-                VideoChatPresenter.this.handleError((Throwable) obj);
+            public final void accept(Throwable error) {
+                VideoChatPresenter.this.handleError(error);
             }
         }));
     }
@@ -71,12 +71,12 @@ public class VideoChatPresenter extends BasePresenter {
         // Always ends the appointment as the doctor. For example, appointment 7 gives
         // /api/Appointments/EndAppointment/7/Doctor.
         this.compositeDisposable.add(this.apiHelper.putJson("/api/Appointments/EndAppointment/" + appointmentId + "/Doctor", null, ApiResponse.class).doOnSubscribe(new io.reactivex.functions.Consumer<Disposable>() {
-            public final void accept(Disposable obj) {
+            public final void accept(Disposable disposable) {
                 ((BaseActivity) VideoChatPresenter.this.videoChatView).showProgress();
             }
         }).doFinally(new LoadingHideAction(this.videoChatView)).subscribe(new EndAppointmentHandler(this.videoChatView), new io.reactivex.functions.Consumer<Throwable>() {
-            public final void accept(Throwable obj) {
-                VideoChatPresenter.this.handleError((Throwable) obj);
+            public final void accept(Throwable error) {
+                VideoChatPresenter.this.handleError(error);
             }
         }));
     }

@@ -49,12 +49,12 @@ import app.response.IdLookupResponse;
 import app.request.PrescriptionRequest;
 import app.dialogs.DiagnosisTypeSheet;
 import app.home.tabs.AppointmentsPagerAdapter;
+import app.videochat.ChatNotificationListener;
 import app.videochat.DataSelectionListener;
-import app.videochat.DetailsHandler;
+import app.videochat.DiagnosesHandler;
 import app.videochat.LoadingHideAction;
 import app.videochat.PageVisibilityCallback;
-import app.videochat.PriceTierRunnable;
-import app.videochat.VideoCallListener;
+import app.videochat.SignalStrengthRunnable;
 import app.videochat.VideoChatPresenter;
 import app.videochat.VideoChatView;
 import app.core.client.ui.video.call.timer.CallStateListener;
@@ -68,7 +68,6 @@ import io.agora.rtc.video.VideoCanvas;
 import io.agora.rtc.video.VideoEncoderConfiguration;
 
 import io.reactivex.Observable;
-import io.reactivex.disposables.CompositeDisposable;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -115,7 +114,7 @@ public class VideoChatViewActivity extends BaseActivity implements VideoChatView
     /**
      * Shows notificationView on each new chat message; added in setupViews, removed in onDestroy.
      */
-    public VideoCallListener callListener;
+    public ChatNotificationListener chatListener;
     /**
      * The follow-up dialog that endCall shows; it is dismissed before the screen finishes.
      */
@@ -125,7 +124,7 @@ public class VideoChatViewActivity extends BaseActivity implements VideoChatView
      * The runnable is posted with runOnUiThread, so it touches views on the main thread whichever
      * thread the timer calls back on.
      */
-    public final CallStateListener callStateListener = (callState, time) -> runOnUiThread(new PriceTierRunnable(VideoChatViewActivity.this, time));
+    public final CallStateListener callStateListener = (callState, time) -> runOnUiThread(new SignalStrengthRunnable(VideoChatViewActivity.this, time));
 
     // Binds the layout views, failing fast when a required one is missing
     @Override
@@ -291,9 +290,9 @@ public class VideoChatViewActivity extends BaseActivity implements VideoChatView
 
         // Start the call timer
         callTimer = new CallTimer(CallTimer.Mode.ALL);
-        // Message 1 is the same one removed in onDestroy. startTime uses elapsedRealtime, so
-        // changes to the wall clock do not shift the measured call length.
-        callTimer.handler.sendEmptyMessage(1);
+        // The tick message is the same one removed in onDestroy. startTime uses elapsedRealtime,
+        // so changes to the wall clock do not shift the measured call length.
+        callTimer.handler.sendEmptyMessage(CallTimer.TICK);
         callTimer.startTime = SystemClock.elapsedRealtime();
 
         FloatingActionButton startChat = findViewById(R.id.start_chat);
@@ -319,8 +318,8 @@ public class VideoChatViewActivity extends BaseActivity implements VideoChatView
         // Built from patient id and user id. For example, patient 7 and user 15 give "7-15".
         chatId = appointment.getPatientId().toString() + "-" + UserSession.instance.getDoctorId();
         chatRef = FirebaseDatabase.getInstance("https://realtime-db.example").getReference("Chats").child(chatId);
-        callListener = new VideoCallListener(this);
-        chatRef.addChildEventListener(callListener);
+        chatListener = new ChatNotificationListener(this);
+        chatRef.addChildEventListener(chatListener);
     }
 
     @Override
@@ -346,10 +345,10 @@ public class VideoChatViewActivity extends BaseActivity implements VideoChatView
             rtcEngine.leaveChannel();
         }
         RtcEngine.destroy();
-        chatRef.removeEventListener(callListener);
-        // Removing message 1 drops the pending timer message queued in setupViews before the timer
-        // is reset.
-        callTimer.handler.removeMessages(1);
+        chatRef.removeEventListener(chatListener);
+        // Removing the tick message drops the pending timer message queued in setupViews before
+        // the timer is reset.
+        callTimer.handler.removeMessages(CallTimer.TICK);
         callTimer.reset();
         callTimer.pauseTime = -1L;
         callTimer.stopTime = -1L;
@@ -373,13 +372,13 @@ public class VideoChatViewActivity extends BaseActivity implements VideoChatView
             // Load the diagnoses before the call can be ended
             VideoChatPresenter videoChatPresenter = (VideoChatPresenter) presenter;
             Observable<IdLookupResponse> request = videoChatPresenter.apiHelper.getWithQuery("/api/PatientDiagnose/PatientDiagnoses/", null, IdLookupResponse.class);
-            CompositeDisposable disposables = videoChatPresenter.compositeDisposable;
-            Observable<IdLookupResponse> subscribed = request.doOnSubscribe(disposable -> videoChatPresenter.onSubscribe(disposable));
-            Observable<IdLookupResponse> withFinally = subscribed.doFinally(new LoadingHideAction(videoChatPresenter.videoChatView));
             // The subscription is added to the presenter's disposables along with its success and
             // error handlers.
-            disposables.add(withFinally.subscribe(new DetailsHandler(videoChatPresenter.videoChatView),
-                    error -> videoChatPresenter.handleError(error)));
+            videoChatPresenter.compositeDisposable.add(request
+                    .doOnSubscribe(disposable -> videoChatPresenter.onSubscribe(disposable))
+                    .doFinally(new LoadingHideAction(videoChatPresenter.videoChatView))
+                    .subscribe(new DiagnosesHandler(videoChatPresenter.videoChatView),
+                            error -> videoChatPresenter.handleError(error)));
         }
     }
 
@@ -435,7 +434,7 @@ public class VideoChatViewActivity extends BaseActivity implements VideoChatView
         }
 
         @Override
-        public void onJoinChannelSuccess(String channel, int id, int elapsed) {
+        public void onJoinChannelSuccess(String channel, int uid, int elapsed) {
             runOnUiThread(() -> {
 
             });
@@ -505,17 +504,17 @@ public class VideoChatViewActivity extends BaseActivity implements VideoChatView
     }
 
     public static void showRemoteVideo(VideoChatViewActivity activity, int uid) {
-        View v = null;
+        View existingView = null;
         // Remote views are tagged with their uid. A repeated first-frame callback for the same uid
         // finds the existing view and adds no second surface.
         for (int i = 0, size = activity.remoteVideoContainer.getChildCount(); i < size; i++) {
-            View c = activity.remoteVideoContainer.getChildAt(i);
-            if (c.getTag() instanceof Integer && ((Integer)c.getTag()) == uid) {
-                v = c;
+            View child = activity.remoteVideoContainer.getChildAt(i);
+            if (child.getTag() instanceof Integer && ((Integer)child.getTag()) == uid) {
+                existingView = child;
             }
         }
 
-        if (v == null) {
+        if (existingView == null) {
             activity.remoteSurfaceView = RtcEngine.CreateRendererView(activity.getBaseContext());
             activity.remoteVideoContainer.addView(activity.remoteSurfaceView);
             activity.rtcEngine.setupRemoteVideo(new VideoCanvas(activity.remoteSurfaceView, VideoCanvas.RENDER_MODE_HIDDEN, uid));
@@ -529,17 +528,17 @@ public class VideoChatViewActivity extends BaseActivity implements VideoChatView
         // The flag is flipped first, so the engine call and the icon both reflect the new state.
         micMuted = !micMuted;
         rtcEngine.muteLocalAudioStream(micMuted);
-        int res = micMuted ? R.drawable.btn_mute : R.drawable.btn_unmute;
-        btnMute.setImageResource(res);
+        int icon = micMuted ? R.drawable.btn_mute : R.drawable.btn_unmute;
+        btnMute.setImageResource(icon);
     }
 
     public void onLocalVideoMuteClicked(View view) {
         videoMuted = !videoMuted;
         rtcEngine.muteLocalVideoStream(videoMuted);
-        int res = videoMuted ? R.drawable.selected_circular_layout : R.drawable.unselected_circular_layout;
-        int resok = videoMuted ? R.drawable.ic_video_off : R.drawable.ic_video_on;
-        btnVideo.setImageDrawable(getResources().getDrawable(resok));
-        videoBtnFrame.setBackground(getResources().getDrawable(res));
+        int background = videoMuted ? R.drawable.selected_circular_layout : R.drawable.unselected_circular_layout;
+        int icon = videoMuted ? R.drawable.ic_video_off : R.drawable.ic_video_on;
+        btnVideo.setImageDrawable(getResources().getDrawable(icon));
+        videoBtnFrame.setBackground(getResources().getDrawable(background));
 
         // The eva image covers the local area while outgoing video is off.
         if (videoMuted) {
@@ -554,17 +553,17 @@ public class VideoChatViewActivity extends BaseActivity implements VideoChatView
         // The flag starts as false and only counts taps. The selected look alternates with each
         // switch.
         usingFrontCamera = !usingFrontCamera;
-        int res = usingFrontCamera ? R.drawable.selected_circular_layout : R.drawable.unselected_circular_layout;
-        int resok = usingFrontCamera ? R.drawable.ic_switch_camera_selected : R.drawable.ic_switch_camera_unselected;
-        btnSwitchCamera.setImageDrawable(getResources().getDrawable(resok));
-        btnSwitchCameraFrame.setBackground(getResources().getDrawable(res));
+        int background = usingFrontCamera ? R.drawable.selected_circular_layout : R.drawable.unselected_circular_layout;
+        int icon = usingFrontCamera ? R.drawable.ic_switch_camera_selected : R.drawable.ic_switch_camera_unselected;
+        btnSwitchCamera.setImageDrawable(getResources().getDrawable(icon));
+        btnSwitchCameraFrame.setBackground(getResources().getDrawable(background));
     }
 
     /**
      * Only the id is used. The passed appointment is ignored and the id goes onto this activity's
      * appointment.
      */
-    public void onDiagnoseIdSet(Appointment ap, int id) {
+    public void onDiagnoseIdSet(Appointment appointment, int id) {
         this.appointment.setPatientDiagnoseId(id);
     }
 
@@ -594,7 +593,7 @@ public class VideoChatViewActivity extends BaseActivity implements VideoChatView
         finish();
     }
 
-    public void showConfirmDialog(IdLookupResponse diagnosis) {
+    public void showDiagnosisTypeSheet(IdLookupResponse diagnosis) {
         // Picking a type asks the presenter to load the patient diagnose for this appointment with
         // the chosen id.
         DiagnosisTypeSheet diagnosisTypeSheet = new DiagnosisTypeSheet((id, position) -> ((VideoChatPresenter) presenter).loadPatientDiagnose(VideoChatViewActivity.this.appointment.getAppointmentId(), id));
@@ -606,9 +605,9 @@ public class VideoChatViewActivity extends BaseActivity implements VideoChatView
     }
 
     /**
-     * Closes the diagnosis type sheet that showConfirmDialog opened, if it is still shown.
+     * Closes the diagnosis type sheet that showDiagnosisTypeSheet opened, if it is still shown.
      */
-    public void hideConfirmDialog() {
+    public void hideDiagnosisTypeSheet() {
         for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             if (fragment instanceof DiagnosisTypeSheet) ((DiagnosisTypeSheet) fragment).dismissAllowingStateLoss();
         }
@@ -677,20 +676,20 @@ public class VideoChatViewActivity extends BaseActivity implements VideoChatView
                                     // A one-element array, so lambdas created here read the day
                                     // count as it is when they run. It starts at 1 day, whatever
                                     // the spinner shows at first.
-                                    final int[] actListId = {1};
+                                    final int[] selectedDays = {1};
 
-                                    int fromAppConfig = UserSession.instance.getCurrentUser().getConsultancyDaysWithin();
+                                    int daysWithin = UserSession.instance.getCurrentUser().getConsultancyDaysWithin();
 
                                     // Out-of-range settings fall back to 1. For example, 5 stays 5
                                     // and selects index 5 ("5 Days"), while 0 or 20 become 1 and
                                     // select index 1. Index 0 is "No consultation".
-                                    int cons = (fromAppConfig >= 1 && fromAppConfig <= 14) ? fromAppConfig : 1;
+                                    int periodIndex = (daysWithin >= 1 && daysWithin <= 14) ? daysWithin : 1;
 
                                     ArrayAdapter<ConsultationPeriod> dataAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, ConsultationPeriod.getData());
 
                                     binding.spinner.setAdapter(dataAdapter);
-                                    binding.spinner.setSelection(cons);
-                                    binding.spinner.setOnItemSelectedListener(new DataSelectionListener(this, actListId));
+                                    binding.spinner.setSelection(periodIndex);
+                                    binding.spinner.setOnItemSelectedListener(new DataSelectionListener(this, selectedDays));
 
                                     // The third button switches from the first layout to the
                                     // second and reveals the confirm button.
@@ -708,7 +707,7 @@ public class VideoChatViewActivity extends BaseActivity implements VideoChatView
 
                                     binding.firstButton.setOnClickListener(v -> {
                                         //Call here consultancy api
-                                        String appointDate = getDateAfterDays(actListId[0]);
+                                        String appointDate = getDateAfterDays(selectedDays[0]);
                                         // The date is sent in MM-dd-yyyy form, as built by
                                         // getDateAfterDays.
                                         PrescriptionRequest prescriptionRequest = new PrescriptionRequest(appointment.getPatientId(), appointment.getDoctorId(), appointDate);
@@ -737,18 +736,18 @@ public class VideoChatViewActivity extends BaseActivity implements VideoChatView
      */
     public String getDateAfterDays(int days) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        String dt = sdf.format(new Date(System.currentTimeMillis())); // Start date
-        Calendar c = Calendar.getInstance();
+        String startDate = sdf.format(new Date(System.currentTimeMillis()));
+        Calendar calendar = Calendar.getInstance();
         try {
             // If parsing failed, the calendar would keep the current time, time of day included.
-            c.setTime(sdf.parse(dt));
+            calendar.setTime(sdf.parse(startDate));
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        c.add(Calendar.DATE, days);
+        calendar.add(Calendar.DATE, days);
         // The output order is month-day-year, unlike the parse format above.
         SimpleDateFormat serverSdf = new SimpleDateFormat("MM-dd-yyyy");
-        return serverSdf.format(c.getTime());
+        return serverSdf.format(calendar.getTime());
     }
 
 

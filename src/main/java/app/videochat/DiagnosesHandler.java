@@ -7,17 +7,17 @@ import app.response.IdLookupResponse;
 import io.reactivex.functions.Consumer;
 
 /**
- * Passes the lookup response to showConfirmDialog; the view must be a VideoChatViewActivity.
+ * Passes the lookup response to showDiagnosisTypeSheet; the view must be a VideoChatViewActivity.
  */
-public final class DetailsHandler implements Consumer {
+public final class DiagnosesHandler implements Consumer {
     public final VideoChatView view;
 
-    public DetailsHandler(VideoChatView videoChatView) {
+    public DiagnosesHandler(VideoChatView videoChatView) {
         this.view = videoChatView;
     }
 
     @Override
     public final void accept(Object obj) {
-        ((VideoChatViewActivity) this.view).showConfirmDialog((IdLookupResponse) obj);
+        ((VideoChatViewActivity) this.view).showDiagnosisTypeSheet((IdLookupResponse) obj);
     }
 }

@@ -12,10 +12,10 @@ import com.google.firebase.database.DatabaseError;
  * Every callback hides the activity's progress indicator except onChildAdded, which shows notificationView
  * instead.
  */
-public class VideoCallListener implements ChildEventListener {
+public class ChatNotificationListener implements ChildEventListener {
     public final VideoChatViewActivity activity;
 
-    public VideoCallListener(VideoChatViewActivity videoChatViewActivity) {
+    public ChatNotificationListener(VideoChatViewActivity videoChatViewActivity) {
         this.activity = videoChatViewActivity;
     }
 
@@ -25,17 +25,17 @@ public class VideoCallListener implements ChildEventListener {
     }
 
     @Override
-    public void onChildChanged(DataSnapshot data, String s) {
+    public void onChildChanged(DataSnapshot data, String previousChildName) {
         this.activity.hideProgress();
     }
 
     @Override
-    public void onChildMoved(DataSnapshot data, String s) {
+    public void onChildMoved(DataSnapshot data, String previousChildName) {
         this.activity.hideProgress();
     }
 
     @Override
-    public void onChildAdded(DataSnapshot data, String s) {
+    public void onChildAdded(DataSnapshot data, String previousChildName) {
         // Progress is left as it is here; only the notification view changes.
         this.activity.notificationView.setVisibility(View.VISIBLE);
     }
