@@ -17,7 +17,7 @@ public final class ConsultancyHandler implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ((VideoChatViewActivity) this.view).onDiagnoseSaved((ApiResponse) obj);
+    public final void accept(Object response) {
+        ((VideoChatViewActivity) this.view).onDiagnoseSaved((ApiResponse) response);
     }
 }

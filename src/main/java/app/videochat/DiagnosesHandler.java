@@ -17,7 +17,7 @@ public final class DiagnosesHandler implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ((VideoChatViewActivity) this.view).showDiagnosisTypeSheet((IdLookupResponse) obj);
+    public final void accept(Object response) {
+        ((VideoChatViewActivity) this.view).showDiagnosisTypeSheet((IdLookupResponse) response);
     }
 }

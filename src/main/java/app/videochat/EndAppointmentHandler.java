@@ -17,7 +17,7 @@ public final class EndAppointmentHandler implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ((VideoChatViewActivity) this.view).endCall((ApiResponse) obj);
+    public final void accept(Object response) {
+        ((VideoChatViewActivity) this.view).endCall((ApiResponse) response);
     }
 }

@@ -12,7 +12,7 @@ public final class ExtendSuccessConsumer implements Consumer {
     public final ExtendPackageView activity;
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object response) {
         ((ExtendActivity) this.activity).finish();
     }
 

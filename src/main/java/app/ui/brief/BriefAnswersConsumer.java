@@ -19,8 +19,8 @@ public final class BriefAnswersConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object paramObject) {
+    public final void accept(Object response) {
         ((BriefAnswersActivity)activity)
-                .showAnswers((ItemListResponse)paramObject);
+                .showAnswers((ItemListResponse)response);
     }
 }

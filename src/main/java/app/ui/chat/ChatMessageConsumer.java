@@ -18,7 +18,7 @@ public final class ChatMessageConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object o) {
-        ((ChatActivity) activity).onImageUploaded((ValueResponse) o);
+    public final void accept(Object response) {
+        ((ChatActivity) activity).onImageUploaded((ValueResponse) response);
     }
 }

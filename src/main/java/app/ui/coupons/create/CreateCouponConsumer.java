@@ -16,7 +16,7 @@ public final class CreateCouponConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ((CreateCouponActivity) this.view).showCouponDialog((Coupon) obj);
+    public final void accept(Object coupon) {
+        ((CreateCouponActivity) this.view).showCouponDialog((Coupon) coupon);
     }
 }

@@ -16,8 +16,8 @@ public final class CouponListConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object response) {
         // The emitted object must be a SectionListResponse, or the cast throws.
-        ((CouponListActivity) this.view).showCoupons((SectionListResponse) obj);
+        ((CouponListActivity) this.view).showCoupons((SectionListResponse) response);
     }
 }

@@ -424,11 +424,11 @@ public class ProfileActivity extends BaseActivity
         binding.countrySpinner.setSelection(cityIndex);
         binding.countrySpinner.setOnItemSelectedListener(new CitySpinnerListener(this));
 
-        ArrayAdapter<ConsultationPeriod> historyArrayAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item,
+        ArrayAdapter<ConsultationPeriod> periodArrayAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item,
                 ConsultationPeriod.getData());
         // citySpinner lists consultation periods. updateEditState keeps it disabled even in edit
         // mode.
-        binding.citySpinner.setAdapter(historyArrayAdapter);
+        binding.citySpinner.setAdapter(periodArrayAdapter);
         binding.citySpinner.setSelection(ConsultationPeriod.getConsolationIndex(user.getConsultancyDaysWithin()));
         binding.citySpinner.setOnItemSelectedListener(new EmptySpinnerListener(this));
         setupFeeSpinners();
@@ -693,15 +693,15 @@ public class ProfileActivity extends BaseActivity
 
     @SuppressLint("CheckResult")
     public final void openImageCropper() {
-        Options newUCOptions = new Options();
-        newUCOptions.setAspectRatio(1.0F, 1.0F);
+        Options cropOptions = new Options();
+        cropOptions.setAspectRatio(1.0F, 1.0F);
         // Colors are passed to the cropper under uCrop's option keys.
-        newUCOptions.setActiveWidgetColor(getResources().getColor(R.color.colorSecondary));
-        newUCOptions.setToolbarColor(getResources().getColor(R.color.colorPrimary));
-        newUCOptions.setStatusBarColor(getResources().getColor(R.color.colorPrimary));
+        cropOptions.setActiveWidgetColor(getResources().getColor(R.color.colorSecondary));
+        cropOptions.setToolbarColor(getResources().getColor(R.color.colorPrimary));
+        cropOptions.setStatusBarColor(getResources().getColor(R.color.colorPrimary));
 
         RxPaparazzo.SingleSelectionBuilder<ProfileActivity> picker = RxPaparazzo.single(this);
-        picker.crop(newUCOptions);
+        picker.crop(cropOptions);
         picker.size(new CustomMaxSize(1000));
         picker.usingGallery()
                 .subscribeOn(Schedulers.io())
