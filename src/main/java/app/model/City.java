@@ -76,9 +76,9 @@ public class City {
      * Rebuilds and re-sorts the list on every loop test and access. An unknown id returns 1, the
      * first real city in sorted order, while -1 returns 0.
      */
-    public static int getCityIndex(int status) {
+    public static int getCityIndex(int id) {
         for (int i = 0; i < getCities().size(); i++) {
-            if (getCities().get(i).getId() == status) {
+            if (getCities().get(i).getId() == id) {
                 return i;
             }
         }

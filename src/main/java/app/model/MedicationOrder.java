@@ -202,7 +202,7 @@ public class MedicationOrder  implements Serializable {
     }
 
     public String getProductType() {
-        // A null type is returned as null without passing through o0.
+        // A null type is returned as null without passing through CommonUtils.capitalize.
         if(productType!=null)return CommonUtils.capitalize(productType);
         else return null;
     }

@@ -202,8 +202,7 @@ public class Prescription implements Serializable {
 	public String getPeriodType() {
 		// Returns CommonUtils.capitalize's result, not the stored field. setPeriodType stores the raw value, and a
 		// null periodType is still passed on.
-		String periodTypeText = CommonUtils.capitalize(periodType);
-		return periodTypeText;
+		return CommonUtils.capitalize(periodType);
 	}
 
 	public Integer getProductId() {

@@ -32,18 +32,18 @@ public class SlotDuration {
     }
 
     // Index of the last slot whose value matches, or 0 when none does.
-    public static int getSlotIndex(String t) {
+    public static int getSlotIndex(String value) {
 
-        int i = 0;
-        if (t != null) {
+        int index = 0;
+        if (value != null) {
             for (int x = 0; x < SlotDuration.getSlots().size(); x++) {
-                if (getSlots().get(x).value.equals(t)) {
-                    i = x + 0;
+                if (getSlots().get(x).value.equals(value)) {
+                    index = x;
                 }
             }
         }
 
-        return i;
+        return index;
     }
 
     @Override

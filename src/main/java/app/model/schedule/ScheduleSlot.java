@@ -39,13 +39,13 @@ public class ScheduleSlot implements Serializable {
      * Sets only scheduleId, doctorId, dayNo, isActive and the two hours; startDate, endDate and
      * creationDate stay null.
      */
-    public ScheduleSlot(Integer scheduleId, Integer doctorId, Integer dayNo, Boolean isActive, String fromDate, String toDate) {
+    public ScheduleSlot(Integer scheduleId, Integer doctorId, Integer dayNo, Boolean isActive, String fromHour, String toHour) {
         this.scheduleId = scheduleId;
         this.doctorId = doctorId;
         this.dayNo = dayNo;
         this.isActive = isActive;
-        this.fromHour = fromDate;
-        this.toHour = toDate;
+        this.fromHour = fromHour;
+        this.toHour = toHour;
     }
 
     public String getCreationDate() {
@@ -84,9 +84,9 @@ public class ScheduleSlot implements Serializable {
      * A null startDate gives an empty string without calling the formatter.
      */
     public String getFormattedStartDate() {
-        String str = this.startDate;
-        if (str != null) {
-            return CommonUtils.convertDateFormat("yyyy-MM-dd'T'HH:mm:ss", "dd MMMM yyyy", str);
+        String startDate = this.startDate;
+        if (startDate != null) {
+            return CommonUtils.convertDateFormat("yyyy-MM-dd'T'HH:mm:ss", "dd MMMM yyyy", startDate);
         }
         return "";
     }
@@ -95,9 +95,9 @@ public class ScheduleSlot implements Serializable {
      * A null endDate is shown as "Indefinite".
      */
     public String getFormattedEndDate() {
-        String str = this.endDate;
-        if (str != null) {
-            return CommonUtils.convertDateFormat("yyyy-MM-dd'T'HH:mm:ss", "dd MMMM yyyy", str);
+        String endDate = this.endDate;
+        if (endDate != null) {
+            return CommonUtils.convertDateFormat("yyyy-MM-dd'T'HH:mm:ss", "dd MMMM yyyy", endDate);
         }
         return "Indefinite";
     }
@@ -108,36 +108,36 @@ public class ScheduleSlot implements Serializable {
      * and null throws NullPointerException.
      */
     public String formatTime(String hour) {
-        String time;
-        double fromHour = Double.parseDouble(hour);
-        int hourPart = (int) fromHour;
-        int minutePart = (int) ((fromHour - ((double) hourPart)) * 60.0d);
+        String minuteText;
+        double hours = Double.parseDouble(hour);
+        int hourPart = (int) hours;
+        int minutePart = (int) ((hours - ((double) hourPart)) * 60.0d);
         // Hours above 12 drop by 12 and read PM.
         if (hourPart > 12) {
             hourPart -= 12;
-            String amPM = "" + hourPart;
-            time = "" + minutePart;
+            String hourText = "" + hourPart;
+            minuteText = "" + minutePart;
             if (hourPart < 10) {
-                amPM = "0" + amPM;
+                hourText = "0" + hourText;
             }
             if (minutePart < 10) {
-                time = "0" + time;
+                minuteText = "0" + minuteText;
             }
-            return amPM + ":" + time + " PM";
+            return hourText + ":" + minuteText + " PM";
         }
-        String amPM2 = "" + hourPart;
-        time = "" + minutePart;
+        String hourText = "" + hourPart;
+        minuteText = "" + minutePart;
         if (hourPart < 10) {
-            amPM2 = "0" + amPM2;
+            hourText = "0" + hourText;
         }
         if (minutePart < 10) {
-            time = "0" + time;
+            minuteText = "0" + minuteText;
         }
         // 12 is noon and reads PM; 0 stays "00" and reads AM.
         if (hourPart != 12) {
-            return amPM2 + ":" + time + " AM";
+            return hourText + ":" + minuteText + " AM";
         }
-        return amPM2 + ":" + time + " PM";
+        return hourText + ":" + minuteText + " PM";
     }
 
     public String getFromHour() {
@@ -193,18 +193,18 @@ public class ScheduleSlot implements Serializable {
      */
     public Bundle getBundle() {
         Bundle bundle = new Bundle();
-        Integer num = this.scheduleId;
-        if (num != null) {
-            bundle.putInt("id", num.intValue());
+        Integer scheduleId = this.scheduleId;
+        if (scheduleId != null) {
+            bundle.putInt("id", scheduleId.intValue());
         }
         bundle.putInt("doctor_id", this.doctorId.intValue());
         bundle.putInt("day_no", this.dayNo.intValue());
         bundle.putString("from_hour", this.fromHour);
         bundle.putString("to_hour", this.toHour);
         bundle.putString("start_date", this.startDate);
-        String str = this.endDate;
-        if (str != null) {
-            bundle.putString("end_date", str);
+        String endDate = this.endDate;
+        if (endDate != null) {
+            bundle.putString("end_date", endDate);
         }
         return bundle;
     }
