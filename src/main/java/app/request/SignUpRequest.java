@@ -18,8 +18,8 @@ public class SignUpRequest {
   @SerializedName("Osversion")
   public String osVersion;
 
-  public SignUpRequest(String phoneNumber, String password, String os, String osVersion) {
-    this.Email = phoneNumber;
+  public SignUpRequest(String email, String password, String os, String osVersion) {
+    this.Email = email;
     this.Password = password;
     this.os = os;
     this.osVersion = osVersion;

@@ -49,10 +49,10 @@ public class LanguageSelection implements Serializable {
     public void updateMyLanguages(String languages) {
         // Both languages and data must be non-null. Ids match as exact strings with no trimming,
         // so "3, 5" selects only 3.
-        String[] temp = languages.split(",");
-        for (int i = 0; i < temp.length; i++) {
+        String[] ids = languages.split(",");
+        for (int i = 0; i < ids.length; i++) {
             for (Country country : data) {
-                if (temp[i].equals(country.getId().toString())) {
+                if (ids[i].equals(country.getId().toString())) {
                     // There is no duplicate check, so a repeated id or a second call adds the same
                     // entry again.
                     selectedLanguagesList.add(country);

@@ -25,11 +25,11 @@ public class MedicationListResponse implements Serializable {
     // Changes data in place and returns it, not a copy; both lists must be non-null. Selected
     // items themselves are flagged and stored, so the caller's objects change too.
     for (int i = 0; i < data.size(); i++) {
-      Prescription someObject = data.get(i);
+      Prescription entry = data.get(i);
       for (int j = 0; j < selectedItems.size(); j++) {
         Prescription itemToCheck = selectedItems.get(j);
         // Compares the entry's id with the selected item's product id, not its id.
-        if (someObject.getId().equals(itemToCheck.getProductId())) {
+        if (entry.getId().equals(itemToCheck.getProductId())) {
           itemToCheck.setSelected(true);
           data.set(i, itemToCheck);
         }

@@ -41,16 +41,16 @@ public class PrescriptionListResponse implements Serializable {
   public List<MedicationOrder> getPrescriptionByID(List<MedicationOrder> indexData, int appointId) {
     // Filters indexData, not this response's data. Order is kept, and no match gives an empty
     // list. A null appointment id throws when unboxed.
-    List<MedicationOrder> itemHolder = new ArrayList<>() ;
+    List<MedicationOrder> matches = new ArrayList<>() ;
     for (int i = 0; i < indexData.size(); i++) {
-      MedicationOrder someObject = indexData.get(i);
-      if (someObject.getAppointmentId().intValue() == appointId) {
-        itemHolder.add(someObject);
+      MedicationOrder entry = indexData.get(i);
+      if (entry.getAppointmentId().intValue() == appointId) {
+        matches.add(entry);
 
       }
     }
 
-    return itemHolder;
+    return matches;
   }
 
 

@@ -13,11 +13,11 @@ public class SlotFilterResponse {
     public List<SlotSchedule> data;
 
     // A slot counts as contained when an entry shares its start or its end time
-    public boolean containsSlot(List<SlotSchedule> list, SlotSchedule year) {
-        for (SlotSchedule object : list) {
+    public boolean containsSlot(List<SlotSchedule> list, SlotSchedule slot) {
+        for (SlotSchedule entry : list) {
             // Either match is enough, so a slot with a new start but the same end still counts as
             // present.
-            if (year.getFromTime().equals(object.getFromTime()) || year.getToTime().equals(object.getToTime())) {
+            if (slot.getFromTime().equals(entry.getFromTime()) || slot.getToTime().equals(entry.getToTime())) {
                 return true;
             }
         }
@@ -32,9 +32,9 @@ public class SlotFilterResponse {
         // example, slots 9–10 and 9–11 share a start, so only 9–10 stays. data must be non-null.
         List<SlotSchedule> resultList = new ArrayList<>();
 
-        for (SlotSchedule someObject : data) {
-            if (!containsSlot(resultList, someObject)) {
-                resultList.add(someObject);
+        for (SlotSchedule slot : data) {
+            if (!containsSlot(resultList, slot)) {
+                resultList.add(slot);
             }
         }
 
