@@ -36,18 +36,15 @@ public final class CardButtonPairBinding implements ViewBinding {
 
     public CardButtonPairBinding(
             @NonNull CardView root,
-            @NonNull Button floatButton,
-            @NonNull Button originState,
-            @NonNull TextView targetState,
-            @NonNull TextView tvConverted
+            @NonNull Button firstButton,
+            @NonNull Button secondButton,
+            @NonNull TextView titleText,
+            @NonNull TextView subtitleText
     ) {
-        // The parameter names differ from the fields: floatButton becomes firstButton, originState
-        // becomes secondButton, targetState becomes titleText, and tvConverted becomes
-        // subtitleText.
         this.root = root;
-        this.firstButton = floatButton;
-        this.secondButton = originState;
-        this.titleText = targetState;
-        this.subtitleText = tvConverted;
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
     }
 }

@@ -38,19 +38,19 @@ public final class CardButtonTextBinding implements ViewBinding {
     }
 
     /**
-     * startView is stored as button. The four TextView arguments map in order onto firstText
-     * through fourthText, and a reordered call compiles without error.
+     * The four TextView arguments map in order onto firstText through fourthText, and a
+     * reordered call compiles without error.
      */
     public CardButtonTextBinding(
             @NonNull CardView root,
-            @NonNull Button startView,
+            @NonNull Button button,
             @NonNull TextView firstTextView,
             @NonNull TextView secondTextView,
             @NonNull TextView thirdTextView,
             @NonNull TextView fourthTextView
     ) {
         this.root = root;
-        this.button = startView;
+        this.button = button;
         this.firstText = firstTextView;
         this.secondText = secondTextView;
         this.thirdText = thirdTextView;

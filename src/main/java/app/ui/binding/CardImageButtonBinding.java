@@ -29,15 +29,15 @@ public final class CardImageButtonBinding implements ViewBinding {
     }
 
     /**
-     * titleText, widthPixels and heightPixels are all TextView, so only their position tells them
+     * titleText, dateText and valueText are all TextView, so only their position tells them
      * apart.
      */
     public CardImageButtonBinding(
             @NonNull CardView root,
             @NonNull ImageButton imageButton,
             @NonNull TextView titleText,
-            @NonNull TextView widthPixels,
-            @NonNull TextView heightPixels
+            @NonNull TextView dateText,
+            @NonNull TextView valueText
     ) {
         this.root = root;
         this.imageButton = imageButton;

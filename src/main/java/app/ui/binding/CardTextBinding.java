@@ -28,16 +28,16 @@ public final class CardTextBinding implements ViewBinding {
     }
 
     /**
-     * textView becomes firstText and textView2 becomes secondText. Swapping them compiles but
-     * shows each text in the other's place.
+     * firstText and secondText are both TextView. Swapping them compiles but shows each text in
+     * the other's place.
      */
     public CardTextBinding(
             @NonNull CardView root,
-            @NonNull TextView textView,
-            @NonNull TextView textView2
+            @NonNull TextView firstText,
+            @NonNull TextView secondText
     ) {
         this.root = root;
-        this.firstText = textView;
-        this.secondText = textView2;
+        this.firstText = firstText;
+        this.secondText = secondText;
     }
 }

@@ -33,17 +33,16 @@ public final class ConstraintImageBinding implements ViewBinding {
 
     /**
      * root and contentLayout are both ConstraintLayout, so only their position tells them apart.
-     * imageView is stored as icon and textView as label.
      */
     public ConstraintImageBinding(
             @NonNull ConstraintLayout root,
             @NonNull ConstraintLayout contentLayout,
-            @NonNull ImageView imageView,
-            @NonNull TextView textView
+            @NonNull ImageView icon,
+            @NonNull TextView label
     ) {
         this.root = root;
         this.contentLayout = contentLayout;
-        this.icon = imageView;
-        this.label = textView;
+        this.icon = icon;
+        this.label = label;
     }
 }

@@ -26,15 +26,15 @@ public final class DrawerBinding implements ViewBinding {
     }
 
     /**
-     * Both leading arguments are DrawerLayout. The first one, drawerLayout2, is what getRoot
+     * Both leading arguments are DrawerLayout. The first one, root, is what getRoot
      * returns, and the second one is stored as drawerLayout.
      */
     public DrawerBinding(
-            @NonNull DrawerLayout drawerLayout2,
+            @NonNull DrawerLayout root,
             @NonNull DrawerLayout drawerLayout,
             @NonNull NavigationView navigationView
     ) {
-        this.root = drawerLayout2;
+        this.root = root;
         this.drawerLayout = drawerLayout;
     }
 }

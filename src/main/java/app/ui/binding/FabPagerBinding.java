@@ -15,7 +15,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Layout with FABs, tabs and ViewPager
+ * Layout with FABs, tabItems and ViewPager
  */
 public final class FabPagerBinding implements ViewBinding {
     /**
@@ -29,25 +29,25 @@ public final class FabPagerBinding implements ViewBinding {
      * argument alone decides what getRoot returns.
      */
     public FabPagerBinding(@NonNull FrameLayout rootView,
-                           @NonNull Button filterFab,
-                           @NonNull RelativeLayout optionsContainer,
-                           @NonNull ImageView optionItem2,
-                           @NonNull ImageView overlay2,
-                           @NonNull FrameLayout option2Container,
-                           @NonNull ImageView optionIcon,
-                           @NonNull LinearLayout filterOption1,
-                           @NonNull ImageView overlay1,
-                           @NonNull FloatingActionButton mainFab,
-                           @NonNull RelativeLayout circleContainer,
-                           @NonNull FrameLayout rightMenu,
-                           @NonNull View backgroundOverlay,
-                           @NonNull RelativeLayout backgroundLayout,
-                           @NonNull ImageView closeFab,
-                           @NonNull FloatingActionButton addFab,
-                           @NonNull TabLayout tabs,
-                           @NonNull FrameLayout fragmentContainer,
+                           @NonNull Button endCallButton,
+                           @NonNull RelativeLayout chatViewLayout,
+                           @NonNull ImageView muteButton,
+                           @NonNull ImageView switchCameraButton,
+                           @NonNull FrameLayout switchCameraFrame,
+                           @NonNull ImageView videoButton,
+                           @NonNull LinearLayout controlPanel,
+                           @NonNull ImageView evaImage,
+                           @NonNull FloatingActionButton infoFab,
+                           @NonNull RelativeLayout iconPadding,
+                           @NonNull FrameLayout localContainer,
+                           @NonNull View notification,
+                           @NonNull RelativeLayout remoteContainer,
+                           @NonNull ImageView signal,
+                           @NonNull FloatingActionButton startChatFab,
+                           @NonNull TabLayout tabItems,
+                           @NonNull FrameLayout videoButtonFrame,
                            @NonNull ViewPager2 viewPager,
-                           @NonNull ImageView photoButton) {
+                           @NonNull ImageView waitingImage) {
         this.rootView = rootView;
     }
 

@@ -39,24 +39,22 @@ public final class LinearImageButtonBinding implements ViewBinding {
     }
 
     /**
-     * Three LinearLayout arguments are positional. password is stored as titleText, llIcon as
-     * iconLayout, ivDropdown as icon and tvSubtitle as subtitleText. contentLayout is the sixth
-     * argument.
+     * Three LinearLayout arguments are positional. contentLayout is the sixth argument.
      */
     public LinearImageButtonBinding(
             @NonNull LinearLayout root,
             @NonNull AppCompatButton button,
-            @NonNull TextView password,
-            @NonNull LinearLayout llIcon,
-            @NonNull ImageView ivDropdown,
+            @NonNull TextView titleText,
+            @NonNull LinearLayout iconLayout,
+            @NonNull ImageView icon,
             @NonNull LinearLayout contentLayout,
-            @NonNull TextView tvSubtitle
+            @NonNull TextView subtitleText
     ) {
         this.root = root;
         this.button = button;
-        this.titleText = password;
-        this.iconLayout = llIcon;
-        this.icon = ivDropdown;
-        this.subtitleText = tvSubtitle;
+        this.titleText = titleText;
+        this.iconLayout = iconLayout;
+        this.icon = icon;
+        this.subtitleText = subtitleText;
     }
 }

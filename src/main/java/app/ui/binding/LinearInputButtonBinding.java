@@ -31,17 +31,16 @@ public final class LinearInputButtonBinding implements ViewBinding {
     }
 
     /**
-     * startButton is stored as actionButton and editText as inputField. textInputLayout is taken
-     * as the third argument.
+     * textInputLayout is taken as the third argument.
      */
     public LinearInputButtonBinding(
             @NonNull LinearLayout root,
-            @NonNull AppCompatButton startButton,
-            @NonNull TextInputEditText editText,
+            @NonNull AppCompatButton actionButton,
+            @NonNull TextInputEditText inputField,
             @NonNull TextInputLayout textInputLayout
     ) {
         this.root = root;
-        this.actionButton = startButton;
-        this.inputField = editText;
+        this.actionButton = actionButton;
+        this.inputField = inputField;
     }
 }

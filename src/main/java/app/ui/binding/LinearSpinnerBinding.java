@@ -41,27 +41,24 @@ public final class LinearSpinnerBinding implements ViewBinding {
     }
 
     /**
-     * Arguments are positional: four LinearLayout and three AppCompatButton share types. The
-     * mapping is pumpSettingsLayout to firstLayout, btnEdit to firstButton, buttonsLayout to
-     * secondLayout, startButton to secondButton, editPumpTypeSpinner to spinner, and btnSave to
-     * thirdButton.
+     * Arguments are positional: four LinearLayout and three AppCompatButton share types.
      */
     public LinearSpinnerBinding(
             @NonNull LinearLayout root,
-            @NonNull LinearLayout pumpSettingsLayout,
-            @NonNull AppCompatButton btnEdit,
-            @NonNull LinearLayout buttonsLayout,
-            @NonNull AppCompatButton startButton,
-            @NonNull LinearLayout editPumpControlsLayout,
-            @NonNull Spinner editPumpTypeSpinner,
-            @NonNull AppCompatButton btnSave
+            @NonNull LinearLayout firstLayout,
+            @NonNull AppCompatButton firstButton,
+            @NonNull LinearLayout secondLayout,
+            @NonNull AppCompatButton secondButton,
+            @NonNull LinearLayout thirdLayout,
+            @NonNull Spinner spinner,
+            @NonNull AppCompatButton thirdButton
     ) {
         this.root = root;
-        this.firstLayout = pumpSettingsLayout;
-        this.firstButton = btnEdit;
-        this.secondLayout = buttonsLayout;
-        this.secondButton = startButton;
-        this.spinner = editPumpTypeSpinner;
-        this.thirdButton = btnSave;
+        this.firstLayout = firstLayout;
+        this.firstButton = firstButton;
+        this.secondLayout = secondLayout;
+        this.secondButton = secondButton;
+        this.spinner = spinner;
+        this.thirdButton = thirdButton;
     }
 }

@@ -28,16 +28,15 @@ public final class LinearTextBinding implements ViewBinding {
     }
 
     /**
-     * textView becomes firstText and textView2 becomes secondText. Only their position separates
-     * the two.
+     * firstText and secondText are both TextView. Only their position separates the two.
      */
     public LinearTextBinding(
             @NonNull LinearLayout root,
-            @NonNull TextView textView,
-            @NonNull TextView textView2
+            @NonNull TextView firstText,
+            @NonNull TextView secondText
     ) {
         this.root = root;
-        this.firstText = textView;
-        this.secondText = textView2;
+        this.firstText = firstText;
+        this.secondText = secondText;
     }
 }

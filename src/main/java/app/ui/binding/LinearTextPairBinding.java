@@ -28,15 +28,15 @@ public final class LinearTextPairBinding implements ViewBinding {
     }
 
     /**
-     * tvEnvironment is stored as firstText and tvTheme as secondText.
+     * firstText and secondText are both TextView, told apart only by their position.
      */
     public LinearTextPairBinding(
             @NonNull LinearLayout root,
-            @NonNull TextView tvEnvironment,
-            @NonNull TextView tvTheme
+            @NonNull TextView firstText,
+            @NonNull TextView secondText
     ) {
         this.root = root;
-        this.firstText = tvEnvironment;
-        this.secondText = tvTheme;
+        this.firstText = firstText;
+        this.secondText = secondText;
     }
 }

@@ -31,19 +31,19 @@ public final class LinearTextTripleBinding implements ViewBinding {
     }
 
     /**
-     * root is the first LinearLayout argument and root2 the second. textView, textView2 and
-     * description become firstText, secondText and thirdText.
+     * root is the first LinearLayout argument and innerLayout the second. The three TextView
+     * arguments become firstText, secondText and thirdText, in that order.
      */
     public LinearTextTripleBinding(
             @NonNull LinearLayout root,
-            @NonNull LinearLayout root2,
-            @NonNull TextView textView,
-            @NonNull TextView textView2,
-            @NonNull TextView description
+            @NonNull LinearLayout innerLayout,
+            @NonNull TextView firstText,
+            @NonNull TextView secondText,
+            @NonNull TextView thirdText
     ) {
         this.root = root;
-        this.firstText = textView;
-        this.secondText = textView2;
-        this.thirdText = description;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
     }
 }

@@ -38,10 +38,10 @@ public final class RecyclerOverlayBinding implements ViewBinding {
     public RecyclerOverlayBinding(
             @NonNull RelativeLayout root,
             @NonNull RecyclerView recyclerView,
-            @NonNull LinearLayout progressBar,
-            @NonNull ImageView chevron,
+            @NonNull LinearLayout titleLayout,
+            @NonNull ImageView image,
             @NonNull RelativeLayout container,
-            @NonNull TextView tvNoSettings
+            @NonNull TextView title
     ) {
         this.root = root;
         this.recyclerView = recyclerView;

@@ -38,10 +38,10 @@ public final class RecyclerPanelCopyBinding implements ViewBinding {
     public RecyclerPanelCopyBinding(
             @NonNull RelativeLayout root,
             @NonNull RecyclerView recyclerView,
-            @NonNull LinearLayout progressBar,
-            @NonNull ImageView chevron,
+            @NonNull LinearLayout titleLayout,
+            @NonNull ImageView image,
             @NonNull RelativeLayout container,
-            @NonNull TextView tvNoSettings
+            @NonNull TextView title
     ) {
         this.root = root;
         this.recyclerView = recyclerView;

@@ -27,7 +27,7 @@ public final class RecyclerRelativeBinding implements ViewBinding {
     public RecyclerRelativeBinding(
             @NonNull LinearLayout rootView,
             @NonNull RecyclerView itemList,
-            @NonNull FrameLayout zoomButton,
+            @NonNull FrameLayout profitLayout,
             @NonNull ImageView titleImage,
             @NonNull RelativeLayout contentLayout,
             @NonNull TextView titleText,

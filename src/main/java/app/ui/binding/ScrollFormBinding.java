@@ -32,18 +32,17 @@ public final class ScrollFormBinding implements ViewBinding {
     }
 
     /**
-     * startDate is stored as inputField. textInputLayout and llButtons are taken in the third and
-     * fourth positions.
+     * textInputLayout and llButtons are taken in the third and fourth positions.
      */
     public ScrollFormBinding(
             @NonNull ScrollView root,
             @NonNull Button button,
-            @NonNull TextInputEditText startDate,
+            @NonNull TextInputEditText inputField,
             @NonNull TextInputLayout textInputLayout,
             @NonNull LinearLayout llButtons
     ) {
         this.root = root;
         this.button = button;
-        this.inputField = startDate;
+        this.inputField = inputField;
     }
 }

@@ -46,26 +46,25 @@ public final class ScrollInputFormBinding implements ViewBinding {
 
     /**
      * The two inputs, two input layouts and two texts each share a type, so order is the only
-     * guard. actionButton is stored as button, etVolume as firstInput, etVolunteer as secondInput,
-     * and scView as buttonRow.
+     * guard.
      */
     public ScrollInputFormBinding(
             @NonNull ScrollView root,
-            @NonNull Button actionButton,
-            @NonNull TextInputEditText etVolume,
-            @NonNull TextInputEditText etVolunteer,
+            @NonNull Button button,
+            @NonNull TextInputEditText firstInput,
+            @NonNull TextInputEditText secondInput,
             @NonNull TextInputLayout firstInputLayout,
             @NonNull TextInputLayout secondInputLayout,
-            @NonNull LinearLayout scView,
-            @NonNull TextView firstTextView,
-            @NonNull TextView secondTextView
+            @NonNull LinearLayout buttonRow,
+            @NonNull TextView firstText,
+            @NonNull TextView secondText
     ) {
         this.root = root;
-        this.button = actionButton;
-        this.firstInput = etVolume;
-        this.secondInput = etVolunteer;
-        this.buttonRow = scView;
-        this.firstText = firstTextView;
-        this.secondText = secondTextView;
+        this.button = button;
+        this.firstInput = firstInput;
+        this.secondInput = secondInput;
+        this.buttonRow = buttonRow;
+        this.firstText = firstText;
+        this.secondText = secondText;
     }
 }
