@@ -108,7 +108,7 @@ public class DeleteShiftSheet extends BaseBottomSheetFragment {
      */
     @Override
     public void setupViews() {
-        ((DeleteShiftFormBinding) binding).radioGroup1.setOnCheckedChangeListener((radioGroup, i) -> {
+        ((DeleteShiftFormBinding) binding).endDateGroup.setOnCheckedChangeListener((radioGroup, i) -> {
             ((DeleteShiftFormBinding) binding).extraLayout.setVisibility(
                     i == ((DeleteShiftFormBinding) binding).radioThree.getId() ? View.VISIBLE : View.GONE);
         });

@@ -29,7 +29,7 @@ public final class DeleteShiftFormBinding implements ViewBinding {
     public final Button submitButton;
 
     @NonNull
-    public final RadioGroup radioGroup1;
+    public final RadioGroup endDateGroup;
     @NonNull
     public final TextInputEditText inputField;
 
@@ -63,13 +63,13 @@ public final class DeleteShiftFormBinding implements ViewBinding {
     public DeleteShiftFormBinding(
             @NonNull FrameLayout root,
             @NonNull RadioGroup radioGroup,
-            @NonNull RadioGroup radioGroup1,
+            @NonNull RadioGroup endDateGroup,
             @NonNull Button submitButton,
             @NonNull TextInputEditText inputField,
             @NonNull TextInputLayout inputLayout,
             @NonNull LinearLayout extraLayout,
             @NonNull RadioButton radioOne,
-            @NonNull RadioButton radioTwo1,
+            @NonNull RadioButton deleteEmptyRadio,
             @NonNull RadioButton radioTwo,
             @NonNull RadioButton radioThree,
             @NonNull RadioButton radioFour
@@ -78,13 +78,13 @@ public final class DeleteShiftFormBinding implements ViewBinding {
         // is and fails at first use.
         this.root = root;
         this.radioGroup = radioGroup;
-        this.radioGroup1 = radioGroup1;
+        this.endDateGroup = endDateGroup;
         this.submitButton = submitButton;
         this.inputField = inputField;
         this.inputLayout = inputLayout;
         this.extraLayout = extraLayout;
         this.radioOne = radioOne;
-        // radioTwo takes the tenth argument, the one after radioTwo1.
+        // radioTwo takes the tenth argument, the one after deleteEmptyRadio.
         this.radioTwo = radioTwo;
         this.radioThree = radioThree;
         this.radioFour = radioFour;
