@@ -17,7 +17,7 @@ public final class ExpandableTextBinding implements ViewBinding {
     @NonNull public final LinearLayout rootView;
 
     @NonNull public final TextView expandableText;
-    @NonNull public final TextView loremIpsumText;
+    @NonNull public final TextView questionText;
 
     /**
      * Arguments are assigned without null checks, in the order given.
@@ -25,10 +25,10 @@ public final class ExpandableTextBinding implements ViewBinding {
     public ExpandableTextBinding(@NonNull LinearLayout rootView,
                                   @NonNull ExpandableLayout expandableLayout,
                                   @NonNull TextView expandableText,
-                                  @NonNull TextView loremIpsumText) {
+                                  @NonNull TextView questionText) {
         this.rootView = rootView;
         this.expandableText = expandableText;
-        this.loremIpsumText = loremIpsumText;
+        this.questionText = questionText;
     }
 
     @Override

@@ -79,9 +79,9 @@ public class AnswerAdapter extends RecyclerView.Adapter {
         }
 
         public static void bind(AnswerViewHolder holder, QuestionAnswer answer) {
-            // The question name goes into loremIpsumText and the patient answer into expandableText. A null
+            // The question name goes into questionText and the patient answer into expandableText. A null
             // value empties that view, so a reused row shows nothing of the item it last showed.
-            holder.binding.loremIpsumText.setText(answer.getQuestion() != null ? answer.getQuestion().getQuestionName() : null);
+            holder.binding.questionText.setText(answer.getQuestion() != null ? answer.getQuestion().getQuestionName() : null);
             holder.binding.expandableText.setText(answer.getPatientAnswer());
         }
     }
