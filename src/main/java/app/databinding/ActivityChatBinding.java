@@ -11,40 +11,40 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binds the search bar under a RelativeLayout root.
+ * Binds the chat screen under a RelativeLayout root.
  */
 public final class ActivityChatBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
   @NonNull
-  public final ImageButton backButton;
+  public final ImageButton sendButton;
 
   @NonNull
-  public final ImageButton clearButton;
+  public final ImageButton imageButton;
 
   @NonNull
-  public final LinearLayout resultsPanel;
+  public final LinearLayout inputPanel;
 
   @NonNull
-  public final RecyclerView resultList;
+  public final RecyclerView messageList;
 
   @NonNull
-  public final EditText queryInput;
+  public final EditText messageInput;
 
   /**
-   * backButton and clearButton are both ImageButtons. Only their position in the argument list
+   * sendButton and imageButton are both ImageButtons. Only their position in the argument list
    * tells them apart, and a swap goes unnoticed.
    */
-  public ActivityChatBinding(@NonNull RelativeLayout rootView, @NonNull ImageButton backButton,
-      @NonNull ImageButton clearButton, @NonNull LinearLayout resultsPanel,
-      @NonNull RecyclerView resultList, @NonNull EditText queryInput) {
+  public ActivityChatBinding(@NonNull RelativeLayout rootView, @NonNull ImageButton sendButton,
+      @NonNull ImageButton imageButton, @NonNull LinearLayout inputPanel,
+      @NonNull RecyclerView messageList, @NonNull EditText messageInput) {
     this.rootView = rootView;
-    this.backButton = backButton;
-    this.clearButton = clearButton;
-    this.resultsPanel = resultsPanel;
-    this.resultList = resultList;
-    this.queryInput = queryInput;
+    this.sendButton = sendButton;
+    this.imageButton = imageButton;
+    this.inputPanel = inputPanel;
+    this.messageList = messageList;
+    this.messageInput = messageInput;
   }
 
   @Override

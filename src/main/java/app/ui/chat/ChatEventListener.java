@@ -40,7 +40,7 @@ public class ChatEventListener implements ChildEventListener {
             // Redraws the whole list, not just the appended row.
             messageAdapter.notifyDataSetChanged();
             activity.messages.add(incomingMessage);
-            ((ActivityChatBinding) activity.binding).resultList
+            ((ActivityChatBinding) activity.binding).messageList
                     .scrollToPosition(activity.messages.size() - 1);
         }
         activity.hideProgress();

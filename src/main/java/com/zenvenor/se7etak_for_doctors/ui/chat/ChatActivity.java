@@ -170,20 +170,20 @@ public class ChatActivity extends BaseActivity implements ChatView
 		// Example: extra "15" and user id 42 give the key "15-42". The order matters: "42-15"
 		// would be a different node.
 		chatKey = otherUserId + "-" + sessionId;
-		((ActivityChatBinding) binding).resultList.setHasFixedSize(true);
+		((ActivityChatBinding) binding).messageList.setHasFixedSize(true);
 
 		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
 		// Stacking from the end keeps the newest messages anchored at the bottom of the list.
 		linearLayoutManager.setStackFromEnd(true);
-		((ActivityChatBinding) binding).resultList.setLayoutManager(linearLayoutManager);
+		((ActivityChatBinding) binding).messageList.setLayoutManager(linearLayoutManager);
 
 		messageAdapter = new ChatAdapter(this);
-		((ActivityChatBinding) binding).resultList.setAdapter(messageAdapter);
+		((ActivityChatBinding) binding).messageList.setAdapter(messageAdapter);
 
 		progressHelper = new LoadingDialog(this);
-		((ActivityChatBinding) binding).backButton.setOnClickListener(view ->
+		((ActivityChatBinding) binding).sendButton.setOnClickListener(view ->
 		{
-			String message = ((ActivityChatBinding) binding).queryInput.getText().toString().trim();
+			String message = ((ActivityChatBinding) binding).messageInput.getText().toString().trim();
 			// Input is trimmed, so a whitespace-only message is rejected. The field is cleared
 			// whether or not a message is sent.
 			if (!message.equals(""))
@@ -194,10 +194,10 @@ public class ChatActivity extends BaseActivity implements ChatView
 			{
 				Toast.makeText(this, "You can't send empty message", Toast.LENGTH_SHORT).show();
 			}
-			((ActivityChatBinding) binding).queryInput.setText("");
+			((ActivityChatBinding) binding).messageInput.setText("");
 		});
 
-		((ActivityChatBinding) binding).clearButton.setOnClickListener(view ->
+		((ActivityChatBinding) binding).imageButton.setOnClickListener(view ->
 		{
 			pickImage();
 		});
@@ -213,7 +213,7 @@ public class ChatActivity extends BaseActivity implements ChatView
 		// History chats are read-only: the input row is hidden, but the history is still loaded.
 		if (isHistory)
 		{
-			((ActivityChatBinding) binding).resultsPanel.setVisibility(View.GONE);
+			((ActivityChatBinding) binding).inputPanel.setVisibility(View.GONE);
 		}
 
 		setTitle("Chat");
