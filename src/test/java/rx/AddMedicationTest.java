@@ -23,7 +23,7 @@ import app.model.Prescription;
 import app.prescription.presenter.PrescriptionFragment;
 import app.ui.binding.FilterFormBinding;
 
-/** Job 2: adding and editing a medication line, the drug search and the form's rules. */
+/** Adding and editing a medication line, the drug search and the form's rules. */
 public class AddMedicationTest extends RxTestBase {
 
     /** Types into the drug field and returns the names that it suggests. */

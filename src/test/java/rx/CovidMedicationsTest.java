@@ -18,7 +18,7 @@ import app.ui.binding.FilterFormBinding;
 import app.ui.binding.ListWithButtonBinding;
 import app.ui.binding.SpinnerGridBinding;
 
-/** Job 3: the COVID medication list opened from the tab of a COVID appointment. */
+/** The COVID medication list opened from the tab of a COVID appointment. */
 public class CovidMedicationsTest extends RxTestBase {
 
     @Test

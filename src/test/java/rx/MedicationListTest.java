@@ -24,7 +24,7 @@ import app.prescription.presenter.PrescriptionFragment;
 import app.ui.binding.CoordinatorFabBinding;
 
 /**
- * Job 4: the medication list screen. Nothing in the app starts it; it is opened here with the
+ * The medication list screen. Nothing in the app starts it; it is opened here with the
  * extras it reads, beside the tab whose reloads it follows.
  */
 public class MedicationListTest extends RxTestBase {

@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.prescription.presenter.PrescriptionFragment;
 import app.ui.binding.FilterFormBinding;
 
-/** Job 1: the prescription tab - diagnosis types, saving the diagnosis, deleting a line. */
+/** The prescription tab - diagnosis types, saving the diagnosis, deleting a line. */
 public class PrescriptionTabTest extends RxTestBase {
 
     @Test

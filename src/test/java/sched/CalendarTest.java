@@ -24,7 +24,7 @@ import app.model.Appointment;
 import app.ui.binding.ActionPanelBinding;
 import app.ui.binding.CalendarBinding;
 
-/** Jobs: the calendar of slots and the details of a booked slot's appointment. */
+/** The calendar of slots and the details of a booked slot's appointment. */
 public class CalendarTest extends SchedTest {
 
     private final LocalDate tomorrow = LocalDate.now().plusDays(1);

@@ -22,7 +22,7 @@ import java.time.LocalDate;
 import app.ui.binding.AddDrugFormBinding;
 import app.ui.binding.SearchBinding;
 
-/** Jobs: appointment history and earnings, searched between two picked dates. */
+/** Appointment history and earnings, searched between two picked dates. */
 public class HistoryAndCreditTest extends SchedTest {
 
     private static final LocalDate MARCH_1 = LocalDate.of(2024, 3, 1), MARCH_31 = LocalDate.of(2024, 3, 31);

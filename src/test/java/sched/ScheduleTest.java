@@ -25,7 +25,7 @@ import app.ui.binding.RadioFormBinding;
 import app.ui.binding.DeleteShiftFormBinding;
 import backend.Backend;
 
-/** Jobs: the weekly schedule and the shifts of one day (add, checks, delete). */
+/** The weekly schedule and the shifts of one day (add, checks, delete). */
 public class ScheduleTest extends SchedTest {
 
     private final LocalDate tomorrow = LocalDate.now().plusDays(1);

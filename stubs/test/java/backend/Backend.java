@@ -144,7 +144,7 @@ public final class Backend {
                 Class.forName("backend." + Character.toUpperCase(area.charAt(0)) + area.substring(1) + "Endpoints")
                         .getMethod("register", Backend.class).invoke(null, this);
             } catch (ClassNotFoundException absent) {
-                // this area has no endpoints yet
+                // this area has no endpoints
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }

@@ -32,7 +32,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import support.BackendTest;
 
-public class StartJobTest extends BackendTest {
+public class StartTest extends BackendTest {
 
     private Activity startSplash() {
         return Robolectric.buildActivity(SplashActivity.class).setup().get();
