@@ -2,7 +2,7 @@ package app.schedule;
 
 import com.zenvenor.se7etak_for_doctors.ui.my_schedule.MyScheduleFragment;
 
-import app.response.RecordResponse;
+import app.response.ScheduleSlotListResponse;
 
 import io.reactivex.functions.Consumer;
 
@@ -18,10 +18,10 @@ public final class ScheduleConsumer implements Consumer {
     }
 
     /**
-     * The result must be a RecordResponse and the view a MyScheduleFragment, or the casts throw.
+     * The result must be a ScheduleSlotListResponse and the view a MyScheduleFragment, or the casts throw.
      */
     @Override
     public final void accept(Object result) {
-        ((MyScheduleFragment) view).populateSchedule((RecordResponse) result);
+        ((MyScheduleFragment) view).populateSchedule((ScheduleSlotListResponse) result);
     }
 }

@@ -1,7 +1,7 @@
 package app.schedule;
 
 import app.base.BaseView;
-import app.response.RecordResponse;
+import app.response.ScheduleSlotListResponse;
 
 /**
  * Implementers must be both a BaseFragment and a MyScheduleFragment, because the schedule
@@ -9,5 +9,5 @@ import app.response.RecordResponse;
  */
 public interface ScheduleView extends BaseView {
 
-    void populateSchedule(RecordResponse data);
+    void populateSchedule(ScheduleSlotListResponse data);
 }

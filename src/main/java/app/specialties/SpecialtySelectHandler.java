@@ -2,7 +2,7 @@ package app.specialties;
 
 import com.zenvenor.se7etak_for_doctors.ui.authentication.specialties.SpecialtiesActivity;
 
-import app.response.ScheduleResponse;
+import app.response.SpecialtyListResponse;
 
 import io.reactivex.functions.Consumer;
 
@@ -18,9 +18,9 @@ public final class SpecialtySelectHandler implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        // Both casts throw ClassCastException unless the item is a ScheduleResponse and the view
+        // Both casts throw ClassCastException unless the item is a SpecialtyListResponse and the view
         // is a SpecialtiesActivity.
-        ScheduleResponse scheduleResponse = (ScheduleResponse) o;
+        SpecialtyListResponse scheduleResponse = (SpecialtyListResponse) o;
         ((SpecialtiesActivity) this.activity).onSpecialtiesLoaded(scheduleResponse);
     }
 }

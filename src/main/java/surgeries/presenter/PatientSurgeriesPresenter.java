@@ -2,7 +2,7 @@ package surgeries.presenter;
 
 import app.base.BaseActivity;
 import app.base.BasePresenter;
-import app.response.ScheduleListResponse;
+import app.response.SurgeryListResponse;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
@@ -22,7 +22,7 @@ public class PatientSurgeriesPresenter extends BasePresenter {
      */
     public void loadSurgeries(final int patientId) {
         Observable request =
-                apiHelper.getWithQuery("api/PatientSurgeries/" + patientId, null, ScheduleListResponse.class);
+                apiHelper.getWithQuery("api/PatientSurgeries/" + patientId, null, SurgeryListResponse.class);
         // The subscription is passed to compositeDisposable.add. The view must be a BaseActivity for
         // the progress cast.
         compositeDisposable.add(request

@@ -2,12 +2,12 @@ package surgeries.presenter;
 
 import com.zenvenor.se7etak_for_doctors.ui.emr.surgeries.SurgeriesActivity;
 
-import app.response.ScheduleListResponse;
+import app.response.SurgeryListResponse;
 
 import io.reactivex.functions.Consumer;
 
 /**
- * Hands each emitted ScheduleListResponse to the screen. The view must be a SurgeriesActivity, or
+ * Hands each emitted SurgeryListResponse to the screen. The view must be a SurgeriesActivity, or
  * the cast fails.
  */
 public final class ShowSurgeriesConsumer implements Consumer {
@@ -19,6 +19,6 @@ public final class ShowSurgeriesConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        ((SurgeriesActivity) this.view).showSurgeries((ScheduleListResponse) obj);
+        ((SurgeriesActivity) this.view).showSurgeries((SurgeryListResponse) obj);
     }
 }

@@ -11,7 +11,7 @@ import com.zenvenor.se7etak_for_doctors.ui.main.MainActivity;
 import app.base.BaseActivity;
 import app.base.BasePresenter;
 import app.model.EmptyModel;
-import app.request.SignUpRequest;
+import app.request.LoginRequest;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -30,7 +30,7 @@ public class LoginPresenter extends BasePresenter {
      * success goes to handleUserModel.
      */
     public void login(String username, String password) {
-        SignUpRequest request = new SignUpRequest(username, password, "android", Build.VERSION.RELEASE);
+        LoginRequest request = new LoginRequest(username, password, "android", Build.VERSION.RELEASE);
 
         Observable<UserModel> call = apiHelper.postJson("api/Doctors/GetDoctorByUsername/", request, UserModel.class);
 

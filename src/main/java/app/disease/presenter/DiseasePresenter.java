@@ -6,7 +6,7 @@ import app.base.BaseActivity;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
 import app.base.BasePresenter;
-import app.response.ProductListResponse;
+import app.response.DiseaseListResponse;
 
 public class DiseasePresenter extends BasePresenter {
     public final DiseaseView view;
@@ -14,7 +14,7 @@ public class DiseasePresenter extends BasePresenter {
     public void loadDiseases(int id) {
         // The callbacks cast the view to BaseActivity and DiseasesActivity, so any other
         // DiseaseView implementation fails at runtime.
-        compositeDisposable.add(RequestHelper.getById("api/PatientDiseases/", id, apiHelper, null, ProductListResponse.class).doOnSubscribe(disposable -> ((BaseActivity) this.view).showProgress()).doFinally(new DiseasesCompleteAction(this.view)).subscribe(new DiseasesConsumer(this.view), (Consumer<Throwable>) this::handleError, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+        compositeDisposable.add(RequestHelper.getById("api/PatientDiseases/", id, apiHelper, null, DiseaseListResponse.class).doOnSubscribe(disposable -> ((BaseActivity) this.view).showProgress()).doFinally(new DiseasesCompleteAction(this.view)).subscribe(new DiseasesConsumer(this.view), (Consumer<Throwable>) this::handleError, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
     public DiseasePresenter(DiseaseView view) {

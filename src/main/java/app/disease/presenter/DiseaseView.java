@@ -7,5 +7,5 @@ import app.base.BaseView;
  * DiseasesActivity and BaseActivity.
  */
 public interface DiseaseView extends BaseView {
-    void showDiseases(app.response.ProductListResponse response);
+    void showDiseases(app.response.DiseaseListResponse response);
 }

@@ -2,13 +2,13 @@ package app.disease.presenter;
 
 import com.zenvenor.se7etak_for_doctors.ui.emr.diseases.DiseasesActivity;
 
-import app.response.ProductListResponse;
+import app.response.DiseaseListResponse;
 
 import io.reactivex.functions.Consumer;
 
 /**
  * Passes the disease list to showDiseases. The view must be a DiseasesActivity and the item a
- * ProductListResponse.
+ * DiseaseListResponse.
  */
 public final class DiseasesConsumer implements Consumer {
     public final DiseaseView view;
@@ -19,6 +19,6 @@ public final class DiseasesConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        ((DiseasesActivity) this.view).showDiseases((ProductListResponse) obj);
+        ((DiseasesActivity) this.view).showDiseases((DiseaseListResponse) obj);
     }
 }

@@ -2,13 +2,13 @@ package app.medication.prescription;
 
 import com.zenvenor.se7etak_for_doctors.ui.emr.medication_prescriptions.MedicationActivity;
 
-import app.response.SlotListResponse;
+import app.response.PatientMedicineListResponse;
 
 import io.reactivex.functions.Consumer;
 
 /**
  * Forwards each result to MedicationActivity.showMedications. The view must be a
- * MedicationActivity and obj a SlotListResponse, or the cast throws.
+ * MedicationActivity and obj a PatientMedicineListResponse, or the cast throws.
  */
 public final class MedicationItemConsumer implements Consumer {
     public final MedicationView view;
@@ -19,6 +19,6 @@ public final class MedicationItemConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        ((MedicationActivity) this.view).showMedications((SlotListResponse) obj);
+        ((MedicationActivity) this.view).showMedications((PatientMedicineListResponse) obj);
     }
 }

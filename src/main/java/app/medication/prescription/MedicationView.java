@@ -9,7 +9,7 @@ import app.base.BaseView;
 public interface MedicationView extends BaseView {
     void loadMedications();
 
-    void showMedications(app.response.SlotListResponse medications);
+    void showMedications(app.response.PatientMedicineListResponse medications);
 
     void showAppointments(app.response.ListEnvelopeResponse appointments);
 }

@@ -6,8 +6,8 @@ import com.zenvenor.se7etak_for_doctors.ui.my_schedule.shift.ShiftActivity;
 import app.base.BaseActivity;
 import app.base.BasePresenter;
 import app.model.ApiResponse;
-import app.response.RecordResponse;
-import app.request.RecordListPayload;
+import app.response.ScheduleSlotListResponse;
+import app.request.ScheduleSlotListPayload;
 import app.model.schedule.ScheduleSlot;
 
 import io.reactivex.Observable;
@@ -45,7 +45,7 @@ public class ShiftPresenter extends BasePresenter {
     /**
      * The payload's first element must exist and be a ScheduleSlot; only its bundle is sent.
      */
-    public void onAddShiftSuccess(RecordListPayload model, RecordResponse responseBody) {
+    public void onAddShiftSuccess(ScheduleSlotListPayload model, ScheduleSlotListResponse responseBody) {
         ShiftActivity activity = (ShiftActivity) view;
         // Analytics match on the exact event name, so renaming it breaks them.
         activity.logEvent("AddShiftAction", ((ScheduleSlot) model.getData().get(0)).getBundle());

@@ -15,7 +15,7 @@ import common.util.CommonUtils;
 
 import app.ui.binding.SummaryRowsBinding;
 import app.model.SurgeryRecord;
-import app.response.ScheduleListResponse;
+import app.response.SurgeryListResponse;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -31,7 +31,7 @@ public class SurgeryAdapter extends RecyclerView.Adapter {
      * The field is public and starts as a new response. Both getItemCount and binding read
      * getData() from it.
      */
-    public ScheduleListResponse surgeries = new ScheduleListResponse();
+    public SurgeryListResponse surgeries = new SurgeryListResponse();
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenvenor.se7etak_for_doctors.R;
 
 import app.model.Disease;
-import app.response.ProductListResponse;
+import app.response.DiseaseListResponse;
 import app.ui.binding.LinearTextBinding;
 
 /**
@@ -23,7 +23,7 @@ public class DiseaseAdapter extends RecyclerView.Adapter<DiseaseAdapter.DiseaseV
      * Can be replaced from outside, but its data list must never be null, because counting and
      * binding read it without a check.
      */
-    public ProductListResponse diseaseResponse = new ProductListResponse();
+    public DiseaseListResponse diseaseResponse = new DiseaseListResponse();
 
     public static class DiseaseViewHolder extends RecyclerView.ViewHolder {
         public final LinearTextBinding binding;

@@ -15,7 +15,7 @@ import common.util.CommonUtils;
 
 import app.ui.binding.LinearTextTripleBinding;
 import app.model.PatientMedicine;
-import app.response.SlotListResponse;
+import app.response.PatientMedicineListResponse;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import java.util.List;
  * response must carry non-null data or they throw.
  */
 public class MedicationsAdapter extends RecyclerView.Adapter {
-    public SlotListResponse medications = new SlotListResponse();
+    public PatientMedicineListResponse medications = new PatientMedicineListResponse();
 
     @NonNull
     @Override

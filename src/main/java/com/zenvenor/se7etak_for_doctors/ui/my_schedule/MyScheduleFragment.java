@@ -13,7 +13,7 @@ import com.zenvenor.se7etak_for_doctors.ui.my_schedule.shift.ShiftActivity;
 import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.ui.binding.ConstraintRecyclerBinding;
-import app.response.RecordResponse;
+import app.response.ScheduleSlotListResponse;
 import app.model.schedule.DaySchedule;
 import app.model.schedule.ScheduleSlot;
 import app.schedule.DayScheduleAdapter;
@@ -55,7 +55,7 @@ public class MyScheduleFragment extends BaseFragment implements ScheduleView {
     }
 
     @Override
-    public void populateSchedule(RecordResponse data) {
+    public void populateSchedule(ScheduleSlotListResponse data) {
         // A null response or null data leaves weekDays empty and the adapter untouched.
         if (data != null && data.getData() != null) {
             List<ScheduleSlot> dataList = data.getData();
@@ -88,7 +88,7 @@ public class MyScheduleFragment extends BaseFragment implements ScheduleView {
             Integer doctorId = userSession.getDoctorId();
             // The doctor id is appended to the path, so doctor 12 gives
             // ".../GetAppointmentsShcedule/12".
-            Observable request = schedulePresenter.apiHelper.getWithQuery("api/AppointmentsShcedule/GetAppointmentsShcedule/" + doctorId, null, RecordResponse.class);
+            Observable request = schedulePresenter.apiHelper.getWithQuery("api/AppointmentsShcedule/GetAppointmentsShcedule/" + doctorId, null, ScheduleSlotListResponse.class);
             CompositeDisposable disposables = schedulePresenter.compositeDisposable;
             Observable subscribed = request.doOnSubscribe((Consumer<Disposable>) disposable -> schedulePresenter.onSubscribe(disposable));
             Observable finished = subscribed.doFinally(new ScheduleRefreshAction(schedulePresenter.view));

@@ -21,7 +21,7 @@ import app.base.BaseActivity;
 import app.base.BasePresenter;
 import app.ui.binding.SearchListBinding;
 import app.model.Specialty;
-import app.response.ScheduleResponse;
+import app.response.SpecialtyListResponse;
 import app.specialties.SpecialtyConfirmAction;
 import app.specialties.SpecialtySelectHandler;
 import app.specialties.SpecialtyPresenter;
@@ -99,7 +99,7 @@ public class SpecialtiesActivity extends BaseActivity implements SpecialtyView {
         ((SearchListBinding) binding).resultList.setAdapter(specialtiesAdapter);
         SpecialtyPresenter specialtyPresenter = (SpecialtyPresenter) presenter;
         Observable specialtiesRequest = specialtyPresenter.apiHelper.getWithQuery("api/DoctorSpecialties/GetAllDoctorSpecialty", null,
-                ScheduleResponse.class);
+                SpecialtyListResponse.class);
         CompositeDisposable disposables = specialtyPresenter.compositeDisposable;
         // The request is tracked in the presenter's disposables. Results arrive in
         // onSpecialtiesLoaded through SpecialtySelectHandler.
@@ -152,7 +152,7 @@ public class SpecialtiesActivity extends BaseActivity implements SpecialtyView {
         specialtiesAdapter.setItems(filteredSpecialties);
     }
 
-    public void onSpecialtiesLoaded(ScheduleResponse response) {
+    public void onSpecialtiesLoaded(SpecialtyListResponse response) {
         // Null data leaves both lists as they were. Otherwise both are replaced, which drops any
         // filter applied so far.
         if (response.getData() != null) {

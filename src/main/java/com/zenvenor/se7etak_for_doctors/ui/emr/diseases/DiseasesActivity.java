@@ -15,7 +15,7 @@ import com.zenvenor.se7etak_for_doctors.R;
 import app.base.BaseActivity;
 import app.base.BasePresenter;
 import app.ui.binding.RelativeRecyclerTwoBinding;
-import app.response.ProductListResponse;
+import app.response.DiseaseListResponse;
 import app.disease.presenter.DiseasePresenter;
 import app.disease.presenter.DiseaseView;
 import ui.emr.diseases.DiseaseAdapter;
@@ -32,7 +32,7 @@ public class DiseasesActivity extends BaseActivity implements DiseaseView {
      * Starts as an empty response so the adapter has a non-null object to hold before the first
      * load returns.
      */
-    public ProductListResponse diseases = new ProductListResponse();
+    public DiseaseListResponse diseases = new DiseaseListResponse();
     public int dataId = -1;
 
 
@@ -99,7 +99,7 @@ public class DiseasesActivity extends BaseActivity implements DiseaseView {
 
 
     @Override
-    public void showDiseases(ProductListResponse response) {
+    public void showDiseases(DiseaseListResponse response) {
         if (response != null) {
             this.diseases = response;
             ((RelativeRecyclerTwoBinding) binding).footerLayout.setVisibility(response.getData() != null && response.getData().size() > 0 ? View.GONE : View.VISIBLE);

@@ -21,7 +21,7 @@ import app.base.BasePresenter;
 import app.ui.binding.ActivityMedicationsBinding;
 import app.model.Appointment;
 import app.response.ListEnvelopeResponse;
-import app.response.SlotListResponse;
+import app.response.PatientMedicineListResponse;
 import app.medication.prescription.MedicationPresenter;
 import app.medication.prescription.MedicationView;
 import app.medication.prescription.list.AppointmentsAdapter;
@@ -50,7 +50,7 @@ public class MedicationActivity extends BaseActivity implements MedicationView {
   /**
    * Starts as an empty response so the adapter has an object before the first result arrives.
    */
-  public SlotListResponse medications = new SlotListResponse();
+  public PatientMedicineListResponse medications = new PatientMedicineListResponse();
   public MedicationsAdapter adapter;
   public AppointmentsAdapter appointmentsAdapter;
 
@@ -107,7 +107,7 @@ public class MedicationActivity extends BaseActivity implements MedicationView {
 
     MedicationPresenter medicationPresenter = (MedicationPresenter) presenter;
     // For patientId 42 the path is "api/PatientMedications/42".
-    Observable<SlotListResponse> request = medicationPresenter.apiHelper.getWithQuery("api/PatientMedications/" + patientId, null, SlotListResponse.class);
+    Observable<PatientMedicineListResponse> request = medicationPresenter.apiHelper.getWithQuery("api/PatientMedications/" + patientId, null, PatientMedicineListResponse.class);
     // Results go through the presenter's view to showMedications, and errors go to the presenter's
     // handleError.
     medicationPresenter.compositeDisposable.add(request
@@ -130,7 +130,7 @@ public class MedicationActivity extends BaseActivity implements MedicationView {
 
   @SuppressLint("NotifyDataSetChanged")
   @Override
-  public void showMedications(SlotListResponse medications) {
+  public void showMedications(PatientMedicineListResponse medications) {
     ((ActivityMedicationsBinding) binding).title.setText(getResources().getString(R.string.no_available_medications));
     // A null response keeps the previously stored list and only shows the placeholder.
     if (medications != null) {

@@ -15,7 +15,7 @@ import com.zenvenor.se7etak_for_doctors.R;
 import app.base.BaseActivity;
 import app.base.BasePresenter;
 import app.ui.binding.RecyclerOverlayBinding;
-import app.response.ScheduleListResponse;
+import app.response.SurgeryListResponse;
 import surgeries.presenter.PatientSurgeriesPresenter;
 import surgeries.presenter.SurgeriesView;
 import surgeries.item.adapter.SurgeryAdapter;
@@ -67,7 +67,7 @@ public class SurgeriesActivity extends BaseActivity implements SurgeriesView {
         return new PatientSurgeriesPresenter(this);
     }
 
-    public void showSurgeries(ScheduleListResponse model) {
+    public void showSurgeries(SurgeryListResponse model) {
         if (model != null) {
             RecyclerOverlayBinding binding = (RecyclerOverlayBinding) this.binding;
             // The no-data container is visible only when the list is empty.

@@ -14,8 +14,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import app.base.BaseActivity;
 import app.base.BasePresenter;
 import app.ui.binding.FabListBinding;
-import app.request.RecordListPayload;
-import app.response.RecordResponse;
+import app.request.ScheduleSlotListPayload;
+import app.response.ScheduleSlotListResponse;
 import app.model.schedule.DaySchedule;
 import app.model.schedule.ScheduleSlot;
 import app.dialogs.AddShiftSheet;
@@ -192,12 +192,12 @@ public class ShiftActivity extends BaseActivity implements ShiftView {
             shift.setIsActive(true);
             ShiftPresenter shiftPresenter = (ShiftPresenter) this.presenter;
             // The server receives a one-element list holding the new shift.
-            RecordListPayload payload = new RecordListPayload(Collections.singletonList(shift));
-            Observable request = shiftPresenter.apiHelper.postJson("api/AppointmentsShcedule", payload, RecordResponse.class);
+            ScheduleSlotListPayload payload = new ScheduleSlotListPayload(Collections.singletonList(shift));
+            Observable request = shiftPresenter.apiHelper.postJson("api/AppointmentsShcedule", payload, ScheduleSlotListResponse.class);
             CompositeDisposable disposables = shiftPresenter.compositeDisposable;
             Observable subscribed = request.doOnSubscribe((Consumer<Disposable>) disposable -> shiftPresenter.onSubscribe(disposable));
             disposables.add(subscribed.doFinally(new ShiftReloadAction(shiftPresenter.view))
-                    .subscribe(response -> shiftPresenter.onAddShiftSuccess(payload, (RecordResponse) response),
+                    .subscribe(response -> shiftPresenter.onAddShiftSuccess(payload, (ScheduleSlotListResponse) response),
                             throwable -> shiftPresenter.handleError((Throwable) throwable)));
         }
     }

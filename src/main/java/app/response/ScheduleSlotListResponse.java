@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * data stays null when the response has no "data" key.
  */
-public class RecordResponse {
+public class ScheduleSlotListResponse {
 
   @SerializedName("data")
   public List<ScheduleSlot> data;

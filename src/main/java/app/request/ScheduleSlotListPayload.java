@@ -9,12 +9,12 @@ import java.util.List;
 /**
  * Sends the slots under a "data" key. The list is held as passed, without copying.
  */
-public class RecordListPayload {
+public class ScheduleSlotListPayload {
 
     @SerializedName("data")
     public List<ScheduleSlot> data;
 
-    public RecordListPayload(List<ScheduleSlot> data) {
+    public ScheduleSlotListPayload(List<ScheduleSlot> data) {
         this.data = data;
     }
 

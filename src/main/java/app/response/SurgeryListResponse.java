@@ -8,7 +8,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ScheduleListResponse implements Serializable {
+public class SurgeryListResponse implements Serializable {
 
     /**
      * Keep this value fixed so Java-serialized instances stay readable.
@@ -21,10 +21,10 @@ public class ScheduleListResponse implements Serializable {
     @SerializedName("data")
     public List<SurgeryRecord> data = new ArrayList<>();
 
-    public ScheduleListResponse() {
+    public SurgeryListResponse() {
     }
 
-    public ScheduleListResponse(List<SurgeryRecord> data) {
+    public SurgeryListResponse(List<SurgeryRecord> data) {
         this.data = data;
     }
 

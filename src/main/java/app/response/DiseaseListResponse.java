@@ -1,6 +1,6 @@
 package app.response;
 
-import app.model.PatientMedicine;
+import app.model.Disease;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -8,31 +8,31 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SlotListResponse implements Serializable {
+public class DiseaseListResponse implements Serializable {
 
     /**
      * Keep this value fixed so Java-serialized instances stay readable.
      */
-    public static final long serialVersionUID = 5165291995538243133L;
+    public static final long serialVersionUID = 5993150679655895700L;
 
     /**
      * When the JSON omits "data", the list stays empty rather than null.
      */
     @SerializedName("data")
-    public List<PatientMedicine> data = new ArrayList<>();
+    public List<Disease> data = new ArrayList<>();
 
-    public SlotListResponse() {
+    public DiseaseListResponse() {
     }
 
-    public SlotListResponse(List<PatientMedicine> data) {
+    public DiseaseListResponse(List<Disease> data) {
         this.data = data;
     }
 
-    public List<PatientMedicine> getData() {
+    public List<Disease> getData() {
         return data;
     }
 
-    public void setData(List<PatientMedicine> data) {
+    public void setData(List<Disease> data) {
         this.data = data;
     }
 

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * data stays null when the response has no "data" key.
  */
-public class ScheduleResponse {
+public class SpecialtyListResponse {
 
   @SerializedName("data")
   public List<Specialty> data;

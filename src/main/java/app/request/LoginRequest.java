@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * The JSON keys are "Email", "Password", "Os" and "Osversion" exactly, including the lowercase v.
  */
-public class SignUpRequest {
+public class LoginRequest {
 
   @SerializedName("Email")
   public String Email;
@@ -18,7 +18,7 @@ public class SignUpRequest {
   @SerializedName("Osversion")
   public String osVersion;
 
-  public SignUpRequest(String email, String password, String os, String osVersion) {
+  public LoginRequest(String email, String password, String os, String osVersion) {
     this.Email = email;
     this.Password = password;
     this.os = os;

@@ -1,6 +1,6 @@
 package app.response;
 
-import app.model.Disease;
+import app.model.PatientMedicine;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -8,31 +8,31 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ProductListResponse implements Serializable {
+public class PatientMedicineListResponse implements Serializable {
 
     /**
      * Keep this value fixed so Java-serialized instances stay readable.
      */
-    public static final long serialVersionUID = 5993150679655895700L;
+    public static final long serialVersionUID = 5165291995538243133L;
 
     /**
      * When the JSON omits "data", the list stays empty rather than null.
      */
     @SerializedName("data")
-    public List<Disease> data = new ArrayList<>();
+    public List<PatientMedicine> data = new ArrayList<>();
 
-    public ProductListResponse() {
+    public PatientMedicineListResponse() {
     }
 
-    public ProductListResponse(List<Disease> data) {
+    public PatientMedicineListResponse(List<PatientMedicine> data) {
         this.data = data;
     }
 
-    public List<Disease> getData() {
+    public List<PatientMedicine> getData() {
         return data;
     }
 
-    public void setData(List<Disease> data) {
+    public void setData(List<PatientMedicine> data) {
         this.data = data;
     }
 
