@@ -32,142 +32,142 @@ public final class ActivityProfileBinding implements ViewBinding {
   public final AppCompatButton saveButton;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout cityRow;
 
   @NonNull
-  public final TextInputEditText nameInput;
+  public final TextInputEditText birthDateInput;
+
+  @NonNull
+  public final TextInputEditText descriptionInput;
+
+  @NonNull
+  public final TextInputEditText arDescriptionInput;
 
   @NonNull
   public final TextInputEditText emailInput;
 
   @NonNull
+  public final TextInputEditText medicalNumberInput;
+
+  @NonNull
+  public final TextInputEditText nameInput;
+
+  @NonNull
+  public final TextInputEditText arNameInput;
+
+  @NonNull
   public final TextInputEditText phoneInput;
 
   @NonNull
-  public final TextInputEditText addressInput;
+  public final TextInputEditText speakingLanguageInput;
 
   @NonNull
-  public final TextInputEditText cityInput;
+  public final TextInputEditText specialtyInput;
 
   @NonNull
-  public final TextInputEditText zipInput;
+  public final TextInputEditText userIdInput;
 
   @NonNull
-  public final TextInputEditText countryInput;
-
-  @NonNull
-  public final TextInputEditText notesInput;
-
-  @NonNull
-  public final TextInputEditText ageInput;
-
-  @NonNull
-  public final TextInputEditText weightInput;
-
-  @NonNull
-  public final TextInputEditText heightInput;
-
-  @NonNull
-  public final ImageView avatarImage;
+  public final ImageView medicalPhotoImage;
 
   /**
-   * Two image views are held: avatarImage is a plain ImageView and avatar is a CircleImageView.
+   * Two image views are held: medicalPhotoImage is a plain ImageView and userPhotoImage is a CircleImageView.
    * They are separate views.
    */
   @NonNull
-  public final CircleImageView avatar;
+  public final CircleImageView userPhotoImage;
 
   @NonNull
-  public final LinearLayout genderLayout;
-
-  @NonNull
-  public final RadioButton maleButton;
+  public final LinearLayout languageRow;
 
   @NonNull
   public final RadioButton femaleButton;
 
   @NonNull
-  public final Spinner countrySpinner;
-
-  @NonNull
-  public final Spinner stateSpinner;
+  public final RadioButton maleButton;
 
   @NonNull
   public final Spinner citySpinner;
 
   @NonNull
-  public final Spinner typeSpinner;
+  public final Spinner consultancySpinner;
 
   @NonNull
-  public final Spinner roleSpinner;
+  public final Spinner consultancyDaysSpinner;
 
   @NonNull
-  public final Spinner statusSpinner;
+  public final Spinner countrySpinner;
 
   @NonNull
-  public final Spinner levelSpinner;
+  public final Spinner titleSpinner;
 
   @NonNull
-  public final TextView titleText;
+  public final Spinner feesSpinner;
 
   @NonNull
-  public final TextView subtitleText;
+  public final Spinner slotTimeSpinner;
+
+  @NonNull
+  public final TextView consultancyText;
+
+  @NonNull
+  public final TextView feesText;
 
   /**
    * Every argument must be non-null. Only some are kept as fields. Wrappers, the card, the
-   * RadioGroup and errorText and statusText are accepted but not held, so they are reached only
+   * RadioGroup and arAbbreviationText and medicalPhotoText are accepted but not held, so they are reached only
    * through rootView. Many arguments share a type, so a swapped argument still compiles.
    */
   public ActivityProfileBinding(@NonNull ScrollView rootView, @NonNull AppCompatButton saveButton,
-      @NonNull FrameLayout innerLayout, @NonNull LinearLayout contentLayout,
-      @NonNull LinearLayout headerLayout, @NonNull CardView profileCard,
-      @NonNull TextInputEditText nameInput, @NonNull TextInputEditText emailInput,
-      @NonNull TextInputEditText phoneInput, @NonNull TextInputEditText addressInput,
-      @NonNull TextInputEditText cityInput, @NonNull TextInputEditText zipInput,
-      @NonNull TextInputEditText countryInput, @NonNull TextInputEditText notesInput,
-      @NonNull TextInputEditText ageInput, @NonNull TextInputEditText weightInput,
-      @NonNull TextInputEditText heightInput, @NonNull TextInputLayout nameLayout,
-      @NonNull TextInputLayout emailLayout, @NonNull TextInputLayout phoneLayout,
-      @NonNull TextInputLayout addressLayout, @NonNull TextInputLayout cityLayout,
-      @NonNull TextInputLayout zipLayout, @NonNull TextInputLayout countryLayout,
-      @NonNull TextInputLayout notesLayout, @NonNull TextInputLayout ageLayout,
-      @NonNull TextInputLayout weightLayout, @NonNull TextInputLayout heightLayout,
-      @NonNull ImageView avatarImage, @NonNull CircleImageView avatar,
-      @NonNull LinearLayout genderLayout, @NonNull LinearLayout optionLayout,
-      @NonNull RadioButton maleButton, @NonNull RadioButton femaleButton,
-      @NonNull RadioGroup genderGroup, @NonNull Spinner countrySpinner,
-      @NonNull Spinner stateSpinner, @NonNull Spinner citySpinner, @NonNull Spinner typeSpinner,
-      @NonNull Spinner roleSpinner, @NonNull Spinner statusSpinner, @NonNull Spinner levelSpinner,
-      @NonNull TextView errorText, @NonNull TextView titleText, @NonNull TextView subtitleText,
-      @NonNull TextView statusText) {
+      @NonNull FrameLayout cardFrame, @NonNull LinearLayout cityRow,
+      @NonNull LinearLayout countryRow, @NonNull CardView medicalPhotoCard,
+      @NonNull TextInputEditText birthDateInput, @NonNull TextInputEditText descriptionInput,
+      @NonNull TextInputEditText arDescriptionInput, @NonNull TextInputEditText emailInput,
+      @NonNull TextInputEditText medicalNumberInput, @NonNull TextInputEditText nameInput,
+      @NonNull TextInputEditText arNameInput, @NonNull TextInputEditText phoneInput,
+      @NonNull TextInputEditText speakingLanguageInput, @NonNull TextInputEditText specialtyInput,
+      @NonNull TextInputEditText userIdInput, @NonNull TextInputLayout birthDateLayout,
+      @NonNull TextInputLayout descriptionLayout, @NonNull TextInputLayout arDescriptionLayout,
+      @NonNull TextInputLayout emailLayout, @NonNull TextInputLayout medicalNumberLayout,
+      @NonNull TextInputLayout nameLayout, @NonNull TextInputLayout arNameLayout,
+      @NonNull TextInputLayout phoneLayout, @NonNull TextInputLayout speakingLanguageLayout,
+      @NonNull TextInputLayout specialtyLayout, @NonNull TextInputLayout userIdLayout,
+      @NonNull ImageView medicalPhotoImage, @NonNull CircleImageView userPhotoImage,
+      @NonNull LinearLayout languageRow, @NonNull LinearLayout medicalPhotoRow,
+      @NonNull RadioButton femaleButton, @NonNull RadioButton maleButton,
+      @NonNull RadioGroup genderGroup, @NonNull Spinner citySpinner,
+      @NonNull Spinner consultancySpinner, @NonNull Spinner consultancyDaysSpinner, @NonNull Spinner countrySpinner,
+      @NonNull Spinner titleSpinner, @NonNull Spinner feesSpinner, @NonNull Spinner slotTimeSpinner,
+      @NonNull TextView arAbbreviationText, @NonNull TextView consultancyText, @NonNull TextView feesText,
+      @NonNull TextView medicalPhotoText) {
     this.rootView = rootView;
     this.saveButton = saveButton;
-    this.contentLayout = contentLayout;
-    this.nameInput = nameInput;
+    this.cityRow = cityRow;
+    this.birthDateInput = birthDateInput;
+    this.descriptionInput = descriptionInput;
+    this.arDescriptionInput = arDescriptionInput;
     this.emailInput = emailInput;
+    this.medicalNumberInput = medicalNumberInput;
+    this.nameInput = nameInput;
+    this.arNameInput = arNameInput;
     this.phoneInput = phoneInput;
-    this.addressInput = addressInput;
-    this.cityInput = cityInput;
-    this.zipInput = zipInput;
-    this.countryInput = countryInput;
-    this.notesInput = notesInput;
-    this.ageInput = ageInput;
-    this.weightInput = weightInput;
-    this.heightInput = heightInput;
-    this.avatarImage = avatarImage;
-    this.avatar = avatar;
-    this.genderLayout = genderLayout;
-    this.maleButton = maleButton;
+    this.speakingLanguageInput = speakingLanguageInput;
+    this.specialtyInput = specialtyInput;
+    this.userIdInput = userIdInput;
+    this.medicalPhotoImage = medicalPhotoImage;
+    this.userPhotoImage = userPhotoImage;
+    this.languageRow = languageRow;
     this.femaleButton = femaleButton;
-    this.countrySpinner = countrySpinner;
-    this.stateSpinner = stateSpinner;
+    this.maleButton = maleButton;
     this.citySpinner = citySpinner;
-    this.typeSpinner = typeSpinner;
-    this.roleSpinner = roleSpinner;
-    this.statusSpinner = statusSpinner;
-    this.levelSpinner = levelSpinner;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.consultancySpinner = consultancySpinner;
+    this.consultancyDaysSpinner = consultancyDaysSpinner;
+    this.countrySpinner = countrySpinner;
+    this.titleSpinner = titleSpinner;
+    this.feesSpinner = feesSpinner;
+    this.slotTimeSpinner = slotTimeSpinner;
+    this.consultancyText = consultancyText;
+    this.feesText = feesText;
   }
 
   /**

@@ -340,33 +340,30 @@ public class ProfileActivity extends BaseActivity
         user = UserSession.instance.getCurrentUser();
         String photo = user.getImagePath();
         if (user.getImagePath() != null) {
-            Picasso.get().load(photo).into(binding.avatar, null);
+            Picasso.get().load(photo).into(binding.userPhotoImage, null);
         }
 
         if (user.getMedicalIdPath() != null) {
-            Picasso.get().load(user.getMedicalIdPath()).into(binding.avatarImage, null);
+            Picasso.get().load(user.getMedicalIdPath()).into(binding.medicalPhotoImage, null);
         }
 
 
-        // Binding names do not match content: zipInput holds the English name, countryInput the
-        // Arabic name, and emailInput and phoneInput the English and Arabic descriptions.
         // validateInput and onPhotoUploaded read the same fields.
-        setTextOrEmpty(binding.zipInput, user.getFullName());
-        setTextOrEmpty(binding.countryInput, user.getArFullName());
-        setTextOrEmpty(binding.addressInput, user.getEmail());
-        setTextOrEmpty(binding.notesInput, user.getPhone());
+        setTextOrEmpty(binding.nameInput, user.getFullName());
+        setTextOrEmpty(binding.arNameInput, user.getArFullName());
+        setTextOrEmpty(binding.emailInput, user.getEmail());
+        setTextOrEmpty(binding.phoneInput, user.getPhone());
 
         // The raw birthdate is shown first and replaced below once it parses.
-        setTextOrEmpty(binding.nameInput, user.getBirthdate());
-        setTextOrEmpty(binding.emailInput, user.getDescription());
-        setTextOrEmpty(binding.phoneInput, user.getArDescription());
+        setTextOrEmpty(binding.birthDateInput, user.getBirthdate());
+        setTextOrEmpty(binding.descriptionInput, user.getDescription());
+        setTextOrEmpty(binding.arDescriptionInput, user.getArDescription());
 
-        // cityInput shows the medical id and heightInput the generated user id.
-        setTextOrEmpty(binding.cityInput, user.getMedicalId());
-        setTextOrEmpty(binding.heightInput, user.getGeneratedUserId());
-        // Without a specialty object, weightInput keeps whatever text it had.
+        setTextOrEmpty(binding.medicalNumberInput, user.getMedicalId());
+        setTextOrEmpty(binding.userIdInput, user.getGeneratedUserId());
+        // Without a specialty object, specialtyInput keeps whatever text it had.
         if (user.getSpecialty() != null)
-            setTextOrEmpty(binding.weightInput, user.getSpecialtyValue());
+            setTextOrEmpty(binding.specialtyInput, user.getSpecialtyValue());
 
         try {
             String dateStr = user.getBirthdate();
@@ -378,7 +375,7 @@ public class ProfileActivity extends BaseActivity
 
             // Month names follow the device locale, e.g. "17 May 1990" in English.
             String newDateStr = postFormater.format(dateObj);
-            setTextOrEmpty(binding.nameInput, newDateStr);
+            setTextOrEmpty(binding.birthDateInput, newDateStr);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -387,27 +384,27 @@ public class ProfileActivity extends BaseActivity
         //Gender
         if (user.getGender() != null &&
                 user.getGender().equals("female")) {
-            // A "female" gender checks maleButton. Any other value, including null, checks
-            // femaleButton.
-            binding.maleButton.setChecked(true);
-            binding.femaleButton.setChecked(false);
-        } else {
-            binding.maleButton.setChecked(false);
+            // A "female" gender checks femaleButton. Any other value, including null, checks
+            // maleButton.
             binding.femaleButton.setChecked(true);
+            binding.maleButton.setChecked(false);
+        } else {
+            binding.femaleButton.setChecked(false);
+            binding.maleButton.setChecked(true);
         }
 
-        // ageInput holds the spoken languages. Its layout, genderLayout, is hidden when the stored
+        // The spoken languages' row, languageRow, is hidden when the stored
         // list is empty.
         if (user.getSpokenLanguageEn().isEmpty()) {
-            binding.genderLayout.setVisibility(View.GONE);
+            binding.languageRow.setVisibility(View.GONE);
         } else {
-            binding.ageInput.setText(user.getSpokenLanguageEn());
-            binding.genderLayout.setVisibility(View.VISIBLE);
+            binding.speakingLanguageInput.setText(user.getSpokenLanguageEn());
+            binding.languageRow.setVisibility(View.VISIBLE);
         }
 
         // The picker opens only once the language list has loaded. 600 is the request code
         // onActivityResult checks.
-        binding.ageInput.setOnClickListener(v -> {
+        binding.speakingLanguageInput.setOnClickListener(v -> {
             if (languageSelection.getData() != null) {
                 Intent intent = new Intent(this, LanguageActivity.class);
                 intent.putExtra("DATA", languageSelection);
@@ -415,36 +412,36 @@ public class ProfileActivity extends BaseActivity
             }
         });
 
-        // countrySpinner lists cities. cityId2 is the position in that list, and cityId the id of
+        // citySpinner lists cities. cityId2 is the position in that list, and cityId the id of
         // the city at it.
         ArrayAdapter<City> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, City.getCities());
-        binding.countrySpinner.setAdapter(adapter);
+        binding.citySpinner.setAdapter(adapter);
         cityId2 = City.getCityIndex(user.getCityId());
         cityId = ((City) City.getCities().get(cityId2)).getId();
-        binding.countrySpinner.setSelection(cityId2);
-        binding.countrySpinner.setOnItemSelectedListener(new CitySpinnerListener(this));
+        binding.citySpinner.setSelection(cityId2);
+        binding.citySpinner.setOnItemSelectedListener(new CitySpinnerListener(this));
 
         ArrayAdapter<ConsultationPeriod> historyArrayAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item,
                 ConsultationPeriod.getData());
-        // citySpinner lists consultation periods. updateEditState keeps it disabled even in edit
+        // consultancyDaysSpinner lists consultation periods. updateEditState keeps it disabled even in edit
         // mode.
-        binding.citySpinner.setAdapter(historyArrayAdapter);
-        binding.citySpinner.setSelection(ConsultationPeriod.getConsolationIndex(user.getConsultancyDaysWithin()));
-        binding.citySpinner.setOnItemSelectedListener(new EmptySpinnerListener(this));
+        binding.consultancyDaysSpinner.setAdapter(historyArrayAdapter);
+        binding.consultancyDaysSpinner.setSelection(ConsultationPeriod.getConsolationIndex(user.getConsultancyDaysWithin()));
+        binding.consultancyDaysSpinner.setOnItemSelectedListener(new EmptySpinnerListener(this));
         setupFeeSpinners();
 
         ArrayAdapter<SlotDuration> adapterSlots = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, SlotDuration.getSlots());
-        // levelSpinner lists slot durations.
-        binding.levelSpinner.setAdapter(adapterSlots);
-        binding.levelSpinner.setSelection(SlotDuration.getSlotIndex(user.getSlotTime()));
-        binding.levelSpinner.setOnItemSelectedListener(new SlotSpinnerListener(this));
+        // slotTimeSpinner lists slot durations.
+        binding.slotTimeSpinner.setAdapter(adapterSlots);
+        binding.slotTimeSpinner.setSelection(SlotDuration.getSlotIndex(user.getSlotTime()));
+        binding.slotTimeSpinner.setOnItemSelectedListener(new SlotSpinnerListener(this));
 
 
         ArrayAdapter<DoctorTitle> roleArray = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, DoctorTitle.getTitles());
-        // roleSpinner lists doctor titles.
-        binding.roleSpinner.setAdapter(roleArray);
-        binding.roleSpinner.setSelection(DoctorTitle.getTitleIndex(user.getEnTitle(), user.getArTitle()));
-        binding.roleSpinner.setOnItemSelectedListener(new TitleSpinnerListener(this));
+        // titleSpinner lists doctor titles.
+        binding.titleSpinner.setAdapter(roleArray);
+        binding.titleSpinner.setSelection(DoctorTitle.getTitleIndex(user.getEnTitle(), user.getArTitle()));
+        binding.titleSpinner.setOnItemSelectedListener(new TitleSpinnerListener(this));
     }
 
     public final void setupFeeSpinners() {
@@ -462,10 +459,10 @@ public class ProfileActivity extends BaseActivity
             updateConsultancyFee(data.get(feeSelectedIndex));
             ArrayAdapter<Fee> examinationArrayAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item,
                     data);
-            binding.statusSpinner.setAdapter(examinationArrayAdapter);
-            binding.statusSpinner.setSelection(feeSelectedIndex);
+            binding.feesSpinner.setAdapter(examinationArrayAdapter);
+            binding.feesSpinner.setSelection(feeSelectedIndex);
 
-            binding.statusSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            binding.feesSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     // This reads examinationFees at selection time, so position must index the
@@ -495,10 +492,10 @@ public class ProfileActivity extends BaseActivity
             updatePatientPayText(consultancyFees.get(consultancyFeeSelectedIndex).getDoctorAsk());
             ArrayAdapter<Fee> consultancyFeesArrayAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item,
                     consultancyFees);
-            binding.stateSpinner.setAdapter(consultancyFeesArrayAdapter);
-            binding.stateSpinner.setSelection(consultancyFeeSelectedIndex);
+            binding.consultancySpinner.setAdapter(consultancyFeesArrayAdapter);
+            binding.consultancySpinner.setSelection(consultancyFeeSelectedIndex);
 
-            binding.stateSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            binding.consultancySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     updatePatientPayText(consultancyFees.get(position).getDoctorAsk());
@@ -519,7 +516,7 @@ public class ProfileActivity extends BaseActivity
         // instead.
         sendData = fee.getDoctorAsk();
         pay = calculatePatientAmount(sendData);
-        ((ActivityProfileBinding) binding).subtitleText.setText(getString(R.string.patient_pays_le) + " " + pay);
+        ((ActivityProfileBinding) binding).feesText.setText(getString(R.string.patient_pays_le) + " " + pay);
     }
 
     @SuppressLint("SetTextI18n")
@@ -531,7 +528,7 @@ public class ProfileActivity extends BaseActivity
             consultancyPay = id;
         else
             consultancyPay = calculatePatientAmount(id);
-        ((ActivityProfileBinding) binding).titleText.setText(getString(R.string.patient_pays_le) + " " + consultancyPay);
+        ((ActivityProfileBinding) binding).consultancyText.setText(getString(R.string.patient_pays_le) + " " + consultancyPay);
     }
 
     // Doctor's fee plus commission and VAT, rounded up to a multiple of 10
@@ -596,24 +593,24 @@ public class ProfileActivity extends BaseActivity
         if (edit != null)
             edit.setIcon(editable ? R.drawable.ic_round_close_24 : R.drawable.ic_round_edit_24);
 
-        binding.roleSpinner.setEnabled(editable);
-        binding.zipInput.setEnabled(editable);
-        binding.countryInput.setEnabled(editable);
-        binding.emailInput.setEnabled(editable);
-        binding.phoneInput.setEnabled(editable);
-        binding.statusSpinner.setEnabled(editable);
-        binding.levelSpinner.setEnabled(editable);
-        binding.typeSpinner.setEnabled(editable);
+        binding.titleSpinner.setEnabled(editable);
+        binding.nameInput.setEnabled(editable);
+        binding.arNameInput.setEnabled(editable);
+        binding.descriptionInput.setEnabled(editable);
+        binding.arDescriptionInput.setEnabled(editable);
+        binding.feesSpinner.setEnabled(editable);
+        binding.slotTimeSpinner.setEnabled(editable);
         binding.countrySpinner.setEnabled(editable);
-        binding.ageInput.setEnabled(editable);
+        binding.citySpinner.setEnabled(editable);
+        binding.speakingLanguageInput.setEnabled(editable);
 
         // This stays disabled in every state, so the consultation period is read-only here.
-        binding.citySpinner.setEnabled(false);
-        binding.stateSpinner.setEnabled(editable);
+        binding.consultancyDaysSpinner.setEnabled(false);
+        binding.consultancySpinner.setEnabled(editable);
 
         binding.saveButton.setVisibility(editable ? View.VISIBLE : View.GONE);
         // Photo picking is reachable only in edit mode. The listener is removed when editing ends.
-        binding.avatar.setOnClickListener(editable ? (view -> openImageCropper()) : null);
+        binding.userPhotoImage.setOnClickListener(editable ? (view -> openImageCropper()) : null);
     }
 
     public final boolean validateInput() {
@@ -622,11 +619,11 @@ public class ProfileActivity extends BaseActivity
         // Checks run in order, and only the first failure is toasted.
         if (doctorTitle == null)
             msg = getString(R.string.enter_a_valid_title);
-        else if (CommonUtils.isEmpty(binding.zipInput) || CommonUtils.isEmpty(binding.countryInput))
+        else if (CommonUtils.isEmpty(binding.nameInput) || CommonUtils.isEmpty(binding.arNameInput))
             msg = getString(R.string.enter_valid_name);
-        else if (CommonUtils.isEmpty(binding.emailInput))
+        else if (CommonUtils.isEmpty(binding.descriptionInput))
             msg = getString(R.string.enter_your_english_description);
-        else if (CommonUtils.isEmpty(binding.phoneInput))
+        else if (CommonUtils.isEmpty(binding.arDescriptionInput))
             msg = getString(R.string.enter_your_arabic_description);
         else if (cityId == -1)
             msg = getString(R.string.enter_valid_city);
@@ -662,7 +659,7 @@ public class ProfileActivity extends BaseActivity
             lan_en = CommonUtils.dropLastChar(lan_en);
             lan_ar = CommonUtils.dropLastChar(lan_ar);
             lan_ids = CommonUtils.dropLastChar(lan_ids);
-            ((ActivityProfileBinding) binding).ageInput.setText(lan_en);
+            ((ActivityProfileBinding) binding).speakingLanguageInput.setText(lan_en);
         }
     }
 
@@ -724,7 +721,7 @@ public class ProfileActivity extends BaseActivity
         // This drops Picasso's cached image for this URI, so a new crop written to the same path
         // is shown instead of the old bitmap.
         Picasso.get().invalidate("file://" + result.getFile());
-        Picasso.get().load("file://" + result.getFile()).into(((ActivityProfileBinding) activity.binding).avatar, null);
+        Picasso.get().load("file://" + result.getFile()).into(((ActivityProfileBinding) activity.binding).userPhotoImage, null);
     }
 
     @Override
@@ -740,10 +737,10 @@ public class ProfileActivity extends BaseActivity
         // validateInput rejects a null doctorTitle before the save button reaches this point.
         payloads.setEnTitle(doctorTitle.getNameEn());
         payloads.setArTitle(doctorTitle.getNameAr());
-        payloads.setFullName(CommonUtils.getText(binding.zipInput));
-        payloads.setArFullName(CommonUtils.getText(binding.countryInput));
-        payloads.setDescription(CommonUtils.getText(binding.emailInput));
-        payloads.setARDescription(CommonUtils.getText(binding.phoneInput));
+        payloads.setFullName(CommonUtils.getText(binding.nameInput));
+        payloads.setArFullName(CommonUtils.getText(binding.arNameInput));
+        payloads.setDescription(CommonUtils.getText(binding.descriptionInput));
+        payloads.setARDescription(CommonUtils.getText(binding.arDescriptionInput));
         // A null response means no new photo, so the stored image path is kept.
         payloads.setImagePath(response != null ? response.getV() : user.getImagePath());
         payloads.setSlotTime(slotTime);
@@ -793,19 +790,19 @@ public class ProfileActivity extends BaseActivity
     public void setupCountrySpinner(LanguageSelection data) {
         ActivityProfileBinding binding = (ActivityProfileBinding) this.binding;
         ArrayAdapter<Country> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, data.getData());
-        binding.typeSpinner.setAdapter(adapter);
-        binding.typeSpinner.setSelection(data.getCountryIndex(user.countryId));
-        binding.typeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.countrySpinner.setAdapter(adapter);
+        binding.countrySpinner.setSelection(data.getCountryIndex(user.countryId));
+        binding.countrySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // Only country id 1 shows the city view and takes the city from countrySpinner's
+                // Only country id 1 shows the city view and takes the city from citySpinner's
                 // current position. Any other country sends cityId 0.
                 countryId = ((Country) data.getData().get(position)).getId();
                 if (countryId == 1) {
-                    binding.contentLayout.setVisibility(View.VISIBLE);
+                    binding.cityRow.setVisibility(View.VISIBLE);
                     cityId = ((City) City.getCities().get(cityId2)).getId();
                 } else {
-                    binding.contentLayout.setVisibility(View.GONE);
+                    binding.cityRow.setVisibility(View.GONE);
                     cityId = 0;
                 }
             }
