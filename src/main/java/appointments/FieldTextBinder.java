@@ -2,7 +2,7 @@ package appointments;
 
 import com.zenvenor.se7etak_for_doctors.ui.myappointments.MyAppointmentsFragment;
 
-import app.ui.binding.AddDrugFormBinding;
+import app.ui.binding.AppointmentSearchBinding;
 import app.ui.common.DatePickerHelper;
 
 public final class FieldTextBinder implements DatePickerHelper.DatePickerListener {
@@ -11,12 +11,12 @@ public final class FieldTextBinder implements DatePickerHelper.DatePickerListene
 
     /**
      * Keeps the raw date as endDate and shows formattedDate in genericNameInput. The fragment's
-     * binding must be an AddDrugFormBinding.
+     * binding must be an AppointmentSearchBinding.
      */
     @Override
     public final void onDateSet(String date, String formattedDate) {
         fragment.endDate = date;
-        ((AddDrugFormBinding)this.fragment.binding).tradeNameHEt.setText(formattedDate);
+        ((AppointmentSearchBinding)this.fragment.binding).toTimeInput.setText(formattedDate);
     }
 
     public FieldTextBinder(MyAppointmentsFragment fragment) {

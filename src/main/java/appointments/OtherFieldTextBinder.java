@@ -2,7 +2,7 @@ package appointments;
 
 import com.zenvenor.se7etak_for_doctors.ui.myappointments.MyAppointmentsFragment;
 
-import app.ui.binding.AddDrugFormBinding;
+import app.ui.binding.AppointmentSearchBinding;
 import app.ui.common.DatePickerHelper;
 
 public final class OtherFieldTextBinder implements DatePickerHelper.DatePickerListener {
@@ -11,12 +11,12 @@ public final class OtherFieldTextBinder implements DatePickerHelper.DatePickerLi
 
     /**
      * Keeps the raw date as startDate and shows formattedDate in nameInput. The fragment's binding
-     * must be an AddDrugFormBinding.
+     * must be an AppointmentSearchBinding.
      */
     @Override
     public final void onDateSet(String date, String formattedDate) {
         fragment.startDate = date;
-        ((AddDrugFormBinding)this.fragment.binding).tradeNameEt.setText(formattedDate);
+        ((AppointmentSearchBinding)this.fragment.binding).fromTimeInput.setText(formattedDate);
     }
 
     public OtherFieldTextBinder(MyAppointmentsFragment fragment) {

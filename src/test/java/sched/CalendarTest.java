@@ -38,7 +38,7 @@ public class CalendarTest extends SchedTest {
         MyCalendarFragment screen = show(new MyCalendarFragment());
         CalendarBinding view = (CalendarBinding) screen.binding;
         waitFor(() -> backend.received("GET", "GetAppointmentsByDate_ID/1/" + LocalDate.now()).size() == 1);
-        waitFor(() -> shown(view.listHeader));
+        waitFor(() -> shown(view.noDataLayout));
         assertEquals(15, view.calendarView.getAdapter().getItemCount());
         row(view.calendarView, 1).performClick();
         waitFor(() -> screen.adapter.getItemCount() == 3);
@@ -54,17 +54,17 @@ public class CalendarTest extends SchedTest {
     public void choosingADateListsItsSlotsAndTheIconsActivateAndDeleteThem() {
         MyCalendarFragment screen = openTomorrow();
         CalendarBinding view = (CalendarBinding) screen.binding;
-        assertFalse(shown(view.listHeader));
+        assertFalse(shown(view.noDataLayout));
         assertTrue(view.switchView.isChecked());
-        assertEquals("10:00 AM - 10:15 AM", text(row(view.medList, 0), R.id.slot_value));
+        assertEquals("10:00 AM - 10:15 AM", text(row(view.slotList, 0), R.id.slot_value));
 
-        row(view.medList, 1).findViewById(R.id.delete_image).performClick();
+        row(view.slotList, 1).findViewById(R.id.delete_image).performClick();
         waitFor(() -> backend.received("GET", "GetAppointmentsByDate_ID/1/" + tomorrow).size() == 2);
         assertEquals(1, backend.received("PUT", "/ActiveAppointmentSlot/602").size());
         assertTrue(active(inactive));
         assertEquals("Slot has been activated successfully", latestToast());
 
-        row(view.medList, 0).findViewById(R.id.delete_image).performClick();
+        row(view.slotList, 0).findViewById(R.id.delete_image).performClick();
         assertEquals("Are you sure you want to deactivate this slot", confirmAlert());
         waitFor(() -> !active(free));
         assertEquals(1, backend.received("DELETE", "/DeleteAppointmentSlots/601").size());
@@ -76,11 +76,11 @@ public class CalendarTest extends SchedTest {
         addSlot(613, tomorrow.plusDays(1), 9, 30, true, true, false);
         row(view.calendarView, 2).performClick();
         waitFor(() -> screen.adapter.slots.get(0).getAppointmentSlotId() == 611);
-        assertEquals(Color.BLACK, ((TextView) row(view.medList, 2).findViewById(R.id.slot_value)).getCurrentTextColor());
+        assertEquals(Color.BLACK, ((TextView) row(view.slotList, 2).findViewById(R.id.slot_value)).getCurrentTextColor());
 
         // a day with no slots shows no_data and none of the previous day's slots
         row(view.calendarView, 3).performClick();
-        waitFor(() -> shown(view.listHeader));
+        waitFor(() -> shown(view.noDataLayout));
         assertEquals(0, screen.adapter.getItemCount());
     }
 
@@ -114,8 +114,8 @@ public class CalendarTest extends SchedTest {
     public void aBookedPaidSlotOpensItsAppointmentWhichCanBeCancelled() {
         MyCalendarFragment screen = openTomorrow();
         CalendarBinding view = (CalendarBinding) screen.binding;
-        row(view.medList, 0).performClick();
-        row(view.medList, 2).performClick();
+        row(view.slotList, 0).performClick();
+        row(view.slotList, 2).performClick();
         Intent details = nextStarted(host);
         assertEquals(1, backend.received("GET", "/api/Appointments/GetAppointmentsBySlotId/").size());
         assertEquals(AppointmentDataActivity.class.getName(), details.getComponent().getClassName());

@@ -19,7 +19,7 @@ import org.junit.Test;
 
 import java.time.LocalDate;
 
-import app.ui.binding.AddDrugFormBinding;
+import app.ui.binding.AppointmentSearchBinding;
 import app.ui.binding.SearchBinding;
 
 /** Appointment history and earnings, searched between two picked dates. */
@@ -30,19 +30,19 @@ public class HistoryAndCreditTest extends SchedTest {
     @Test
     public void historyShowsEachAppointmentWithItsStatusAndOpensTheChatOfAFinishedOne() {
         MyAppointmentsFragment screen = show(new MyAppointmentsFragment());
-        AddDrugFormBinding form = (AddDrugFormBinding) screen.binding;
-        form.tradeNameEt.performClick();
+        AppointmentSearchBinding form = (AppointmentSearchBinding) screen.binding;
+        form.fromTimeInput.performClick();
         pickDate(MARCH_1);
-        form.tradeNameHEt.performClick();
+        form.toTimeInput.performClick();
         pickDate(MARCH_31);
-        assertEquals("01 March 2024", form.tradeNameEt.getText().toString());
-        form.addBtn.performClick();
+        assertEquals("01 March 2024", form.fromTimeInput.getText().toString());
+        form.searchButton.performClick();
         waitFor(() -> screen.adapter.getItemCount() == 4);
 
         assertEquals(1, backend.received("GET", "/GetAppointmentsByDocorIdAndDates/1/2024-03-01/2024-03-31/All").size());
-        assertFalse(shown(form.viewFlipper));
-        View finished = row(form.autoCompleteList, 0), cancelled = row(form.autoCompleteList, 1);
-        View notCompleted = row(form.autoCompleteList, 3);
+        assertFalse(shown(form.noDataLayout));
+        View finished = row(form.resultList, 0), cancelled = row(form.resultList, 1);
+        View notCompleted = row(form.resultList, 3);
         assertEquals("Ahmed Samir", text(finished, R.id.TV_patient_name));
         assertEquals("Mar 3, 10:00 AM", text(finished, R.id.TV_FromTime));
         assertEquals("Mar 3, 10:15 AM", text(finished, R.id.TV_ToTime));
@@ -64,19 +64,19 @@ public class HistoryAndCreditTest extends SchedTest {
     @Test
     public void historyAsksForTheDatesFirstAndShowsTheEmptyStateWhenNothingMatches() {
         MyAppointmentsFragment screen = show(new MyAppointmentsFragment());
-        AddDrugFormBinding form = (AddDrugFormBinding) screen.binding;
-        form.addBtn.performClick();
+        AppointmentSearchBinding form = (AppointmentSearchBinding) screen.binding;
+        form.searchButton.performClick();
         assertEquals("Select start date", latestToast());
-        form.tradeNameEt.performClick();
+        form.fromTimeInput.performClick();
         pickDate(LocalDate.of(2023, 1, 1));
-        form.addBtn.performClick();
+        form.searchButton.performClick();
         assertEquals("Select end date", latestToast());
         assertTrue(backend.received("GET", "GetAppointmentsByDocorIdAndDates").isEmpty());
 
-        form.tradeNameHEt.performClick();
+        form.toTimeInput.performClick();
         pickDate(LocalDate.of(2023, 1, 31));
-        form.addBtn.performClick();
-        waitFor(() -> shown(form.viewFlipper));
+        form.searchButton.performClick();
+        waitFor(() -> shown(form.noDataLayout));
         assertEquals(0, screen.adapter.getItemCount());
     }
 
@@ -84,15 +84,15 @@ public class HistoryAndCreditTest extends SchedTest {
     public void earningsListOnlyFinishedAppointmentsWithTheirFeesInTheFeeView() {
         MyCreditFragment screen = show(new MyCreditFragment());
         SearchBinding form = (SearchBinding) screen.binding;
-        form.tradeNameEt.performClick();
+        form.fromTimeInput.performClick();
         pickDate(MARCH_1);
-        form.tradeNameHEt.performClick();
+        form.toTimeInput.performClick();
         pickDate(MARCH_31);
-        form.addBtn.performClick();
+        form.searchButton.performClick();
         waitFor(() -> screen.adapter.getItemCount() == 2);
 
         assertEquals(1, backend.received("GET", "/GetAppointmentsByDocorIdAndDates/1/2024-03-01/2024-03-31/Finished").size());
-        View paid = row(form.autoCompleteList, 0), free = row(form.autoCompleteList, 1);
+        View paid = row(form.resultList, 0), free = row(form.resultList, 1);
         assertEquals("Mar 3, 10:00 AM", text(paid, R.id.TV_FromTime));
         assertEquals("Mar 3, 10:15 AM", text(paid, R.id.TV_ToTime));
         assertEquals("Ahmed Samir", text(paid, R.id.TV_patient_name));

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.zenvenor.se7etak_for_doctors.ui.authentication.activation.ActivationActivity;
 
-import app.ui.binding.LoginBinding;
+import app.ui.binding.ActivationBinding;
 
 import java.util.concurrent.TimeUnit;
 
@@ -27,12 +27,12 @@ public class ActivationTimer extends CountDownTimer {
         String hms = String.format("%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished), TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)));
         // Example: 125000 ms shows "02:05", which is 2 minutes plus 125 - 120 = 5 seconds. 100
         // minutes or more prints three digits.
-        ((LoginBinding) activity.binding).errorMsgText.setText(hms);
+        ((ActivationBinding) activity.binding).timerText.setText(hms);
     }
 
     @Override
     public void onFinish() {
-        ((LoginBinding) activity.binding).errorView.setVisibility(View.GONE);
-        ((LoginBinding) activity.binding).primaryButton.setVisibility(View.VISIBLE);
+        ((ActivationBinding) activity.binding).timerLayout.setVisibility(View.GONE);
+        ((ActivationBinding) activity.binding).primaryButton.setVisibility(View.VISIBLE);
     }
 }

@@ -14,7 +14,7 @@ import com.zenvenor.se7etak_for_doctors.R;
 import common.util.CommonUtils;
 
 import app.model.Appointment;
-import app.ui.binding.DrugDetailsBinding;
+import app.ui.binding.CreditItemBinding;
 
 import java.text.DecimalFormat;
 import java.text.ParseException;
@@ -24,16 +24,16 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Each row shows one appointment through DrugDetailsBinding. The row count always equals the size
+ * Each row shows one appointment through CreditItemBinding. The row count always equals the size
  * of appointments.
  */
 public class AppointmentsAdapter extends RecyclerView.Adapter {
 	public List<Appointment> appointments = new ArrayList();
 
 	public static class AppointmentViewHolder extends RecyclerView.ViewHolder {
-		public final DrugDetailsBinding binding;
+		public final CreditItemBinding binding;
 
-		public AppointmentViewHolder(DrugDetailsBinding drugDetailsBinding) {
+		public AppointmentViewHolder(CreditItemBinding drugDetailsBinding) {
 			super(drugDetailsBinding.rootView);
 			this.binding = drugDetailsBinding;
 		}
@@ -57,12 +57,12 @@ public class AppointmentsAdapter extends RecyclerView.Adapter {
 		// If the start time fails to parse, the end time is skipped too, and only the stack trace
 		// is printed. The patient name and fee still bind.
 		try {
-			appointmentViewHolder.binding.genericTv.setText(formatDate("yyyy-MM-dd'T'HH:mm:ss", str, appointment.getAppointmentSlotModel().getFromTime()));
-			appointmentViewHolder.binding.tradeTv.setText(formatDate("yyyy-MM-dd'T'HH:mm:ss", str, appointment.getAppointmentSlotModel().getToTime()));
+			appointmentViewHolder.binding.fromTimeText.setText(formatDate("yyyy-MM-dd'T'HH:mm:ss", str, appointment.getAppointmentSlotModel().getFromTime()));
+			appointmentViewHolder.binding.toTimeText.setText(formatDate("yyyy-MM-dd'T'HH:mm:ss", str, appointment.getAppointmentSlotModel().getToTime()));
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
-		appointmentViewHolder.binding.priceTv.setText(appointment.getPatientModel().getFullName());
+		appointmentViewHolder.binding.patientNameText.setText(appointment.getPatientModel().getFullName());
 		StringBuilder sb = new StringBuilder();
 		// The fee gets two decimals and the egp string is appended. For example, 12.5 becomes
 		// "12.50 EGP" when egp reads EGP.
@@ -73,7 +73,7 @@ public class AppointmentsAdapter extends RecyclerView.Adapter {
 		// Only text equal to a zero fee built the same way (for example "0.00 EGP") shows the free
 		// label. Any other text is shown as built.
 		if (sb2.equals(String.format("%.2f", new Object[]{0.0d}) + " " + CommonUtils.getString(R.string.egp))) {
-			appointmentViewHolder.binding.companyTv.setText(R.string.free);
+			appointmentViewHolder.binding.feesText.setText(R.string.free);
 		} else {
 			DecimalFormat decimalFormat = new DecimalFormat("#.##");
 			StringBuilder line = new StringBuilder("double : ");
@@ -82,7 +82,7 @@ public class AppointmentsAdapter extends RecyclerView.Adapter {
 			StringBuilder line2 = new StringBuilder("double : ");
 			line2.append(String.format("%.2f", new Object[]{Double.valueOf(1.0d)}));
 			System.out.println(line2.toString());
-			appointmentViewHolder.binding.companyTv.setText(sb2);
+			appointmentViewHolder.binding.feesText.setText(sb2);
 		}
 	}
 
@@ -103,7 +103,7 @@ public class AppointmentsAdapter extends RecyclerView.Adapter {
 					i2 = R.id.TV_ToTime;
 					TextView textView4 = (TextView) inflate.findViewById(R.id.TV_ToTime);
 					if (textView4 != null) {
-						AppointmentViewHolder appointmentViewHolder = new AppointmentViewHolder(new DrugDetailsBinding((LinearLayout) inflate, textView, textView2, textView3, textView4));
+						AppointmentViewHolder appointmentViewHolder = new AppointmentViewHolder(new CreditItemBinding((LinearLayout) inflate, textView, textView2, textView3, textView4));
 						return appointmentViewHolder;
 					}
 				}

@@ -21,6 +21,6 @@ public final class CreditTextCallback implements DatePickerHelper.DatePickerList
 	public final void onDateSet(String str, String str2) {
 		MyCreditFragment myCreditFragment = this.fragment;
 		myCreditFragment.endDate = str;
-		((SearchBinding) myCreditFragment.binding).tradeNameHEt.setText(str2);
+		((SearchBinding) myCreditFragment.binding).toTimeInput.setText(str2);
 	}
 }

@@ -21,6 +21,6 @@ public final class DiagnoseTextCallback implements DatePickerHelper.DatePickerLi
 	public final void onDateSet(String str, String str2) {
 		MyCreditFragment myCreditFragment = this.fragment;
 		myCreditFragment.startDate = str;
-		((SearchBinding) myCreditFragment.binding).tradeNameEt.setText(str2);
+		((SearchBinding) myCreditFragment.binding).fromTimeInput.setText(str2);
 	}
 }

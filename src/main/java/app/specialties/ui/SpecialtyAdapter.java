@@ -78,7 +78,7 @@ public class SpecialtyAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
         SpecialtyViewHolder specialtyViewHolder = (SpecialtyViewHolder) holder;
         Specialty specialty = this.items.get(i);
-        specialtyViewHolder.binding.tv.setText(specialty.getSpecialtyName());
+        specialtyViewHolder.binding.titleText.setText(specialty.getSpecialtyName());
         // The listener is replaced on every bind, so a recycled holder always reports the
         // specialty it currently shows.
         specialtyViewHolder.itemView.setOnClickListener(view -> specialtyViewHolder.onItemClick(specialty, view));

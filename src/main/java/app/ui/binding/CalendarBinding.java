@@ -25,10 +25,10 @@ public final class CalendarBinding implements ViewBinding {
   public final HorizontalCalendarView calendarView;
 
   @NonNull
-  public final RelativeLayout listHeader;
+  public final RelativeLayout noDataLayout;
 
   @NonNull
-  public final RecyclerView medList;
+  public final RecyclerView slotList;
 
   @NonNull
   public final Switch switchView;
@@ -38,12 +38,12 @@ public final class CalendarBinding implements ViewBinding {
    */
   public CalendarBinding(@NonNull ConstraintLayout rootView,
       @NonNull HorizontalCalendarView calendarView, @NonNull ImageView titleCalender,
-      @NonNull RelativeLayout listHeader, @NonNull RecyclerView medList,
+      @NonNull RelativeLayout noDataLayout, @NonNull RecyclerView slotList,
       @NonNull Switch switchView, @NonNull TextView toChoose, @NonNull TextView warningTv) {
     this.rootView = rootView;
     this.calendarView = calendarView;
-    this.listHeader = listHeader;
-    this.medList = medList;
+    this.noDataLayout = noDataLayout;
+    this.slotList = slotList;
     this.switchView = switchView;
   }
 

@@ -15,11 +15,11 @@ public final class HeaderBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView tv;
+  public final TextView titleText;
 
-  public HeaderBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tv) {
+  public HeaderBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleText) {
     this.rootView = rootView;
-    this.tv = tv;
+    this.titleText = titleText;
   }
 
   @Override

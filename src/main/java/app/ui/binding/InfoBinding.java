@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View references for drug info. The three TextViews share a type, so argument order must match
+ * View references for one past appointment row. The three TextViews share a type, so argument order must match
  * callers.
  */
 public final class InfoBinding implements ViewBinding {
@@ -16,20 +16,20 @@ public final class InfoBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView infoTxt;
+  public final TextView dateText;
 
   @NonNull
-  public final TextView priceTxt;
+  public final TextView doctorNameText;
 
   @NonNull
-  public final TextView shapeTxt;
+  public final TextView specialtyText;
 
-  public InfoBinding(@NonNull LinearLayout rootView, @NonNull TextView infoTxt,
-      @NonNull TextView priceTxt, @NonNull TextView shapeTxt) {
+  public InfoBinding(@NonNull LinearLayout rootView, @NonNull TextView dateText,
+      @NonNull TextView doctorNameText, @NonNull TextView specialtyText) {
     this.rootView = rootView;
-    this.infoTxt = infoTxt;
-    this.priceTxt = priceTxt;
-    this.shapeTxt = shapeTxt;
+    this.dateText = dateText;
+    this.doctorNameText = doctorNameText;
+    this.specialtyText = specialtyText;
   }
 
   @Override

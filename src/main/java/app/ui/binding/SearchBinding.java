@@ -24,35 +24,35 @@ public final class SearchBinding implements ViewBinding {
   public final ScrollView rootView;
 
   @NonNull
-  public final Button addBtn;
+  public final Button searchButton;
 
   @NonNull
-  public final RecyclerView autoCompleteList;
+  public final RecyclerView resultList;
 
   @NonNull
-  public final TextInputEditText tradeNameEt;
+  public final TextInputEditText fromTimeInput;
 
   @NonNull
-  public final TextInputEditText tradeNameHEt;
+  public final TextInputEditText toTimeInput;
 
   @NonNull
-  public final RelativeLayout viewFlipper;
+  public final RelativeLayout noDataLayout;
 
   /**
    * Positional arguments: swapping the two TextInputEditTexts still compiles.
    */
-  public SearchBinding(@NonNull ScrollView rootView, @NonNull Button addBtn,
-      @NonNull RecyclerView autoCompleteList, @NonNull TextInputEditText tradeNameEt,
-      @NonNull TextInputEditText tradeNameHEt, @NonNull TextInputLayout tradeNameL,
-      @NonNull TextInputLayout tradeNameLL, @NonNull ImageView imageView,
-      @NonNull LinearLayout linearLayout, @NonNull RelativeLayout viewFlipper,
-      @NonNull TextView textView) {
+  public SearchBinding(@NonNull ScrollView rootView, @NonNull Button searchButton,
+      @NonNull RecyclerView resultList, @NonNull TextInputEditText fromTimeInput,
+      @NonNull TextInputEditText toTimeInput, @NonNull TextInputLayout fromTimeLayout,
+      @NonNull TextInputLayout toTimeLayout, @NonNull ImageView image,
+      @NonNull LinearLayout infoLayout, @NonNull RelativeLayout noDataLayout,
+      @NonNull TextView title) {
     this.rootView = rootView;
-    this.addBtn = addBtn;
-    this.autoCompleteList = autoCompleteList;
-    this.tradeNameEt = tradeNameEt;
-    this.tradeNameHEt = tradeNameHEt;
-    this.viewFlipper = viewFlipper;
+    this.searchButton = searchButton;
+    this.resultList = resultList;
+    this.fromTimeInput = fromTimeInput;
+    this.toTimeInput = toTimeInput;
+    this.noDataLayout = noDataLayout;
   }
 
   @Override

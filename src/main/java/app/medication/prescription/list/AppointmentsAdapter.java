@@ -64,16 +64,16 @@ public class AppointmentsAdapter extends RecyclerView.Adapter {
         Appointment appointment = items.get(position);
         // The doctor name is written only when a doctor model exists, and cleared otherwise.
         if (appointment.getDoctorModel() != null)
-            viewHolder.binding.priceTxt.setText(appointment.getDoctorModel().getArFullName());
+            viewHolder.binding.doctorNameText.setText(appointment.getDoctorModel().getArFullName());
         else
-            viewHolder.binding.priceTxt.setText("");
-        viewHolder.binding.infoTxt.setText(CommonUtils.formatServerDay(appointment.getAppointmentEndTime()));
+            viewHolder.binding.doctorNameText.setText("");
+        viewHolder.binding.dateText.setText(CommonUtils.formatServerDay(appointment.getAppointmentEndTime()));
         // Needs both doctor and specialty. Title and specialty name are joined by one space, e.g.
         // "Dr. Cardiology". Without them the text is cleared.
         if (appointment.getDoctorModel() != null && appointment.getDoctorModel().getSpecialty() != null)
-            viewHolder.binding.shapeTxt.setText(appointment.getDoctorModel().getArTitle() + " " + appointment.getDoctorModel().getSpecialty().getArSpecialtyName());
+            viewHolder.binding.specialtyText.setText(appointment.getDoctorModel().getArTitle() + " " + appointment.getDoctorModel().getSpecialty().getArSpecialtyName());
         else
-            viewHolder.binding.shapeTxt.setText("");
+            viewHolder.binding.specialtyText.setText("");
         // The listener is reassigned on every bind, so a click always reports the appointment
         // currently bound to this holder.
         viewHolder.itemView.setOnClickListener(v -> viewHolder.onItemClick(appointment, v));

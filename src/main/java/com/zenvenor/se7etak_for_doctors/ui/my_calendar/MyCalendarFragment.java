@@ -113,7 +113,7 @@ public class MyCalendarFragment extends BaseFragment implements CalendarView {
 
         // One column, so each slot takes a full row.
         GridLayoutManager itemsLayoutManager = new GridLayoutManager(getContext(), 1);
-        calendarBinding.medList.setLayoutManager(itemsLayoutManager);
+        calendarBinding.slotList.setLayoutManager(itemsLayoutManager);
         // Action 1 opens appointments only for a slot that is booked and paid. Any other action
         // toggles the slot: an active slot asks before deactivating (a null isBooked counts as not
         // booked), and an inactive one is loaded for activation.
@@ -130,7 +130,7 @@ public class MyCalendarFragment extends BaseFragment implements CalendarView {
                 ((AppointmentSlotsApi) presenter).loadSlot(slot.getAppointmentSlotId());
             }
         });
-        calendarBinding.medList.setAdapter(adapter);
+        calendarBinding.slotList.setAdapter(adapter);
 
 
         Long timeInMillis = System.currentTimeMillis();
@@ -184,7 +184,7 @@ public class MyCalendarFragment extends BaseFragment implements CalendarView {
                     hasBookedSlots = true;
                 }
             }
-            ((CalendarBinding) binding).listHeader.setVisibility(View.GONE);
+            ((CalendarBinding) binding).noDataLayout.setVisibility(View.GONE);
             ((CalendarBinding) binding).switchView.setOnCheckedChangeListener((button, isOn) -> {
                 if (!isOn) {
                     //remove day schedule
@@ -197,7 +197,7 @@ public class MyCalendarFragment extends BaseFragment implements CalendarView {
         } else {
             adapter.slots.clear();
             adapter.notifyDataSetChanged();
-            ((CalendarBinding) binding).listHeader.setVisibility(View.VISIBLE);
+            ((CalendarBinding) binding).noDataLayout.setVisibility(View.VISIBLE);
         }
     }
 

@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.base.BaseFragment;
 import app.base.BasePresenter;
-import app.ui.binding.AddDrugFormBinding;
+import app.ui.binding.AppointmentSearchBinding;
 import app.model.Appointment;
 import app.response.ListEnvelopeResponse;
 import appointments.AppointmentsPresenter;
@@ -83,7 +83,7 @@ public class MyAppointmentsFragment extends BaseFragment implements Appointments
                                             missingId = R.id.title;
                                             TextView title = root.findViewById(R.id.title);
                                             if (title != null) {
-                                                return new AddDrugFormBinding((ScrollView) root, searchButton,
+                                                return new AppointmentSearchBinding((ScrollView) root, searchButton,
                                                         appointmentsList, fromTimeInput, toTimeInput, fromTimeLayout,
                                                         toTimeLayout, image, infoLayout, noDataLayout, title);
                                             }
@@ -119,9 +119,9 @@ public class MyAppointmentsFragment extends BaseFragment implements Appointments
         int month = calendar.get(Calendar.MONTH);
         //Get Current day
         int day = calendar.get(Calendar.DAY_OF_MONTH);
-        ((AddDrugFormBinding) binding).tradeNameEt.setOnClickListener(v -> showDatePicker(true));
-        ((AddDrugFormBinding) binding).tradeNameHEt.setOnClickListener(v -> showDatePicker(false));
-        ((AddDrugFormBinding) binding).addBtn.setOnClickListener(v -> {
+        ((AppointmentSearchBinding) binding).fromTimeInput.setOnClickListener(v -> showDatePicker(true));
+        ((AppointmentSearchBinding) binding).toTimeInput.setOnClickListener(v -> showDatePicker(false));
+        ((AppointmentSearchBinding) binding).searchButton.setOnClickListener(v -> {
             // Loading is skipped, and a toast is shown, until both dates are set.
             if (validateDateRange()) {
                 ((AppointmentsPresenter) presenter).loadAppointments(user.getDoctorId(), startDate, endDate);
@@ -129,9 +129,9 @@ public class MyAppointmentsFragment extends BaseFragment implements Appointments
         });
         // create a vertical LinearLayoutManager for RecyclerView
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        ((AddDrugFormBinding) binding).autoCompleteList.setLayoutManager(linearLayoutManager);
+        ((AppointmentSearchBinding) binding).resultList.setLayoutManager(linearLayoutManager);
         // nestedScroll is disabled for RecyclerView
-        ((AddDrugFormBinding) binding).autoCompleteList.setNestedScrollingEnabled(false);
+        ((AppointmentSearchBinding) binding).resultList.setNestedScrollingEnabled(false);
         // type 1 opens the medical record, type 2 the chat history
         adapter = new AppointmentAdapter(getContext(), (selectedAppointment, type) -> {
             // Type 1 passes the whole appointment under "DATA"; type 2 passes only the patient id.
@@ -152,7 +152,7 @@ public class MyAppointmentsFragment extends BaseFragment implements Appointments
             }
         });
         // setting adapter
-        ((AddDrugFormBinding) binding).autoCompleteList.setAdapter(adapter);
+        ((AppointmentSearchBinding) binding).resultList.setAdapter(adapter);
     }
 
 
@@ -206,9 +206,9 @@ public class MyAppointmentsFragment extends BaseFragment implements Appointments
             // The empty-state layout is visible when data is null or empty; for example, 0 rows
             // shows it and 3 rows hides it.
             if (appointmentsEnvelope.getData() == null || appointmentsEnvelope.getData().isEmpty()) {
-                ((AddDrugFormBinding) binding).viewFlipper.setVisibility(View.VISIBLE);
+                ((AppointmentSearchBinding) binding).noDataLayout.setVisibility(View.VISIBLE);
             } else {
-                ((AddDrugFormBinding) binding).viewFlipper.setVisibility(View.GONE);
+                ((AppointmentSearchBinding) binding).noDataLayout.setVisibility(View.GONE);
             }
         }
     }

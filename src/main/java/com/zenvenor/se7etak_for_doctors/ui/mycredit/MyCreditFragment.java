@@ -117,9 +117,9 @@ public class MyCreditFragment extends BaseFragment implements MyCreditView {
 
         //Get Current day
         int day = calendar.get(Calendar.DAY_OF_MONTH);
-        ((SearchBinding) binding).tradeNameEt.setOnClickListener(v -> showDatePicker(true));
-        ((SearchBinding) binding).tradeNameHEt.setOnClickListener(v -> showDatePicker(false));
-        ((SearchBinding) binding).addBtn.setOnClickListener(v -> {
+        ((SearchBinding) binding).fromTimeInput.setOnClickListener(v -> showDatePicker(true));
+        ((SearchBinding) binding).toTimeInput.setOnClickListener(v -> showDatePicker(false));
+        ((SearchBinding) binding).searchButton.setOnClickListener(v -> {
             // The request is sent only when both dates are set; otherwise a toast is shown.
             if (validateDateRange()) {
                 ((AppointmentsPresenter) presenter).loadAppointments(user.getDoctorId(), startDate, endDate);
@@ -127,12 +127,12 @@ public class MyCreditFragment extends BaseFragment implements MyCreditView {
         });
         // create a vertical LinearLayoutManager for RecyclerView
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        ((SearchBinding) binding).autoCompleteList.setLayoutManager(linearLayoutManager);
+        ((SearchBinding) binding).resultList.setLayoutManager(linearLayoutManager);
         // nestedScroll is disabled for RecyclerView
-        ((SearchBinding) binding).autoCompleteList.setNestedScrollingEnabled(false);
+        ((SearchBinding) binding).resultList.setNestedScrollingEnabled(false);
         adapter = new AppointmentsAdapter();
         // setting adapter
-        ((SearchBinding) binding).autoCompleteList.setAdapter(adapter);
+        ((SearchBinding) binding).resultList.setAdapter(adapter);
     }
 
 
@@ -175,9 +175,9 @@ public class MyCreditFragment extends BaseFragment implements MyCreditView {
     public void showCredits(ListEnvelopeResponse appointmentsEnvelope) {
         if (appointmentsEnvelope != null) {
             if (appointmentsEnvelope.getData() == null || appointmentsEnvelope.getData().isEmpty()) {
-                ((SearchBinding) binding).viewFlipper.setVisibility(View.VISIBLE);
+                ((SearchBinding) binding).noDataLayout.setVisibility(View.VISIBLE);
             } else {
-                ((SearchBinding) binding).viewFlipper.setVisibility(View.GONE);
+                ((SearchBinding) binding).noDataLayout.setVisibility(View.GONE);
             }
             if (appointmentsEnvelope.getData() != null) {
                 List<Appointment> data = appointmentsEnvelope.getData();

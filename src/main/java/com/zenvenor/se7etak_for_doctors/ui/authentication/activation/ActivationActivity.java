@@ -20,7 +20,7 @@ import app.base.DefaultPresenter;
 import app.base.BaseActivity;
 import app.base.BasePresenter;
 import app.base.BaseView;
-import app.ui.binding.LoginBinding;
+import app.ui.binding.ActivationBinding;
 import app.response.ResetPasswordResponse;
 import app.auth.activation.ActivationTimer;
 
@@ -60,7 +60,7 @@ public class ActivationActivity
                                 id = R.id.tv_timer;
                                 TextView timerText = (TextView) view.findViewById(R.id.tv_timer);
                                 if (timerText != null) {
-                                    return new LoginBinding((ScrollView) view, resendButton, submitButton,
+                                    return new ActivationBinding((ScrollView) view, resendButton, submitButton,
                                             codeInput, codeLayout, timerLayout, noCodeText, timerText);
                                 }
                             }
@@ -82,14 +82,14 @@ public class ActivationActivity
     public void setupViews() {
         this.setActionBarTitle(getString(R.string.activation));
         activationInfo = (ResetPasswordResponse) getIntent().getSerializableExtra("code");
-        ((LoginBinding) binding).primaryButton
+        ((ActivationBinding) binding).primaryButton
                 .setOnClickListener(view -> {
-                    ((LoginBinding) binding).errorView.setVisibility(View.VISIBLE);
+                    ((ActivationBinding) binding).timerLayout.setVisibility(View.VISIBLE);
                     countDownTimer.start();
                 });
-        ((LoginBinding) binding).secondaryButton
+        ((ActivationBinding) binding).secondaryButton
                 .setOnClickListener(
-                        view -> checkCode(((LoginBinding) binding).inputEditText.getText().toString()));
+                        view -> checkCode(((ActivationBinding) binding).inputEditText.getText().toString()));
 
         countDownTimer = new ActivationTimer(ActivationActivity.this,
                 3 * 1000 * 60, 1000).start();

@@ -15,7 +15,7 @@ import app.base.BaseActivity;
 import app.base.BasePresenter;
 import app.base.BaseView;
 import app.base.DefaultPresenter;
-import app.ui.binding.DrugItemBinding;
+import app.ui.binding.AboutBinding;
 
 public class AboutActivity extends BaseActivity implements BaseView {
 
@@ -36,7 +36,7 @@ public class AboutActivity extends BaseActivity implements BaseView {
                 missingId = R.id.message;
                 TextView message = view.findViewById(R.id.message);
                 if (message != null) {
-                    return new DrugItemBinding((ConstraintLayout) view, appVersion, imageView, message);
+                    return new AboutBinding((ConstraintLayout) view, appVersion, imageView, message);
                 }
             }
         }
@@ -57,14 +57,14 @@ public class AboutActivity extends BaseActivity implements BaseView {
         // still filled.
         if (type == 1) {
             String value = getString(R.string.value);
-            ((DrugItemBinding) binding).tradeNameTv.setText(value);
+            ((AboutBinding) binding).messageText.setText(value);
             setActionBarTitle(getString(R.string.about_title));
         } else if (type == 2) {
             setActionBarTitle(getString(R.string.privacy_policy_title));
-            ((DrugItemBinding) binding).tradeNameTv.setText(getResources().getString(R.string.privacy_policy_message));
+            ((AboutBinding) binding).messageText.setText(getResources().getString(R.string.privacy_policy_message));
         } else if (type == 3) {
             setActionBarTitle(getString(R.string.terms_conditions_title));
-            ((DrugItemBinding) binding).tradeNameTv.setText(getResources().getString(R.string.terms_and_conditions_message));
+            ((AboutBinding) binding).messageText.setText(getResources().getString(R.string.terms_and_conditions_message));
         }
         try {
             // Reads this app's own package; if the lookup fails it is only logged and the version

@@ -13,10 +13,10 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * View references for the login screen. The two Buttons and the two TextViews share types, so
+ * View references for the activation screen. The two Buttons and the two TextViews share types, so
  * swapping them compiles silently.
  */
-public final class LoginBinding implements ViewBinding {
+public final class ActivationBinding implements ViewBinding {
   @NonNull
   public final ScrollView rootView;
 
@@ -30,24 +30,24 @@ public final class LoginBinding implements ViewBinding {
   public final TextInputEditText inputEditText;
 
   @NonNull
-  public final LinearLayout errorView;
+  public final LinearLayout timerLayout;
 
   @NonNull
-  public final TextView errorMsgText;
+  public final TextView timerText;
 
   /**
    * Positional arguments: keep their order in step with the callers.
    */
-  public LoginBinding(@NonNull ScrollView rootView, @NonNull Button primaryButton,
+  public ActivationBinding(@NonNull ScrollView rootView, @NonNull Button primaryButton,
       @NonNull Button secondaryButton, @NonNull TextInputEditText inputEditText,
-      @NonNull TextInputLayout inputLayout, @NonNull LinearLayout errorView,
-      @NonNull TextView textView, @NonNull TextView errorMsgText) {
+      @NonNull TextInputLayout codeLayout, @NonNull LinearLayout timerLayout,
+      @NonNull TextView noCodeText, @NonNull TextView timerText) {
     this.rootView = rootView;
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
     this.inputEditText = inputEditText;
-    this.errorView = errorView;
-    this.errorMsgText = errorMsgText;
+    this.timerLayout = timerLayout;
+    this.timerText = timerText;
   }
 
   @Override

@@ -9,19 +9,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View references for one drug list item. getRoot returns the top ConstraintLayout.
+ * View references for the about screen. getRoot returns the top ConstraintLayout.
  */
-public final class DrugItemBinding implements ViewBinding {
+public final class AboutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView tradeNameTv;
+  public final TextView messageText;
 
-  public DrugItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView genericNameTv,
-      @NonNull ImageView imageViewTv, @NonNull TextView tradeNameTv) {
+  public AboutBinding(@NonNull ConstraintLayout rootView, @NonNull TextView versionText,
+      @NonNull ImageView image, @NonNull TextView messageText) {
     this.rootView = rootView;
-    this.tradeNameTv = tradeNameTv;
+    this.messageText = messageText;
   }
 
   /**
