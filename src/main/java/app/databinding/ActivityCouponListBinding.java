@@ -19,16 +19,16 @@ public final class ActivityCouponListBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootFrame;
 
-    @NonNull public final LinearLayout listContainer;
+    @NonNull public final LinearLayout emptyLayout;
     @NonNull public final RecyclerView recyclerView;
 
     public ActivityCouponListBinding(
             @NonNull FrameLayout rootFrame,
-            @NonNull LinearLayout listContainer,
+            @NonNull LinearLayout emptyLayout,
             @NonNull RecyclerView recyclerView,
-            @NonNull TextView emptyView) {
+            @NonNull TextView title) {
         this.rootFrame = rootFrame;
-        this.listContainer = listContainer;
+        this.emptyLayout = emptyLayout;
         this.recyclerView = recyclerView;
     }
 

@@ -70,7 +70,7 @@ public class SubscribersActivity extends BaseActivity implements SubscribersView
 
         ((FrameRecyclerPanelBinding)binding).recyclerView.setAdapter(adapter);
         ((FrameRecyclerPanelBinding)binding).recyclerView.setVisibility(response.getList().isEmpty() ? View.GONE : View.VISIBLE);
-        ((FrameRecyclerPanelBinding)binding).listContainer.setVisibility(response.getList().isEmpty() ? View.VISIBLE : View.GONE);
+        ((FrameRecyclerPanelBinding)binding).emptyLayout.setVisibility(response.getList().isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     @Override

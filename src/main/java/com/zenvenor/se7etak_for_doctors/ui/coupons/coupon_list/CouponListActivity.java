@@ -92,7 +92,7 @@ public class CouponListActivity extends BaseActivity implements CouponListView
 		((ActivityCouponListBinding) binding).recyclerView.setVisibility(
 				response.getData().isEmpty() ? View.GONE :
 						View.VISIBLE);
-		((ActivityCouponListBinding) binding).listContainer.setVisibility(
+		((ActivityCouponListBinding) binding).emptyLayout.setVisibility(
 				response.getData().isEmpty() ? View.VISIBLE :
 						View.GONE);
 	}
