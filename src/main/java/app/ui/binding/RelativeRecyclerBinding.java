@@ -24,7 +24,7 @@ public final class RelativeRecyclerBinding implements ViewBinding {
     @NonNull public final RelativeLayout footerLayout;
 
     /**
-     * Same argument list as RelativeRecyclerTwoBinding. rootView and footerLayout are both
+     * Same argument list as ActivityEmrDiseasesBinding. rootView and footerLayout are both
      * RelativeLayout, so swapping them compiles and makes getRoot return the footer.
      */
     public RelativeRecyclerBinding(@NonNull RelativeLayout rootView,

@@ -14,7 +14,7 @@ import com.zenvenor.se7etak_for_doctors.R;
 
 import app.base.BaseActivity;
 import app.base.BasePresenter;
-import app.ui.binding.RelativeRecyclerTwoBinding;
+import app.ui.binding.ActivityEmrDiseasesBinding;
 import app.response.DiseaseListResponse;
 import app.disease.presenter.DiseasePresenter;
 import app.disease.presenter.DiseaseView;
@@ -57,7 +57,7 @@ public class DiseasesActivity extends BaseActivity implements DiseaseView {
                         missingId = R.id.title;
                         TextView title = (TextView) root.findViewById(R.id.title);
                         if (title != null) {
-                            return new RelativeRecyclerTwoBinding((RelativeLayout) root, itemList, titleLayout, image, footerLayout, title);
+                            return new ActivityEmrDiseasesBinding((RelativeLayout) root, itemList, titleLayout, image, footerLayout, title);
                         }
                     }
                 }
@@ -84,9 +84,9 @@ public class DiseasesActivity extends BaseActivity implements DiseaseView {
             ((DiseasePresenter) presenter).loadDiseases(dataId);
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
 
-            ((RelativeRecyclerTwoBinding) binding).itemList.setLayoutManager(layoutManager);
+            ((ActivityEmrDiseasesBinding) binding).itemList.setLayoutManager(layoutManager);
             adapter = new DiseaseAdapter();
-            ((RelativeRecyclerTwoBinding) binding).itemList.setAdapter(adapter);
+            ((ActivityEmrDiseasesBinding) binding).itemList.setAdapter(adapter);
 
             // Until showDiseases runs, the adapter shows the empty initial response.
             adapter.diseaseResponse = diseases;
@@ -102,7 +102,7 @@ public class DiseasesActivity extends BaseActivity implements DiseaseView {
     public void showDiseases(DiseaseListResponse response) {
         if (response != null) {
             this.diseases = response;
-            ((RelativeRecyclerTwoBinding) binding).footerLayout.setVisibility(response.getData() != null && response.getData().size() > 0 ? View.GONE : View.VISIBLE);
+            ((ActivityEmrDiseasesBinding) binding).footerLayout.setVisibility(response.getData() != null && response.getData().size() > 0 ? View.GONE : View.VISIBLE);
             // With null data the adapter keeps its previous list, and only the field and the panel
             // change.
             if (response.getData() != null) {

@@ -14,7 +14,7 @@ import com.zenvenor.se7etak_for_doctors.R;
 
 import app.base.BaseActivity;
 import app.base.BasePresenter;
-import app.ui.binding.RelativeRecyclerThreeBinding;
+import app.ui.binding.ActivityEmrFamilyHistoryBinding;
 import app.response.ItemWrapperListResponse;
 import ui.emr.family_history.FamilyHistoryPresenter;
 import ui.emr.family_history.FamilyHistoryView;
@@ -57,7 +57,7 @@ public class FamilyHistoryActivity extends BaseActivity implements FamilyHistory
                         missingId = R.id.title;
                         TextView title = (TextView) root.findViewById(R.id.title);
                         if (title != null) {
-                            return new RelativeRecyclerThreeBinding((RelativeLayout) root, itemList, titleLayout, image, footerLayout, title);
+                            return new ActivityEmrFamilyHistoryBinding((RelativeLayout) root, itemList, titleLayout, image, footerLayout, title);
                         }
                     }
                 }
@@ -84,9 +84,9 @@ public class FamilyHistoryActivity extends BaseActivity implements FamilyHistory
             ((FamilyHistoryPresenter) presenter).loadHistory(dataId);
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
 
-            ((RelativeRecyclerThreeBinding) binding).itemList.setLayoutManager(layoutManager);
+            ((ActivityEmrFamilyHistoryBinding) binding).itemList.setLayoutManager(layoutManager);
             adapter = new FamilyHistoryAdapter();
-            ((RelativeRecyclerThreeBinding) binding).itemList.setAdapter(adapter);
+            ((ActivityEmrFamilyHistoryBinding) binding).itemList.setAdapter(adapter);
 
             // Until showFamilyHistory runs, the adapter shows the empty initial response.
             adapter.familyHistoryResponse = familyHistory;
@@ -102,7 +102,7 @@ public class FamilyHistoryActivity extends BaseActivity implements FamilyHistory
     public void showFamilyHistory(ItemWrapperListResponse response) {
         if (response != null) {
             this.familyHistory = response;
-            ((RelativeRecyclerThreeBinding) binding).footerLayout.setVisibility(response.getData() != null && response.getData().size() > 0 ? View.GONE : View.VISIBLE);
+            ((ActivityEmrFamilyHistoryBinding) binding).footerLayout.setVisibility(response.getData() != null && response.getData().size() > 0 ? View.GONE : View.VISIBLE);
             // With null data the adapter keeps its previous list, and only the field and the panel
             // change.
             if (response.getData() != null) {

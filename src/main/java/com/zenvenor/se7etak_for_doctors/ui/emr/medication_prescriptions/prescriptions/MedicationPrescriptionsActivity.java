@@ -16,7 +16,7 @@ import app.base.BaseActivity;
 import app.base.BasePresenter;
 import app.base.BaseView;
 import app.base.DefaultPresenter;
-import app.ui.binding.RecyclerPanelCopyBinding;
+import app.ui.binding.ActivityEmrMedicationsPrescriptionsBinding;
 import app.response.PrescriptionListResponse;
 import prescription.item.adapter.PrescriptionAdapter;
 
@@ -50,7 +50,7 @@ public class MedicationPrescriptionsActivity extends BaseActivity implements Bas
             missingId = R.id.title;
             TextView title = (TextView) view.findViewById(R.id.title);
             if (title != null) {
-              return new RecyclerPanelCopyBinding((RelativeLayout) view, recyclerView, titleLayout, image, noData, title);
+              return new ActivityEmrMedicationsPrescriptionsBinding((RelativeLayout) view, recyclerView, titleLayout, image, noData, title);
             }
           }
         }
@@ -70,14 +70,14 @@ public class MedicationPrescriptionsActivity extends BaseActivity implements Bas
     // Without the extra, no adapter is attached and the container keeps its layout visibility.
     if (prescriptions != null) {
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        ((RecyclerPanelCopyBinding) binding).recyclerView.setLayoutManager(manager);
+        ((ActivityEmrMedicationsPrescriptionsBinding) binding).recyclerView.setLayoutManager(manager);
         PrescriptionAdapter adapter = new PrescriptionAdapter();
-        ((RecyclerPanelCopyBinding) binding).recyclerView.setAdapter(adapter);
+        ((ActivityEmrMedicationsPrescriptionsBinding) binding).recyclerView.setAdapter(adapter);
         // The list is assigned before notifyDataSetChanged so the refresh sees it.
         adapter.prescriptions = prescriptions;
         // The container is hidden only after a list has been attached.
         adapter.notifyDataSetChanged();
-        ((RecyclerPanelCopyBinding) binding).container.setVisibility(View.GONE);
+        ((ActivityEmrMedicationsPrescriptionsBinding) binding).container.setVisibility(View.GONE);
     }
   }
 

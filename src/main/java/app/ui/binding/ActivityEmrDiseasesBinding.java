@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Binding for layout with RelativeLayout containing RecyclerView and footer (variant with backButton)
  */
-public final class RelativeRecyclerTwoBinding implements ViewBinding {
+public final class ActivityEmrDiseasesBinding implements ViewBinding {
     /**
      * Outermost view, returned by getRoot.
      */
@@ -24,11 +24,11 @@ public final class RelativeRecyclerTwoBinding implements ViewBinding {
     @NonNull public final RelativeLayout footerLayout;
 
     /**
-     * Differs from RelativeRecyclerThreeBinding only in taking backButton where that one takes
+     * Differs from ActivityEmrFamilyHistoryBinding only in taking backButton where that one takes
      * menuButton. rootView and footerLayout share a type, so their order decides what getRoot
      * returns.
      */
-    public RelativeRecyclerTwoBinding(@NonNull RelativeLayout rootView,
+    public ActivityEmrDiseasesBinding(@NonNull RelativeLayout rootView,
                                        @NonNull RecyclerView itemList,
                                        @NonNull LinearLayout topBar,
                                        @NonNull ImageView backButton,

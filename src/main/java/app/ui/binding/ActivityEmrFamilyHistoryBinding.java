@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Binding for layout with RelativeLayout containing RecyclerView and footer (variant with menuButton)
  */
-public final class RelativeRecyclerThreeBinding implements ViewBinding {
+public final class ActivityEmrFamilyHistoryBinding implements ViewBinding {
     /**
      * Returned by getRoot as the outermost view.
      */
@@ -24,11 +24,11 @@ public final class RelativeRecyclerThreeBinding implements ViewBinding {
     @NonNull public final RelativeLayout footerLayout;
 
     /**
-     * Same shape as RelativeRecyclerTwoBinding, but takes menuButton in the fourth slot. rootView
+     * Same shape as ActivityEmrDiseasesBinding, but takes menuButton in the fourth slot. rootView
      * and footerLayout are both RelativeLayout, so swapping them compiles and getRoot then returns
      * the footer.
      */
-    public RelativeRecyclerThreeBinding(@NonNull RelativeLayout rootView,
+    public ActivityEmrFamilyHistoryBinding(@NonNull RelativeLayout rootView,
                                          @NonNull RecyclerView itemList,
                                          @NonNull LinearLayout topBar,
                                          @NonNull ImageView menuButton,

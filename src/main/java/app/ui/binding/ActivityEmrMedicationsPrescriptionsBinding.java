@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
  * Same shape as RecyclerPanelBinding: a RelativeLayout root, a RecyclerView and an inner
  * RelativeLayout container.
  */
-public final class RecyclerPanelCopyBinding implements ViewBinding {
+public final class ActivityEmrMedicationsPrescriptionsBinding implements ViewBinding {
 
     @NonNull
     public final RelativeLayout root;
@@ -35,7 +35,7 @@ public final class RecyclerPanelCopyBinding implements ViewBinding {
      * root and container are both RelativeLayout. Swapping them compiles, but getRoot would then
      * return the inner view.
      */
-    public RecyclerPanelCopyBinding(
+    public ActivityEmrMedicationsPrescriptionsBinding(
             @NonNull RelativeLayout root,
             @NonNull RecyclerView recyclerView,
             @NonNull LinearLayout titleLayout,
