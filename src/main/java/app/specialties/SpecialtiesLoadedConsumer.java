@@ -2,7 +2,7 @@ package app.specialties;
 
 import com.zenvenor.se7etak_for_doctors.ui.authentication.specialties.SpecialtiesActivity;
 
-import app.response.ScheduleResponse;
+import app.response.SpecialtyListResponse;
 
 import io.reactivex.functions.Consumer;
 
@@ -10,17 +10,16 @@ public final class SpecialtiesLoadedConsumer implements Consumer {
     public final SpecialtyView view;
 
     /**
-     * Forwards each loaded schedule response to the screen that owns this handler.
+     * Forwards each loaded specialty list to the screen that owns this handler.
      */
     public SpecialtiesLoadedConsumer(SpecialtyView specialtyView) {
         this.view = specialtyView;
     }
 
     @Override
-    public final void accept(Object o) {
-        // Both casts throw ClassCastException unless the item is a ScheduleResponse and the view
+    public final void accept(Object response) {
+        // Both casts throw ClassCastException unless the item is a SpecialtyListResponse and the view
         // is a SpecialtiesActivity.
-        ScheduleResponse scheduleResponse = (ScheduleResponse) o;
-        ((SpecialtiesActivity) this.view).onSpecialtiesLoaded(scheduleResponse);
+        ((SpecialtiesActivity) this.view).onSpecialtiesLoaded((SpecialtyListResponse) response);
     }
 }

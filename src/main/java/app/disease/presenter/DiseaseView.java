@@ -6,5 +6,5 @@ import app.base.BaseView;
  * The diseases screen, as its presenter and callbacks see it.
  */
 public interface DiseaseView extends BaseView {
-    void showDiseases(app.response.ProductListResponse response);
+    void showDiseases(app.response.DiseaseListResponse response);
 }

@@ -1,11 +1,11 @@
 package app.disease.presenter;
 
-import app.response.ProductListResponse;
+import app.response.DiseaseListResponse;
 
 import io.reactivex.functions.Consumer;
 
 /**
- * Passes the disease list to showDiseases. The item must be a ProductListResponse.
+ * Passes the disease list to showDiseases. The item must be a DiseaseListResponse.
  */
 public final class DiseasesConsumer implements Consumer {
     public final DiseaseView view;
@@ -16,6 +16,6 @@ public final class DiseasesConsumer implements Consumer {
 
     @Override
     public final void accept(Object response) {
-        this.view.showDiseases((ProductListResponse) response);
+        this.view.showDiseases((DiseaseListResponse) response);
     }
 }

@@ -1,11 +1,11 @@
 package app.medication.prescription;
 
-import app.response.SlotListResponse;
+import app.response.PatientMedicineListResponse;
 
 import io.reactivex.functions.Consumer;
 
 /**
- * Forwards each result to the view's showMedications. response must be a SlotListResponse, or
+ * Forwards each result to the view's showMedications. response must be a PatientMedicineListResponse, or
  * the cast throws.
  */
 public final class MedicationItemConsumer implements Consumer {
@@ -17,6 +17,6 @@ public final class MedicationItemConsumer implements Consumer {
 
     @Override
     public final void accept(Object response) {
-        this.view.showMedications((SlotListResponse) response);
+        this.view.showMedications((PatientMedicineListResponse) response);
     }
 }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
  * Same shape as RecyclerPanelBinding: a RelativeLayout root, a RecyclerView and an inner
  * RelativeLayout container.
  */
-public final class RecyclerPanelCopyBinding implements ViewBinding {
+public final class ActivityEmrMedicationsPrescriptionsBinding implements ViewBinding {
 
     @NonNull
     public final RelativeLayout root;
@@ -35,13 +35,13 @@ public final class RecyclerPanelCopyBinding implements ViewBinding {
      * root and container are both RelativeLayout. Swapping them compiles, but getRoot would then
      * return the inner view.
      */
-    public RecyclerPanelCopyBinding(
+    public ActivityEmrMedicationsPrescriptionsBinding(
             @NonNull RelativeLayout root,
             @NonNull RecyclerView recyclerView,
-            @NonNull LinearLayout progressBar,
-            @NonNull ImageView chevron,
+            @NonNull LinearLayout titleLayout,
+            @NonNull ImageView image,
             @NonNull RelativeLayout container,
-            @NonNull TextView tvNoSettings
+            @NonNull TextView title
     ) {
         this.root = root;
         this.recyclerView = recyclerView;
