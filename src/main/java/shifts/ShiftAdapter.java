@@ -42,19 +42,19 @@ public class ShiftAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_shift_layout, parent, false);
         // Look up each child view; the id of the first one missing is reported
         int missingId = R.id.btn_delete;
-        Button deleteButton = (Button) view.findViewById(R.id.btn_delete);
+        Button deleteButton = view.findViewById(R.id.btn_delete);
         if (deleteButton != null) {
             missingId = R.id.tv_end_date;
-            TextView endDateText = (TextView) view.findViewById(R.id.tv_end_date);
+            TextView endDateText = view.findViewById(R.id.tv_end_date);
             if (endDateText != null) {
                 missingId = R.id.tv_end_time;
-                TextView endTimeText = (TextView) view.findViewById(R.id.tv_end_time);
+                TextView endTimeText = view.findViewById(R.id.tv_end_time);
                 if (endTimeText != null) {
                     missingId = R.id.tv_start_date;
-                    TextView startDateText = (TextView) view.findViewById(R.id.tv_start_date);
+                    TextView startDateText = view.findViewById(R.id.tv_start_date);
                     if (startDateText != null) {
                         missingId = R.id.tv_start_time;
-                        TextView startTimeText = (TextView) view.findViewById(R.id.tv_start_time);
+                        TextView startTimeText = view.findViewById(R.id.tv_start_time);
                         if (startTimeText != null) {
                             // The layout root must be a CardView, or this cast throws
                             // ClassCastException.

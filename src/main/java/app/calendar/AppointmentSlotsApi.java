@@ -8,9 +8,6 @@ import app.model.ApiResponse;
 import app.model.SlotSchedule;
 import app.response.SlotFilterResponse;
 
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
-
 /**
  * Calendar slot requests; every call casts the view to BaseFragment and a consumer casts it to
  * MyCalendarFragment, so the view must be both.
@@ -25,9 +22,9 @@ public class AppointmentSlotsApi extends BasePresenter {
      */
     public void loadAllSlotsForDay(String date) {
         compositeDisposable.add(apiHelper.putJson("api/AppointmentSlots/ActiveAllAppointmentSlotsPerDay/" + dialogHelper.getDoctorId() + "/" + date, null, ApiResponse.class)
-                .doOnSubscribe((Consumer<Disposable>) disposable -> ((BaseFragment) view).showProgress())
+                .doOnSubscribe(disposable -> ((BaseFragment) view).showProgress())
                 .doFinally(new CalendarRunAction(view))
-                .subscribe(new CalendarDayConsumer(view), (Consumer<Throwable>) this::handleError));
+                .subscribe(new CalendarDayConsumer(view), this::handleError));
     }
 
     /**
@@ -35,9 +32,9 @@ public class AppointmentSlotsApi extends BasePresenter {
      */
     public void loadSlot(Integer slotId) {
         compositeDisposable.add(apiHelper.putJson("api/AppointmentSlots/ActiveAppointmentSlot/" + slotId, null, ApiResponse.class)
-                .doOnSubscribe((Consumer<Disposable>) disposable -> ((BaseFragment) view).showProgress())
+                .doOnSubscribe(disposable -> ((BaseFragment) view).showProgress())
                 .doFinally(new CalendarRunAction(view))
-                .subscribe(new CalendarSlotConsumer(view), (Consumer<Throwable>) this::handleError));
+                .subscribe(new CalendarSlotConsumer(view), this::handleError));
     }
 
     /**
@@ -45,9 +42,9 @@ public class AppointmentSlotsApi extends BasePresenter {
      */
     public void deleteAllSlotsForDay(String date) {
         compositeDisposable.add(apiHelper.getAsync("api/AppointmentSlots/DeleteAllAppointmentSlotsPerDay/" + dialogHelper.getDoctorId() + "/" + date, null, ApiResponse.class)
-                .doOnSubscribe((Consumer<Disposable>) disposable -> ((BaseFragment) view).showProgress())
+                .doOnSubscribe(disposable -> ((BaseFragment) view).showProgress())
                 .doFinally(new CalendarRunAction(view))
-                .subscribe(new CalendarSlotsConsumer(view), (Consumer<Throwable>) this::handleError));
+                .subscribe(new CalendarSlotsConsumer(view), this::handleError));
     }
 
     /**
@@ -55,9 +52,9 @@ public class AppointmentSlotsApi extends BasePresenter {
      */
     public void deleteSlot(Integer slotId) {
         compositeDisposable.add(apiHelper.getAsync("api/AppointmentSlots/DeleteAppointmentSlots/" + slotId, null, SlotSchedule.class)
-                .doOnSubscribe((Consumer<Disposable>) disposable -> ((BaseFragment) view).showProgress())
+                .doOnSubscribe(disposable -> ((BaseFragment) view).showProgress())
                 .doFinally(new CalendarRunAction(view))
-                .subscribe(new CalendarDeleteSlotConsumer(view), (Consumer<Throwable>) this::handleError));
+                .subscribe(new CalendarDeleteSlotConsumer(view), this::handleError));
     }
 
     /**
@@ -65,9 +62,9 @@ public class AppointmentSlotsApi extends BasePresenter {
      */
     public void loadAppointmentsBySlot(Integer slotId) {
         compositeDisposable.add(apiHelper.getWithQuery("/api/Appointments/GetAppointmentsBySlotId/" + slotId, null, Appointment.class)
-                .doOnSubscribe((Consumer<Disposable>) disposable -> ((BaseFragment) view).showProgress())
+                .doOnSubscribe(disposable -> ((BaseFragment) view).showProgress())
                 .doFinally(new CalendarRunAction(view))
-                .subscribe(new CalendarSlotAppointmentsConsumer(view), (Consumer<Throwable>) this::handleError));
+                .subscribe(new CalendarSlotAppointmentsConsumer(view), this::handleError));
     }
 
     /**
@@ -76,9 +73,9 @@ public class AppointmentSlotsApi extends BasePresenter {
      */
     public void loadAppointmentsByDate(Integer slotId, String strDate) {
         compositeDisposable.add(apiHelper.getWithQuery("api/AppointmentSlots/GetAppointmentsByDate_ID/" + slotId + "/" + strDate, null, SlotFilterResponse.class)
-                .doOnSubscribe((Consumer<Disposable>) disposable -> ((BaseFragment) view).showProgress())
+                .doOnSubscribe(disposable -> ((BaseFragment) view).showProgress())
                 .doFinally(new CalendarRunAction(view))
-                .subscribe(new CalendarAppointmentsConsumer(view), (Consumer<Throwable>) this::handleError));
+                .subscribe(new CalendarAppointmentsConsumer(view), this::handleError));
     }
 
     public AppointmentSlotsApi(CalendarView view) {

@@ -43,22 +43,22 @@ public class AddMedicationSheet extends BaseBottomSheetFragment {
         // i always holds the id looked up last, so the exception below names the first view
         // missing from the layout.
         int i = R.id.btn_add;
-        Button button = (Button) inflate.findViewById(R.id.btn_add);
+        Button button = inflate.findViewById(R.id.btn_add);
         if (button != null) {
             i = R.id.s_dose_time;
-            Spinner spinner = (Spinner) inflate.findViewById(R.id.s_dose_time);
+            Spinner spinner = inflate.findViewById(R.id.s_dose_time);
             if (spinner != null) {
                 i = R.id.s_period_times;
-                Spinner spinner2 = (Spinner) inflate.findViewById(R.id.s_period_times);
+                Spinner spinner2 = inflate.findViewById(R.id.s_period_times);
                 if (spinner2 != null) {
                     i = R.id.s_period_types;
-                    Spinner spinner3 = (Spinner) inflate.findViewById(R.id.s_period_types);
+                    Spinner spinner3 = inflate.findViewById(R.id.s_period_types);
                     if (spinner3 != null) {
                         i = R.id.s_repeating_times;
-                        Spinner spinner4 = (Spinner) inflate.findViewById(R.id.s_repeating_times);
+                        Spinner spinner4 = inflate.findViewById(R.id.s_repeating_times);
                         if (spinner4 != null) {
                             i = R.id.s_repeating_types;
-                            Spinner spinner5 = (Spinner) inflate.findViewById(R.id.s_repeating_types);
+                            Spinner spinner5 = inflate.findViewById(R.id.s_repeating_types);
                             if (spinner5 != null) {
                                 return new SpinnerGridBinding((FrameLayout) inflate, button, spinner, spinner2, spinner3, spinner4, spinner5);
                             }

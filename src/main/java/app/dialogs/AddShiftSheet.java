@@ -50,40 +50,40 @@ public class AddShiftSheet extends BaseBottomSheetFragment {
         // i always holds the id looked up last, so the exception below names the first view
         // missing from the layout.
         int i = R.id.bg_end;
-        RadioGroup radioGroup = (RadioGroup) inflate.findViewById(R.id.bg_end);
+        RadioGroup radioGroup = inflate.findViewById(R.id.bg_end);
         if (radioGroup != null) {
             i = R.id.btn_add;
-            Button button = (Button) inflate.findViewById(R.id.btn_add);
+            Button button = inflate.findViewById(R.id.btn_add);
             if (button != null) {
                 i = R.id.et_end_date;
-                TextInputEditText textInputEditText = (TextInputEditText) inflate.findViewById(R.id.et_end_date);
+                TextInputEditText textInputEditText = inflate.findViewById(R.id.et_end_date);
                 if (textInputEditText != null) {
                     i = R.id.et_end_time;
-                    TextInputEditText textInputEditText2 = (TextInputEditText) inflate.findViewById(R.id.et_end_time);
+                    TextInputEditText textInputEditText2 = inflate.findViewById(R.id.et_end_time);
                     if (textInputEditText2 != null) {
                         i = R.id.et_start_date;
-                        TextInputEditText textInputEditText3 = (TextInputEditText) inflate.findViewById(R.id.et_start_date);
+                        TextInputEditText textInputEditText3 = inflate.findViewById(R.id.et_start_date);
                         if (textInputEditText3 != null) {
                             i = R.id.et_start_time;
-                            TextInputEditText textInputEditText4 = (TextInputEditText) inflate.findViewById(R.id.et_start_time);
+                            TextInputEditText textInputEditText4 = inflate.findViewById(R.id.et_start_time);
                             if (textInputEditText4 != null) {
                                 i = R.id.il_end_date;
-                                TextInputLayout textInputLayout = (TextInputLayout) inflate.findViewById(R.id.il_end_date);
+                                TextInputLayout textInputLayout = inflate.findViewById(R.id.il_end_date);
                                 if (textInputLayout != null) {
                                     i = R.id.il_end_time;
-                                    TextInputLayout textInputLayout2 = (TextInputLayout) inflate.findViewById(R.id.il_end_time);
+                                    TextInputLayout textInputLayout2 = inflate.findViewById(R.id.il_end_time);
                                     if (textInputLayout2 != null) {
                                         i = R.id.il_start_date;
-                                        TextInputLayout textInputLayout3 = (TextInputLayout) inflate.findViewById(R.id.il_start_date);
+                                        TextInputLayout textInputLayout3 = inflate.findViewById(R.id.il_start_date);
                                         if (textInputLayout3 != null) {
                                             i = R.id.il_start_time;
-                                            TextInputLayout textInputLayout4 = (TextInputLayout) inflate.findViewById(R.id.il_start_time);
+                                            TextInputLayout textInputLayout4 = inflate.findViewById(R.id.il_start_time);
                                             if (textInputLayout4 != null) {
                                                 i = R.id.rb_indefinite;
-                                                RadioButton radioButton = (RadioButton) inflate.findViewById(R.id.rb_indefinite);
+                                                RadioButton radioButton = inflate.findViewById(R.id.rb_indefinite);
                                                 if (radioButton != null) {
                                                     i = R.id.rb_specific;
-                                                    RadioButton radioButton2 = (RadioButton) inflate.findViewById(R.id.rb_specific);
+                                                    RadioButton radioButton2 = inflate.findViewById(R.id.rb_specific);
                                                     if (radioButton2 != null) {
                                                         return new RadioFormBinding((FrameLayout) inflate, radioGroup, button, textInputEditText, textInputEditText2, textInputEditText3, textInputEditText4, textInputLayout, textInputLayout2, textInputLayout3, textInputLayout4, radioButton, radioButton2);
                                                     }

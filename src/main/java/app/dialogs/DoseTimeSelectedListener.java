@@ -18,7 +18,7 @@ public class DoseTimeSelectedListener implements AdapterView.OnItemSelectedListe
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j2) {
-        this.sheet.doseTime = (DoseTime) DoseTime.getDoseTimes().get(i);
+        this.sheet.doseTime = DoseTime.getDoseTimes().get(i);
     }
 
     @Override

@@ -43,20 +43,20 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHolder> {
         int missingId = R.id.expandable_layout;
         // Each lookup runs only if the previous one succeeded, so missingId always names the first
         // view that was not found.
-        ExpandableLayout expandableLayout = (ExpandableLayout) view.findViewById(R.id.expandable_layout);
+        ExpandableLayout expandableLayout = view.findViewById(R.id.expandable_layout);
         if (expandableLayout != null) {
             // Set before the lookup so that a failure names this view.
             missingId = R.id.faq_child;
-            TextView faqChild = (TextView) view.findViewById(R.id.faq_child);
+            TextView faqChild = view.findViewById(R.id.faq_child);
             if (faqChild != null) {
                 missingId = R.id.faq_header;
-                TextView faqHeader = (TextView) view.findViewById(R.id.faq_header);
+                TextView faqHeader = view.findViewById(R.id.faq_header);
                 if (faqHeader != null) {
                     missingId = R.id.indicator;
-                    ImageView indicator = (ImageView) view.findViewById(R.id.indicator);
+                    ImageView indicator = view.findViewById(R.id.indicator);
                     if (indicator != null) {
                         missingId = R.id.share_contact_layout;
-                        ConstraintLayout shareContactLayout = (ConstraintLayout) view.findViewById(R.id.share_contact_layout);
+                        ConstraintLayout shareContactLayout = view.findViewById(R.id.share_contact_layout);
                         if (shareContactLayout != null) {
                             // The layout's root must be a RelativeLayout or this cast throws.
                             RelativeLayout root = (RelativeLayout) view;

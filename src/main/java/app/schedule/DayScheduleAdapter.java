@@ -32,10 +32,10 @@ public class DayScheduleAdapter extends RecyclerView.Adapter {
         ConstraintLayout contentLayout = (ConstraintLayout) view;
         // Holds the id looked up last, so the exception names the view that is actually absent.
         int missingId = R.id.day_value;
-        TextView firstText = (TextView) view.findViewById(R.id.day_value);
+        TextView firstText = view.findViewById(R.id.day_value);
         if (firstText != null) {
             missingId = R.id.shift_value;
-            TextView secondText = (TextView) view.findViewById(R.id.shift_value);
+            TextView secondText = view.findViewById(R.id.shift_value);
             if (secondText != null) {
                 ConstraintLayout rootView = (ConstraintLayout) view;
                 return new DayViewHolder(new ConstraintTextBinding(rootView, contentLayout, firstText, secondText));

@@ -45,22 +45,22 @@ public class AppointmentAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.my_appointment_item, parent, false);
         // Look up each child view; the id of the first one missing is reported
         int missingId = R.id.BT_chat;
-        Button chatButton = (Button) view.findViewById(R.id.BT_chat);
+        Button chatButton = view.findViewById(R.id.BT_chat);
         if (chatButton != null) {
             missingId = R.id.BT_view_emr;
-            Button viewEmrButton = (Button) view.findViewById(R.id.BT_view_emr);
+            Button viewEmrButton = view.findViewById(R.id.BT_view_emr);
             if (viewEmrButton != null) {
                 missingId = R.id.TV_FromTime;
-                TextView fromTimeText = (TextView) view.findViewById(R.id.TV_FromTime);
+                TextView fromTimeText = view.findViewById(R.id.TV_FromTime);
                 if (fromTimeText != null) {
                     missingId = R.id.TV_patient_name;
-                    TextView patientNameText = (TextView) view.findViewById(R.id.TV_patient_name);
+                    TextView patientNameText = view.findViewById(R.id.TV_patient_name);
                     if (patientNameText != null) {
                         missingId = R.id.TV_RequestStatus;
-                        TextView requestStatusText = (TextView) view.findViewById(R.id.TV_RequestStatus);
+                        TextView requestStatusText = view.findViewById(R.id.TV_RequestStatus);
                         if (requestStatusText != null) {
                             missingId = R.id.TV_ToTime;
-                            TextView toTimeText = (TextView) view.findViewById(R.id.TV_ToTime);
+                            TextView toTimeText = view.findViewById(R.id.TV_ToTime);
                             if (toTimeText != null) {
                                 // The layout root must be a LinearLayout, or this cast throws
                                 // ClassCastException.

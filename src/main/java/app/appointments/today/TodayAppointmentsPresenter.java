@@ -7,7 +7,6 @@ import app.response.ListEnvelopeResponse;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 
 /**
  * Loads and cancels today's appointments. Every callback casts the view, so it must be a
@@ -31,9 +30,9 @@ public class TodayAppointmentsPresenter extends BasePresenter {
         sb.append(i);
         sb.append("/Pending");
         Disposable disposable = apiHelper.getWithQuery(sb.toString(), null, ListEnvelopeResponse.class)
-                .doOnSubscribe((Consumer<Disposable>) subscription -> ((BaseFragment) this.view).showProgress())
+                .doOnSubscribe(subscription -> ((BaseFragment) this.view).showProgress())
                 .doFinally(new LoadingFinishAction(this.view))
-                .subscribe(new PendingAppointmentsConsumer(this.view), (Consumer<Throwable>) this::handleError);
+                .subscribe(new PendingAppointmentsConsumer(this.view), this::handleError);
         // Kept in compositeDisposable alongside the presenter's other requests.
         CompositeDisposable bVar = this.compositeDisposable;
         bVar.add(disposable);
@@ -48,9 +47,9 @@ public class TodayAppointmentsPresenter extends BasePresenter {
         sb.append("api/Appointments/DoctorCancelAppointment/");
         sb.append(num);
         Disposable disposable = apiHelper.postJson(sb.toString(), null, SlotSchedule.class)
-                .doOnSubscribe((Consumer<Disposable>) subscription -> ((BaseFragment) this.view).showProgress())
+                .doOnSubscribe(subscription -> ((BaseFragment) this.view).showProgress())
                 .doFinally(new LoadingFinishAction(this.view))
-                .subscribe(new CancelResultConsumer(this.view), (Consumer<Throwable>) this::handleError);
+                .subscribe(new CancelResultConsumer(this.view), this::handleError);
         CompositeDisposable bVar = this.compositeDisposable;
         bVar.add(disposable);
     }

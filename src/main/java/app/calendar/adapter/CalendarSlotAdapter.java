@@ -40,10 +40,10 @@ public class CalendarSlotAdapter extends RecyclerView.Adapter {
         ConstraintLayout contentLayout = (ConstraintLayout) view;
         // Holds the id looked up last, so the exception names the view that is actually absent.
         int missingId = R.id.delete_image;
-        ImageView icon = (ImageView) view.findViewById(R.id.delete_image);
+        ImageView icon = view.findViewById(R.id.delete_image);
         if (icon != null) {
             missingId = R.id.slot_value;
-            TextView label = (TextView) view.findViewById(R.id.slot_value);
+            TextView label = view.findViewById(R.id.slot_value);
             if (label != null) {
                 ConstraintLayout rootView = (ConstraintLayout) view;
                 return new SlotViewHolder(new ConstraintImageBinding(rootView, contentLayout, icon, label));

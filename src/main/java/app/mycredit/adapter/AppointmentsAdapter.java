@@ -92,16 +92,16 @@ public class AppointmentsAdapter extends RecyclerView.Adapter {
 		// i2 always holds the id of the view being looked up, so the exception names the first
 		// view missing from my_credit_item.
 		int i2 = R.id.TV_fees;
-		TextView textView = (TextView) inflate.findViewById(R.id.TV_fees);
+		TextView textView = inflate.findViewById(R.id.TV_fees);
 		if (textView != null) {
 			i2 = R.id.TV_FromTime;
-			TextView textView2 = (TextView) inflate.findViewById(R.id.TV_FromTime);
+			TextView textView2 = inflate.findViewById(R.id.TV_FromTime);
 			if (textView2 != null) {
 				i2 = R.id.TV_patient_name;
-				TextView textView3 = (TextView) inflate.findViewById(R.id.TV_patient_name);
+				TextView textView3 = inflate.findViewById(R.id.TV_patient_name);
 				if (textView3 != null) {
 					i2 = R.id.TV_ToTime;
-					TextView textView4 = (TextView) inflate.findViewById(R.id.TV_ToTime);
+					TextView textView4 = inflate.findViewById(R.id.TV_ToTime);
 					if (textView4 != null) {
 						AppointmentViewHolder appointmentViewHolder = new AppointmentViewHolder(new DrugDetailsBinding((LinearLayout) inflate, textView, textView2, textView3, textView4));
 						return appointmentViewHolder;

@@ -48,7 +48,7 @@ public class ShiftPresenter extends BasePresenter {
     public void onAddShiftSuccess(RecordListPayload model, RecordResponse responseBody) {
         ShiftActivity activity = (ShiftActivity) view;
         // Analytics match on the exact event name, so renaming it breaks them.
-        activity.logEvent("AddShiftAction", ((ScheduleSlot) model.getData().get(0)).getBundle());
+        activity.logEvent("AddShiftAction", model.getData().get(0).getBundle());
         activity.showSnackbar(activity.getString(R.string.shifts_added_successfully));
         // Finishes only after the event and the message, so both are issued while the activity
         // is alive.

@@ -11,7 +11,6 @@ import app.response.ListEnvelopeResponse;
 import app.ui.binding.SwitchRecyclerBinding;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 
 /**
  * Every request is added to compositeDisposable. Results and progress calls cast the view to
@@ -24,11 +23,11 @@ public class ShiftAppointmentsPresenter extends BasePresenter {
      * The id is joined into the path as text, so a null id becomes the literal "null".
      */
     public void cancelAppointment(Integer appointmentId) {
-        compositeDisposable.add(apiHelper.putJson("api/Appointments/DoctorCancelAppointment/" + appointmentId, null, SlotSchedule.class).doOnSubscribe(disposable -> ((BaseFragment) this.view).showProgress()).doFinally(new HideLoadingAction(this.view)).subscribe(new ShiftAppointmentConsumer(this.view), (Consumer<Throwable>) this::handleError));
+        compositeDisposable.add(apiHelper.putJson("api/Appointments/DoctorCancelAppointment/" + appointmentId, null, SlotSchedule.class).doOnSubscribe(disposable -> ((BaseFragment) this.view).showProgress()).doFinally(new HideLoadingAction(this.view)).subscribe(new ShiftAppointmentConsumer(this.view), this::handleError));
     }
 
     public void loadPendingAppointments(int doctorId) {
-        compositeDisposable.add(apiHelper.getWithQuery(RequestHelper.path("api/Appointments/GetAppointmentsByDocorId/", doctorId, "/Pending"), null, ListEnvelopeResponse.class).doOnSubscribe(disposable -> ((BaseFragment) this.view).showProgress()).doFinally(new HideLoadingAction(this.view)).subscribe(new PendingAppointmentsConsumer(this.view), (Consumer<Throwable>) this::handleError));
+        compositeDisposable.add(apiHelper.getWithQuery(RequestHelper.path("api/Appointments/GetAppointmentsByDocorId/", doctorId, "/Pending"), null, ListEnvelopeResponse.class).doOnSubscribe(disposable -> ((BaseFragment) this.view).showProgress()).doFinally(new HideLoadingAction(this.view)).subscribe(new PendingAppointmentsConsumer(this.view), this::handleError));
     }
 
     /**
@@ -44,7 +43,7 @@ public class ShiftAppointmentsPresenter extends BasePresenter {
 
     public void putDoctorOnline(int doctorId, boolean status) {
         // The status is written into the path as "true" or "false".
-        compositeDisposable.add(apiHelper.putJson("api/Doctors/PutDoctorOnline/" + doctorId + "/" + status, null, ApiResponse.class).doOnSubscribe(disposable -> ((BaseFragment) this.view).showProgress()).doFinally(new HideLoadingAction(this.view)).subscribe(response -> updateOnlineStatus(status, (ApiResponse) response), this::handleError));
+        compositeDisposable.add(apiHelper.putJson("api/Doctors/PutDoctorOnline/" + doctorId + "/" + status, null, ApiResponse.class).doOnSubscribe(disposable -> ((BaseFragment) this.view).showProgress()).doFinally(new HideLoadingAction(this.view)).subscribe(response -> updateOnlineStatus(status, response), this::handleError));
     }
 
     public ShiftAppointmentsPresenter(ShiftAppointmentsView view) {

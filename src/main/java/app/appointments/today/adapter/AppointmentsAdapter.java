@@ -70,26 +70,26 @@ public class AppointmentsAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.today_appointment_item, viewGroup, false);
         // Tracks the id being looked up so a missing view can be reported
         int missingId = R.id.BT_cancel;
-        Button cancelButton = (Button) view.findViewById(R.id.BT_cancel);
+        Button cancelButton = view.findViewById(R.id.BT_cancel);
         // Lookups stop at the first missing view. A holder is built only when all seven are found.
         if (cancelButton != null) {
             missingId = R.id.BT_start_chat;
-            Button startChatButton = (Button) view.findViewById(R.id.BT_start_chat);
+            Button startChatButton = view.findViewById(R.id.BT_start_chat);
             if (startChatButton != null) {
                 missingId = R.id.BT_view_emr;
-                Button viewEmrButton = (Button) view.findViewById(R.id.BT_view_emr);
+                Button viewEmrButton = view.findViewById(R.id.BT_view_emr);
                 if (viewEmrButton != null) {
                     missingId = R.id.TV_FromTime;
-                    TextView fromTimeText = (TextView) view.findViewById(R.id.TV_FromTime);
+                    TextView fromTimeText = view.findViewById(R.id.TV_FromTime);
                     if (fromTimeText != null) {
                         missingId = R.id.TV_patient_name;
-                        TextView patientNameText = (TextView) view.findViewById(R.id.TV_patient_name);
+                        TextView patientNameText = view.findViewById(R.id.TV_patient_name);
                         if (patientNameText != null) {
                             missingId = R.id.TV_ToTime;
-                            TextView toTimeText = (TextView) view.findViewById(R.id.TV_ToTime);
+                            TextView toTimeText = view.findViewById(R.id.TV_ToTime);
                             if (toTimeText != null) {
                                 missingId = R.id.iv_subscription;
-                                ImageView subscriptionImage = (ImageView) view.findViewById(R.id.iv_subscription);
+                                ImageView subscriptionImage = view.findViewById(R.id.iv_subscription);
                                 if (subscriptionImage != null) {
                                     // The layout's root must be a LinearLayout, or this cast
                                     // fails.
@@ -113,7 +113,7 @@ public class AppointmentsAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         // This cast holds because onCreateViewHolder only returns AppointmentViewHolder.
         final AppointmentViewHolder appointmentViewHolder = (AppointmentViewHolder) viewHolder;
-        final Appointment appointment = (Appointment) this.appointments.get(i);
+        final Appointment appointment = this.appointments.get(i);
         if (appointmentViewHolder == null) {
             throw null;
         }

@@ -41,7 +41,7 @@ public class MyScheduleFragment extends BaseFragment implements ScheduleView {
     @Override
     public ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.fragment_schedule, null, false);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         if (recyclerView == null) {
             String resourceName = view.getResources().getResourceName(R.id.recyclerView);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

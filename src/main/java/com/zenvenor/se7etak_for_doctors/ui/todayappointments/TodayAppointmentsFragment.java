@@ -67,22 +67,22 @@ public class TodayAppointmentsFragment extends BaseFragment implements TodayAppo
         // missingId is set before each lookup, so the exception names the first absent view in
         // this order.
         int missingId = R.id.RV_today_appointments;
-        RecyclerView appointmentsList = (RecyclerView) view.findViewById(R.id.RV_today_appointments);
+        RecyclerView appointmentsList = view.findViewById(R.id.RV_today_appointments);
         if (appointmentsList != null) {
             missingId = R.id.fr_total_profit;
-            FrameLayout totalProfitLayout = (FrameLayout) view.findViewById(R.id.fr_total_profit);
+            FrameLayout totalProfitLayout = view.findViewById(R.id.fr_total_profit);
             if (totalProfitLayout != null) {
                 missingId = R.id.image;
-                ImageView imageView = (ImageView) view.findViewById(R.id.image);
+                ImageView imageView = view.findViewById(R.id.image);
                 if (imageView != null) {
                     missingId = R.id.no_data;
-                    RelativeLayout noDataLayout = (RelativeLayout) view.findViewById(R.id.no_data);
+                    RelativeLayout noDataLayout = view.findViewById(R.id.no_data);
                     if (noDataLayout != null) {
                         missingId = R.id.title;
-                        TextView titleView = (TextView) view.findViewById(R.id.title);
+                        TextView titleView = view.findViewById(R.id.title);
                         if (titleView != null) {
                             missingId = R.id.tv_total_profit;
-                            TextView totalProfitView = (TextView) view.findViewById(R.id.tv_total_profit);
+                            TextView totalProfitView = view.findViewById(R.id.tv_total_profit);
                             if (totalProfitView != null) {
                                 return new RecyclerRelativeBinding((LinearLayout) view, appointmentsList, totalProfitLayout,
                                         imageView, noDataLayout, titleView, totalProfitView);

@@ -35,19 +35,19 @@ public class AppointmentDataActivity extends BaseActivity implements Appointment
         // missingId always holds the id being looked up, so the exception names the first view the
         // layout lacks.
         int missingId = R.id.BT_cancel;
-        Button cancelButton = (Button) view.findViewById(R.id.BT_cancel);
+        Button cancelButton = view.findViewById(R.id.BT_cancel);
         if (cancelButton != null) {
             missingId = R.id.BT_view_emr;
-            Button viewEmrButton = (Button) view.findViewById(R.id.BT_view_emr);
+            Button viewEmrButton = view.findViewById(R.id.BT_view_emr);
             if (viewEmrButton != null) {
                 missingId = R.id.TV_FromTime;
-                TextView fromTimeText = (TextView) view.findViewById(R.id.TV_FromTime);
+                TextView fromTimeText = view.findViewById(R.id.TV_FromTime);
                 if (fromTimeText != null) {
                     missingId = R.id.TV_patient_name;
-                    TextView patientNameText = (TextView) view.findViewById(R.id.TV_patient_name);
+                    TextView patientNameText = view.findViewById(R.id.TV_patient_name);
                     if (patientNameText != null) {
                         missingId = R.id.TV_ToTime;
-                        TextView toTimeText = (TextView) view.findViewById(R.id.TV_ToTime);
+                        TextView toTimeText = view.findViewById(R.id.TV_ToTime);
                         if (toTimeText != null) {
                             return new ActionPanelBinding((ConstraintLayout) view, cancelButton, viewEmrButton,
                                     fromTimeText, patientNameText, toTimeText);

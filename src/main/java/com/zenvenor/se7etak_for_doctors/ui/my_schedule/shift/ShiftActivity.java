@@ -61,10 +61,10 @@ public class ShiftActivity extends BaseActivity implements ShiftView {
     public ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_shift, null, false);
         int missingId = R.id.btn_add;
-        FloatingActionButton addButton = (FloatingActionButton) view.findViewById(R.id.btn_add);
+        FloatingActionButton addButton = view.findViewById(R.id.btn_add);
         if (addButton != null) {
             missingId = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+            RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
             if (recyclerView != null) {
                 return new FabListBinding((CoordinatorLayout) view, addButton, recyclerView);
             }
