@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.Toast;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -106,14 +107,14 @@ public class AddShiftSheet extends BaseBottomSheetFragment {
         ((RadioFormBinding) binding).radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
             LinearLayout layout;
             int visibility;
-            // The end-date fields stay visible (0) only while the specific-date option is checked.
-            // Any other choice hides them (8).
+            // The end-date fields stay visible only while the specific-date option is checked. Any
+            // other choice hides them.
             if (checkedId == ((RadioFormBinding) binding).optionRadio.getId()) {
                 layout = ((RadioFormBinding) binding).inputLayout;
-                visibility = 0;
+                visibility = View.VISIBLE;
             } else {
                 layout = ((RadioFormBinding) binding).inputLayout;
-                visibility = 8;
+                visibility = View.GONE;
             }
             layout.setVisibility(visibility);
         });
@@ -129,9 +130,8 @@ public class AddShiftSheet extends BaseBottomSheetFragment {
             DatePickerHelper datePickerHelper = new DatePickerHelper(getContext(), shiftItem.getEndDate(), new AddShiftEndDateListener(this));
             // The end date may start one day after the chosen start date
             Calendar calendar = CommonUtils.toCalendar(shiftItem.getStartDate());
-            // Calendar field 5 is DAY_OF_MONTH. If the start is the 10th, the earliest end is the
-            // 11th.
-            calendar.add(5, 1);
+            // If the start is the 10th, the earliest end is the 11th.
+            calendar.add(Calendar.DAY_OF_MONTH, 1);
             datePickerHelper.setMinimumDate(calendar);
             datePickerHelper.show();
         });
@@ -162,13 +162,12 @@ public class AddShiftSheet extends BaseBottomSheetFragment {
     }
 
     /**
-     * Fields 11 and 12 are HOUR_OF_DAY and MINUTE, so the picker opens at the current time. The
-     * false argument selects the 12-hour view.
+     * The picker opens at the current time. The false argument selects the 12-hour view.
      */
     public void pickStartTime() {
         Calendar instance = Calendar.getInstance();
-        int i = instance.get(11);
-        int i2 = instance.get(12);
+        int i = instance.get(Calendar.HOUR_OF_DAY);
+        int i2 = instance.get(Calendar.MINUTE);
         TimePickerDialog timePickerDialog = new TimePickerDialog(getContext(), (picker, hourOfDay, minute) -> {
             startHour = hourOfDay;
             startMinute = minute;
@@ -191,8 +190,8 @@ public class AddShiftSheet extends BaseBottomSheetFragment {
 
     public void pickEndTime() {
         Calendar instance = Calendar.getInstance();
-        int i = instance.get(11);
-        int i2 = instance.get(12);
+        int i = instance.get(Calendar.HOUR_OF_DAY);
+        int i2 = instance.get(Calendar.MINUTE);
         TimePickerDialog timePickerDialog = new TimePickerDialog(getContext(), (picker, hourOfDay, minute) -> {
             int selectedStartHour = startHour;
             // An end time must be strictly later than the start once both are rounded to their
@@ -200,7 +199,7 @@ public class AddShiftSheet extends BaseBottomSheetFragment {
             // If no start has been picked, startHour is -1 and every end hour passes.
             if (selectedStartHour <= hourOfDay) {
                 if (selectedStartHour == hourOfDay && getMinuteFraction(startMinute) >= getMinuteFraction(minute)) {
-                    Toasty.error(getContext(), getContext().getString(R.string.shift_validation), 0).show();
+                    Toasty.error(getContext(), getContext().getString(R.string.shift_validation), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 endHour = hourOfDay;
@@ -213,7 +212,7 @@ public class AddShiftSheet extends BaseBottomSheetFragment {
                 ScheduleSlot slot = shiftItem;
                 endTimeInput.setText(slot.formatTime(slot.getToHour()));
             } else {
-                Toasty.error(getContext(), getContext().getString(R.string.shift_validation), 0).show();
+                Toasty.error(getContext(), getContext().getString(R.string.shift_validation), Toast.LENGTH_SHORT).show();
             }
         }, i, i2, false);
         timePickerDialog.setTitle(getString(R.string.select_time));

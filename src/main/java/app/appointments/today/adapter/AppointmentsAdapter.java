@@ -117,12 +117,12 @@ public class AppointmentsAdapter extends RecyclerView.Adapter {
         if (appointmentViewHolder == null) {
             throw null;
         }
-        // 0 is VISIBLE and 8 is GONE. Setting the EMR button on every bind keeps a recycled row
-        // from showing the previous appointment's state.
+        // Setting the EMR button on every bind keeps a recycled row from showing the previous
+        // appointment's state.
         if (appointment.isEmrAvailable()) {
-            appointmentViewHolder.binding.actionThree.setVisibility(0);
+            appointmentViewHolder.binding.actionThree.setVisibility(View.VISIBLE);
         } else {
-            appointmentViewHolder.binding.actionThree.setVisibility(8);
+            appointmentViewHolder.binding.actionThree.setVisibility(View.GONE);
         }
         // The from and to times use the same pattern pair, so keep the two in step when changing
         // either.
@@ -140,9 +140,9 @@ public class AppointmentsAdapter extends RecyclerView.Adapter {
         // Type id 3 shows the icon and any other value hides it. intValue() throws if the type id
         // is null.
         if (appointment.getAppointmentTypeId().intValue() == 3) {
-            appointmentViewHolder.binding.iconImage.setVisibility(0);
+            appointmentViewHolder.binding.iconImage.setVisibility(View.VISIBLE);
         } else {
-            appointmentViewHolder.binding.iconImage.setVisibility(8);
+            appointmentViewHolder.binding.iconImage.setVisibility(View.GONE);
         }
         // a is computed from the from time and drives both the cancel button and the chat
         // background below.
@@ -156,9 +156,9 @@ public class AppointmentsAdapter extends RecyclerView.Adapter {
         // Cancel is hidden only when a holds and the video is open; set on every bind, as the EMR
         // button is.
         if (a && appointment.isVideoOpend()) {
-            appointmentViewHolder.binding.actionOne.setVisibility(8);
+            appointmentViewHolder.binding.actionOne.setVisibility(View.GONE);
         } else {
-            appointmentViewHolder.binding.actionOne.setVisibility(0);
+            appointmentViewHolder.binding.actionOne.setVisibility(View.VISIBLE);
         }
         // Chat gets the secondary background if either condition holds and the dimmed one if
         // neither. Its click listener is set in both cases.

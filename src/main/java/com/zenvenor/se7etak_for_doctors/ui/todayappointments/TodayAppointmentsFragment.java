@@ -193,8 +193,7 @@ public class TodayAppointmentsFragment extends BaseFragment implements TodayAppo
     }
 
     public final boolean requestPermission(String str, int i) {
-        // 0 is PackageManager.PERMISSION_GRANTED.
-        if (ContextCompat.checkSelfPermission(getActivity(), str) == 0) {
+        if (ContextCompat.checkSelfPermission(getActivity(), str) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
         // str is only checked here. The request always covers the whole REQUIRED_PERMISSIONS array

@@ -96,11 +96,10 @@ public class ShiftAppointmentsFragment extends BaseFragment implements ShiftAppo
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
 
-        // 22 is the code hasPermissions uses. 0 is PERMISSION_GRANTED, and the call starts only if
-        // all three were granted; a shorter or empty result, as from an interrupted request, does
-        // not start it.
+        // 22 is the code hasPermissions uses. The call starts only if all three were granted; a
+        // shorter or empty result, as from an interrupted request, does not start it.
         if (requestCode == 22) {
-            if (grantResults.length > 2 && grantResults[0] == 0 && grantResults[1] == 0 && grantResults[2] == 0) {
+            if (grantResults.length > 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
                 startCall();
             } else {
                 toastHelper.showAlert(2, null, getString(R.string.need_permissioj), getString(R.string.cancel),
