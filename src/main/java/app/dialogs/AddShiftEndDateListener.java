@@ -15,8 +15,8 @@ public final class AddShiftEndDateListener implements DatePickerHelper.DatePicke
     }
 
     @Override
-    public final void onDateSet(String str, String str2) {
-        this.sheet.shiftItem.setEndDate(str);
-        ((RadioFormBinding) this.sheet.binding).firstInput.setText(str2);
+    public final void onDateSet(String isoDate, String date) {
+        this.sheet.shiftItem.setEndDate(isoDate);
+        ((RadioFormBinding) this.sheet.binding).firstInput.setText(date);
     }
 }

@@ -41,52 +41,52 @@ public class AddShiftSheet extends BaseBottomSheetFragment {
     public int endMinute = -1;
     public final ScheduleSlot shiftItem = new ScheduleSlot();
 
-    public AddShiftSheet(ItemCallback<ScheduleSlot> itemCallback) {
-        this.listener = itemCallback;
+    public AddShiftSheet(ItemCallback<ScheduleSlot> listener) {
+        this.listener = listener;
     }
 
     @Override
     public ViewBinding createBinding() {
-        View inflate = getLayoutInflater().inflate(R.layout.bottom_sheet_add_shift_ayout, null, false);
-        // i always holds the id looked up last, so the exception below names the first view
+        View view = getLayoutInflater().inflate(R.layout.bottom_sheet_add_shift_ayout, null, false);
+        // missingId always holds the id looked up last, so the exception below names the first view
         // missing from the layout.
-        int i = R.id.bg_end;
-        RadioGroup radioGroup = inflate.findViewById(R.id.bg_end);
-        if (radioGroup != null) {
-            i = R.id.btn_add;
-            Button button = inflate.findViewById(R.id.btn_add);
-            if (button != null) {
-                i = R.id.et_end_date;
-                TextInputEditText textInputEditText = inflate.findViewById(R.id.et_end_date);
-                if (textInputEditText != null) {
-                    i = R.id.et_end_time;
-                    TextInputEditText textInputEditText2 = inflate.findViewById(R.id.et_end_time);
-                    if (textInputEditText2 != null) {
-                        i = R.id.et_start_date;
-                        TextInputEditText textInputEditText3 = inflate.findViewById(R.id.et_start_date);
-                        if (textInputEditText3 != null) {
-                            i = R.id.et_start_time;
-                            TextInputEditText textInputEditText4 = inflate.findViewById(R.id.et_start_time);
-                            if (textInputEditText4 != null) {
-                                i = R.id.il_end_date;
-                                TextInputLayout textInputLayout = inflate.findViewById(R.id.il_end_date);
-                                if (textInputLayout != null) {
-                                    i = R.id.il_end_time;
-                                    TextInputLayout textInputLayout2 = inflate.findViewById(R.id.il_end_time);
-                                    if (textInputLayout2 != null) {
-                                        i = R.id.il_start_date;
-                                        TextInputLayout textInputLayout3 = inflate.findViewById(R.id.il_start_date);
-                                        if (textInputLayout3 != null) {
-                                            i = R.id.il_start_time;
-                                            TextInputLayout textInputLayout4 = inflate.findViewById(R.id.il_start_time);
-                                            if (textInputLayout4 != null) {
-                                                i = R.id.rb_indefinite;
-                                                RadioButton radioButton = inflate.findViewById(R.id.rb_indefinite);
-                                                if (radioButton != null) {
-                                                    i = R.id.rb_specific;
-                                                    RadioButton radioButton2 = inflate.findViewById(R.id.rb_specific);
-                                                    if (radioButton2 != null) {
-                                                        return new RadioFormBinding((FrameLayout) inflate, radioGroup, button, textInputEditText, textInputEditText2, textInputEditText3, textInputEditText4, textInputLayout, textInputLayout2, textInputLayout3, textInputLayout4, radioButton, radioButton2);
+        int missingId = R.id.bg_end;
+        RadioGroup endGroup = view.findViewById(R.id.bg_end);
+        if (endGroup != null) {
+            missingId = R.id.btn_add;
+            Button addButton = view.findViewById(R.id.btn_add);
+            if (addButton != null) {
+                missingId = R.id.et_end_date;
+                TextInputEditText endDateInput = view.findViewById(R.id.et_end_date);
+                if (endDateInput != null) {
+                    missingId = R.id.et_end_time;
+                    TextInputEditText endTimeInput = view.findViewById(R.id.et_end_time);
+                    if (endTimeInput != null) {
+                        missingId = R.id.et_start_date;
+                        TextInputEditText startDateInput = view.findViewById(R.id.et_start_date);
+                        if (startDateInput != null) {
+                            missingId = R.id.et_start_time;
+                            TextInputEditText startTimeInput = view.findViewById(R.id.et_start_time);
+                            if (startTimeInput != null) {
+                                missingId = R.id.il_end_date;
+                                TextInputLayout endDateLayout = view.findViewById(R.id.il_end_date);
+                                if (endDateLayout != null) {
+                                    missingId = R.id.il_end_time;
+                                    TextInputLayout endTimeLayout = view.findViewById(R.id.il_end_time);
+                                    if (endTimeLayout != null) {
+                                        missingId = R.id.il_start_date;
+                                        TextInputLayout startDateLayout = view.findViewById(R.id.il_start_date);
+                                        if (startDateLayout != null) {
+                                            missingId = R.id.il_start_time;
+                                            TextInputLayout startTimeLayout = view.findViewById(R.id.il_start_time);
+                                            if (startTimeLayout != null) {
+                                                missingId = R.id.rb_indefinite;
+                                                RadioButton indefiniteRadio = view.findViewById(R.id.rb_indefinite);
+                                                if (indefiniteRadio != null) {
+                                                    missingId = R.id.rb_specific;
+                                                    RadioButton specificRadio = view.findViewById(R.id.rb_specific);
+                                                    if (specificRadio != null) {
+                                                        return new RadioFormBinding((FrameLayout) view, endGroup, addButton, endDateInput, endTimeInput, startDateInput, startTimeInput, endDateLayout, endTimeLayout, startDateLayout, startTimeLayout, indefiniteRadio, specificRadio);
                                                     }
                                                 }
                                             }
@@ -99,7 +99,7 @@ public class AddShiftSheet extends BaseBottomSheetFragment {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -146,28 +146,28 @@ public class AddShiftSheet extends BaseBottomSheetFragment {
     }
 
     // Rounds minutes to a quarter-hour fraction of an hour
-    public double getMinuteFraction(int i) {
+    public double getMinuteFraction(int minute) {
         // Worked values: minute 5 gives 0.0, 15 gives 0.25, 30 gives 0.5 and 45 gives 0.75.
         // Anything below 0 or above 60 gives 0.0.
-        if (i >= 0 && 10 >= i) {
+        if (minute >= 0 && 10 >= minute) {
             return 0.0d;
         }
-        if (10 + 1 <= i && 20 >= i) {
+        if (10 + 1 <= minute && 20 >= minute) {
             return 0.25d;
         }
-        if (20 + 1 <= i && 39 >= i) {
+        if (20 + 1 <= minute && 39 >= minute) {
             return 0.5d;
         }
-        return 40 <= i && 60 >= i ? 0.75d : 0.0d;
+        return 40 <= minute && 60 >= minute ? 0.75d : 0.0d;
     }
 
     /**
      * The picker opens at the current time. The false argument selects the 12-hour view.
      */
     public void pickStartTime() {
-        Calendar instance = Calendar.getInstance();
-        int i = instance.get(Calendar.HOUR_OF_DAY);
-        int i2 = instance.get(Calendar.MINUTE);
+        Calendar now = Calendar.getInstance();
+        int currentHour = now.get(Calendar.HOUR_OF_DAY);
+        int currentMinute = now.get(Calendar.MINUTE);
         TimePickerDialog timePickerDialog = new TimePickerDialog(getContext(), (picker, hourOfDay, minute) -> {
             startHour = hourOfDay;
             startMinute = minute;
@@ -183,15 +183,15 @@ public class AddShiftSheet extends BaseBottomSheetFragment {
             endMinute = -1;
             endHour = -1;
             ((RadioFormBinding) binding).secondInput.setText("");
-        }, i, i2, false);
+        }, currentHour, currentMinute, false);
         timePickerDialog.setTitle(getString(R.string.select_time));
         timePickerDialog.show();
     }
 
     public void pickEndTime() {
-        Calendar instance = Calendar.getInstance();
-        int i = instance.get(Calendar.HOUR_OF_DAY);
-        int i2 = instance.get(Calendar.MINUTE);
+        Calendar now = Calendar.getInstance();
+        int currentHour = now.get(Calendar.HOUR_OF_DAY);
+        int currentMinute = now.get(Calendar.MINUTE);
         TimePickerDialog timePickerDialog = new TimePickerDialog(getContext(), (picker, hourOfDay, minute) -> {
             int selectedStartHour = startHour;
             // An end time must be strictly later than the start once both are rounded to their
@@ -214,14 +214,14 @@ public class AddShiftSheet extends BaseBottomSheetFragment {
             } else {
                 Toasty.error(getContext(), getContext().getString(R.string.shift_validation), Toast.LENGTH_SHORT).show();
             }
-        }, i, i2, false);
+        }, currentHour, currentMinute, false);
         timePickerDialog.setTitle(getString(R.string.select_time));
         timePickerDialog.show();
     }
 
-    public final void onStartDateSet(String str, String str2) {
-        shiftItem.setStartDate(str);
-        ((RadioFormBinding) binding).thirdInput.setText(str2);
+    public final void onStartDateSet(String isoDate, String date) {
+        shiftItem.setStartDate(isoDate);
+        ((RadioFormBinding) binding).thirdInput.setText(date);
         // Clears the end date because its minimum depends on the start date just changed.
         shiftItem.setEndDate(null);
         ((RadioFormBinding) binding).firstInput.setText("");

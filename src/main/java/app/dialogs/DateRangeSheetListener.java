@@ -15,8 +15,8 @@ public final class DateRangeSheetListener implements DatePickerHelper.DatePicker
     }
 
     @Override
-    public final void onDateSet(String str, String str2) {
-        this.sheet.shift.setEndDate(str);
-        ((DeleteShiftFormBinding) this.sheet.binding).inputField.setText(str2);
+    public final void onDateSet(String isoDate, String date) {
+        this.sheet.shift.setEndDate(isoDate);
+        ((DeleteShiftFormBinding) this.sheet.binding).inputField.setText(date);
     }
 }

@@ -108,9 +108,9 @@ public class DeleteShiftSheet extends BaseBottomSheetFragment {
      */
     @Override
     public void setupViews() {
-        ((DeleteShiftFormBinding) binding).radioGroup1.setOnCheckedChangeListener((radioGroup, i) -> {
+        ((DeleteShiftFormBinding) binding).radioGroup1.setOnCheckedChangeListener((group, checkedId) -> {
             ((DeleteShiftFormBinding) binding).extraLayout.setVisibility(
-                    i == ((DeleteShiftFormBinding) binding).radioThree.getId() ? View.VISIBLE : View.GONE);
+                    checkedId == ((DeleteShiftFormBinding) binding).radioThree.getId() ? View.VISIBLE : View.GONE);
         });
         ((DeleteShiftFormBinding) binding).inputField.setOnClickListener(view -> {
             // The picker opens at the shift's end date. shift must be set before the date field is

@@ -17,8 +17,8 @@ public class DoseTimeSelectedListener implements AdapterView.OnItemSelectedListe
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j2) {
-        this.sheet.doseTime = DoseTime.getDoseTimes().get(i);
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        this.sheet.doseTime = DoseTime.getDoseTimes().get(position);
     }
 
     @Override

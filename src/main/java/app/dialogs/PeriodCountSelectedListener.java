@@ -6,21 +6,21 @@ import android.widget.AdapterView;
 import java.util.ArrayList;
 
 /**
- * Position i indexes the same list that backs the spinner. The list must hold Integer values, or
+ * The position indexes the same list that backs the spinner. The list must hold Integer values, or
  * the cast throws.
  */
 public class PeriodCountSelectedListener implements AdapterView.OnItemSelectedListener {
     public final ArrayList options;
     public final AddMedicationSheet sheet;
 
-    public PeriodCountSelectedListener(AddMedicationSheet addMedicationSheet, ArrayList arrayList) {
+    public PeriodCountSelectedListener(AddMedicationSheet addMedicationSheet, ArrayList options) {
         this.sheet = addMedicationSheet;
-        this.options = arrayList;
+        this.options = options;
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j2) {
-        this.sheet.period.setCount((Integer) this.options.get(i));
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        this.sheet.period.setCount((Integer) this.options.get(position));
     }
 
     @Override

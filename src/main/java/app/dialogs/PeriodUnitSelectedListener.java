@@ -6,21 +6,21 @@ import android.widget.AdapterView;
 import java.util.ArrayList;
 
 /**
- * Position i indexes the same list that backs the spinner. The id is lower-cased because onConfirm
+ * The position indexes the same list that backs the spinner. The id is lower-cased because onConfirm
  * matches ids against lower-case keys.
  */
 public class PeriodUnitSelectedListener implements AdapterView.OnItemSelectedListener {
     public final ArrayList options;
     public final AddMedicationSheet sheet;
 
-    public PeriodUnitSelectedListener(AddMedicationSheet addMedicationSheet, ArrayList arrayList) {
+    public PeriodUnitSelectedListener(AddMedicationSheet addMedicationSheet, ArrayList options) {
         this.sheet = addMedicationSheet;
-        this.options = arrayList;
+        this.options = options;
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j2) {
-        this.sheet.period.setId(((String) this.options.get(i)).toLowerCase());
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        this.sheet.period.setId(((String) this.options.get(position)).toLowerCase());
     }
 
     @Override
