@@ -24,10 +24,10 @@ public class TodayAppointmentsPresenter extends BasePresenter {
      * The id goes between the two fixed parts: 42 gives
      * api/Appointments/GetAppointmentsByDocorId/42/Pending.
      */
-    public void loadPendingAppointments(int i) {
+    public void loadPendingAppointments(int doctorId) {
         StringBuilder sb = new StringBuilder();
         sb.append("api/Appointments/GetAppointmentsByDocorId/");
-        sb.append(i);
+        sb.append(doctorId);
         sb.append("/Pending");
         Disposable disposable = apiHelper.getWithQuery(sb.toString(), null, ListEnvelopeResponse.class)
                 .doOnSubscribe(subscription -> ((BaseFragment) this.view).showProgress())
@@ -40,12 +40,12 @@ public class TodayAppointmentsPresenter extends BasePresenter {
 
     /**
      * The id is appended to the path: 7 gives api/Appointments/DoctorCancelAppointment/7. A null
-     * num appends the text null.
+     * appointmentId appends the text null.
      */
-    public void cancelAppointment(Integer num) {
+    public void cancelAppointment(Integer appointmentId) {
         StringBuilder sb = new StringBuilder();
         sb.append("api/Appointments/DoctorCancelAppointment/");
-        sb.append(num);
+        sb.append(appointmentId);
         Disposable disposable = apiHelper.postJson(sb.toString(), null, SlotSchedule.class)
                 .doOnSubscribe(subscription -> ((BaseFragment) this.view).showProgress())
                 .doFinally(new LoadingFinishAction(this.view))
@@ -54,7 +54,7 @@ public class TodayAppointmentsPresenter extends BasePresenter {
         bVar.add(disposable);
     }
 
-    public void refreshView(Disposable disposable) {
+    public void showLoading(Disposable disposable) {
         ((BaseFragment) view).showProgress();
     }
 }

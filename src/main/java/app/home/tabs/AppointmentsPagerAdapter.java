@@ -24,15 +24,15 @@ public class AppointmentsPagerAdapter extends FragmentStateAdapter {
 
     @Override
     @NonNull
-    public Fragment createFragment(int i) {
-        if (i == 0) {
+    public Fragment createFragment(int position) {
+        if (position == 0) {
             return new EmrFragment(this.appointment);
         }
-        if (i == 1) {
+        if (position == 1) {
             return new PlaceholderFragment();
         }
         // getItemCount returns 3, so only positions 0 to 2 are requested.
-        if (i != 2) {
+        if (position != 2) {
             return null;
         }
         return new PrescriptionFragment(this.appointment, this.listener);

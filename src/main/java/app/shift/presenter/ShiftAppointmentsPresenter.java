@@ -34,7 +34,7 @@ public class ShiftAppointmentsPresenter extends BasePresenter {
      * The switch, the doctor object and the saved session all take the requested status passed in,
      * not a value read from the response.
      */
-    public void updateOnlineStatus(boolean status, ApiResponse r) {
+    public void updateOnlineStatus(boolean status, ApiResponse response) {
         ShiftAppointmentsFragment fragment = (ShiftAppointmentsFragment) this.view;
         ((SwitchRecyclerBinding) fragment.binding).toggleSwitch.setChecked(status);
         fragment.doctor.setOnline(status);

@@ -58,16 +58,16 @@ public class AppointmentsAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public AppointmentsAdapter(Context context2, ItemCallback<Appointment> itemCallback) {
-        this.context = context2;
-        this.listener = itemCallback;
+    public AppointmentsAdapter(Context context, ItemCallback<Appointment> listener) {
+        this.context = context;
+        this.listener = listener;
     }
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the row itself.
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.today_appointment_item, viewGroup, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.today_appointment_item, parent, false);
         // Tracks the id being looked up so a missing view can be reported
         int missingId = R.id.BT_cancel;
         Button cancelButton = view.findViewById(R.id.BT_cancel);
@@ -110,10 +110,10 @@ public class AppointmentsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         // This cast holds because onCreateViewHolder only returns AppointmentViewHolder.
         final AppointmentViewHolder appointmentViewHolder = (AppointmentViewHolder) viewHolder;
-        final Appointment appointment = this.appointments.get(i);
+        final Appointment appointment = this.appointments.get(position);
         if (appointmentViewHolder == null) {
             throw null;
         }
@@ -144,25 +144,25 @@ public class AppointmentsAdapter extends RecyclerView.Adapter {
         } else {
             appointmentViewHolder.binding.iconImage.setVisibility(View.GONE);
         }
-        // a is computed from the from time and drives both the cancel button and the chat
-        // background below.
-        boolean a = CommonUtils.isStartTimeReached(appointment.getAppointmentSlotModel().getFromTime(), "yyyy-MM-dd'T'HH:mm:ss");
+        // startTimeReached is computed from the from time and drives both the cancel button and
+        // the chat background below.
+        boolean startTimeReached = CommonUtils.isStartTimeReached(appointment.getAppointmentSlotModel().getFromTime(), "yyyy-MM-dd'T'HH:mm:ss");
         appointmentViewHolder.binding.actionOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 appointmentViewHolder.onCancelClick(appointment, view);
             }
         });
-        // Cancel is hidden only when a holds and the video is open; set on every bind, as the EMR
-        // button is.
-        if (a && appointment.isVideoOpend()) {
+        // Cancel is hidden only when startTimeReached holds and the video is open; set on every
+        // bind, as the EMR button is.
+        if (startTimeReached && appointment.isVideoOpend()) {
             appointmentViewHolder.binding.actionOne.setVisibility(View.GONE);
         } else {
             appointmentViewHolder.binding.actionOne.setVisibility(View.VISIBLE);
         }
         // Chat gets the secondary background if either condition holds and the dimmed one if
         // neither. Its click listener is set in both cases.
-        if (a || appointment.isVideoOpend()) {
+        if (startTimeReached || appointment.isVideoOpend()) {
             appointmentViewHolder.binding.actionTwo.setBackground(AppointmentsAdapter.this.context.getResources().getDrawable(R.drawable.ripple_button_secondary));
         } else {
             appointmentViewHolder.binding.actionTwo.setBackground(AppointmentsAdapter.this.context.getResources().getDrawable(R.drawable.ripple_button_dimmed));

@@ -107,12 +107,12 @@ public class EmergencyHostActivity extends BaseActivity implements BaseView {
             case R.id.nav_complete:
                 UserModel user = baseEventCallback.getCurrentUser();
                 RegisterPayloads payload = RegisterPayloads.getPayload(user);
-                Intent in1 = new Intent(this, RegisterHostActivity.class);
-                in1.putExtra("page", "four");
-                in1.putExtra("register_payload", payload);
-                in1.putExtra("user_model", user);
-                in1.putExtra("from_register", false);
-                startActivity(in1);
+                Intent registerIntent = new Intent(this, RegisterHostActivity.class);
+                registerIntent.putExtra("page", "four");
+                registerIntent.putExtra("register_payload", payload);
+                registerIntent.putExtra("user_model", user);
+                registerIntent.putExtra("from_register", false);
+                startActivity(registerIntent);
                 break;
 
             case R.id.nav_logout:
@@ -139,10 +139,10 @@ public class EmergencyHostActivity extends BaseActivity implements BaseView {
                 startActivity(intent);
                 break;
             case R.id.share_user_key:
-                String extra = " User ID: " + baseEventCallback.getCurrentUser().getGeneratedUserId();
+                String shareText = " User ID: " + baseEventCallback.getCurrentUser().getGeneratedUserId();
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
-                sendIntent.putExtra(Intent.EXTRA_TEXT, extra);
+                sendIntent.putExtra(Intent.EXTRA_TEXT, shareText);
                 sendIntent.setType("text/plain");
 
                 Intent shareIntent = Intent.createChooser(sendIntent, null);
@@ -196,12 +196,12 @@ public class EmergencyHostActivity extends BaseActivity implements BaseView {
         // absent, so each one is null-checked, and a null name or email is shown as empty text.
         UserModel user = baseEventCallback.getCurrentUser();
         if (user != null) {
-            TextView user_name = findViewById(R.id.TV_user_name);
-            TextView user_mail = findViewById(R.id.TV_user_mail);
-            if (user_name != null)
-                user_name.setText(user.getFullName() == null ? "" : user.getFullName());
-            if (user_mail != null)
-                user_mail.setText(user.getEmail() == null ? "" : user.getEmail());
+            TextView userName = findViewById(R.id.TV_user_name);
+            TextView userMail = findViewById(R.id.TV_user_mail);
+            if (userName != null)
+                userName.setText(user.getFullName() == null ? "" : user.getFullName());
+            if (userMail != null)
+                userMail.setText(user.getEmail() == null ? "" : user.getEmail());
         }
         return true;
     }

@@ -181,13 +181,13 @@ public class MainActivity extends BaseActivity implements MainView, NavigationVi
                 if (user.getUserName() == null) {
                     openDoctorLinkRegistration();
                 } else {
-                    String user_name = user.getLink();
+                    String link = user.getLink();
                     // The share text combines the Arabic full name, title, specialty name and the
                     // user's link. The drawer is closed only on this path.
-                    String mes = "يمكنكم التواصل الان مع عيادة د." + user.getArFullName() + " " + user.getArTitle() + " " + user.getSpecialty().getArSpecialtyName() + " عبر تطبيق صحتك\nSe7etak Link: " + user_name;
+                    String shareText = "يمكنكم التواصل الان مع عيادة د." + user.getArFullName() + " " + user.getArTitle() + " " + user.getSpecialty().getArSpecialtyName() + " عبر تطبيق صحتك\nSe7etak Link: " + link;
                     Intent sendIntent = new Intent();
                     sendIntent.setAction(Intent.ACTION_SEND);
-                    sendIntent.putExtra(Intent.EXTRA_TEXT, mes);
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, shareText);
                     sendIntent.setType("text/plain");
 
 
@@ -333,8 +333,8 @@ public class MainActivity extends BaseActivity implements MainView, NavigationVi
                 checkPermission(PERMISSIONS[2], 22);
     }
 
-    public final boolean checkPermission(String arg, int requestCode) {
-        if (ContextCompat.checkSelfPermission(this, arg) != PackageManager.PERMISSION_GRANTED) {
+    public final boolean checkPermission(String permission, int requestCode) {
+        if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(PERMISSIONS, requestCode);
             return false;
         }

@@ -138,16 +138,16 @@ public class MyAppointmentsFragment extends BaseFragment implements Appointments
             // Any other type does nothing.
             switch (type) {
                 case 2:
-                    Intent i = new Intent(getActivity(), ChatActivity.class);
+                    Intent intent = new Intent(getActivity(), ChatActivity.class);
                     // The patient id goes as a string under "id", with isHistory set to true.
-                    i.putExtra("id", selectedAppointment.getPatientId().toString());
-                    i.putExtra("isHistory",true);
-                    startActivity(i);
+                    intent.putExtra("id", selectedAppointment.getPatientId().toString());
+                    intent.putExtra("isHistory",true);
+                    startActivity(intent);
                     break;
                 case 1:
-                    i = new Intent(getContext(), EMRFragment.class);
-                    i.putExtra("DATA", selectedAppointment);
-                    startActivity(i);
+                    intent = new Intent(getContext(), EMRFragment.class);
+                    intent.putExtra("DATA", selectedAppointment);
+                    startActivity(intent);
                     break;
             }
         });

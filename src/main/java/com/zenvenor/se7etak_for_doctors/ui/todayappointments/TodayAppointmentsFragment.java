@@ -145,7 +145,7 @@ public class TodayAppointmentsFragment extends BaseFragment implements TodayAppo
             // presenter's lifetime.
             CompositeDisposable disposables = todayPresenter.compositeDisposable;
             disposables.add(request
-                    .doOnSubscribe(disposable -> todayPresenter.refreshView(disposable))
+                    .doOnSubscribe(disposable -> todayPresenter.showLoading(disposable))
                     .doFinally(todayPresenter.view::hideProgress)
                     .subscribe(todayPresenter.view::onStartCall, throwable -> todayPresenter.handleError(throwable)));
         }
@@ -192,13 +192,13 @@ public class TodayAppointmentsFragment extends BaseFragment implements TodayAppo
         return requestPermission(REQUIRED_PERMISSIONS[0], 22) && requestPermission(REQUIRED_PERMISSIONS[1], 22) && requestPermission(REQUIRED_PERMISSIONS[2], 22);
     }
 
-    public final boolean requestPermission(String str, int i) {
-        if (ContextCompat.checkSelfPermission(getActivity(), str) == PackageManager.PERMISSION_GRANTED) {
+    public final boolean requestPermission(String permission, int requestCode) {
+        if (ContextCompat.checkSelfPermission(getActivity(), permission) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
-        // str is only checked here. The request always covers the whole REQUIRED_PERMISSIONS array
-        // with code i.
-        requestPermissions(REQUIRED_PERMISSIONS, i);
+        // permission is only checked here. The request always covers the whole
+        // REQUIRED_PERMISSIONS array with requestCode.
+        requestPermissions(REQUIRED_PERMISSIONS, requestCode);
         return false;
     }
 

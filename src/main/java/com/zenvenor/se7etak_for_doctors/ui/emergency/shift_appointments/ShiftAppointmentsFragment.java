@@ -114,11 +114,11 @@ public class ShiftAppointmentsFragment extends BaseFragment implements ShiftAppo
     /**
      * A null envelope, a null list or an empty list all show the empty state.
      */
-    public void showAppointments(ListEnvelopeResponse data) {
-        if (data != null && data.getData() != null && !data.getData().isEmpty()) {
+    public void showAppointments(ListEnvelopeResponse response) {
+        if (response != null && response.getData() != null && !response.getData().isEmpty()) {
             ((SwitchRecyclerBinding) binding).emptyStateLayout.setVisibility(View.GONE);
             ((SwitchRecyclerBinding) binding).itemList.setVisibility(View.VISIBLE);
-            List<Appointment> appointments = data.getData();
+            List<Appointment> appointments = response.getData();
             appointmentsAdapter.appointments.clear();
             appointmentsAdapter.appointments = appointments;
             appointmentsAdapter.notifyDataSetChanged();
@@ -179,9 +179,9 @@ public class ShiftAppointmentsFragment extends BaseFragment implements ShiftAppo
             if (action == 1) {
                 // EMRFragment extends BaseActivity, so it is opened with startActivity. It reads
                 // the appointment from the "DATA" extra.
-                final Intent i = new Intent(getContext(), EMRFragment.class);
-                i.putExtra("DATA", this.selectedAppointment);
-                startActivity(i);
+                final Intent intent = new Intent(getContext(), EMRFragment.class);
+                intent.putExtra("DATA", this.selectedAppointment);
+                startActivity(intent);
 
             } else if (action == 2) {
                 // If a permission is missing, a request is made and the call resumes from

@@ -69,8 +69,8 @@ public class AboutActivity extends BaseActivity implements BaseView {
         try {
             // Reads this app's own package; if the lookup fails it is only logged and the version
             // text stays as laid out.
-            PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
-            String version = pInfo.versionName;
+            PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
+            String version = packageInfo.versionName;
             ((TextView) findViewById(R.id.app_version)).setText(getString(R.string.version) + version);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();

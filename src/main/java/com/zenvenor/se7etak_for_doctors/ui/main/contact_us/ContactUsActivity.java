@@ -107,13 +107,13 @@ public class ContactUsActivity extends BaseActivity implements BaseView {
     }
 
     public void sendEmail() {
-        Intent i = new Intent(Intent.ACTION_SEND);
-        i.setType("plain/text");
-        i.putExtra(Intent.EXTRA_EMAIL, new String[]{"info@mail.example"});
-        i.putExtra(Intent.EXTRA_SUBJECT, "");
-        i.putExtra(Intent.EXTRA_TEXT, "");
+        Intent emailIntent = new Intent(Intent.ACTION_SEND);
+        emailIntent.setType("plain/text");
+        emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{"info@mail.example"});
+        emailIntent.putExtra(Intent.EXTRA_SUBJECT, "");
+        emailIntent.putExtra(Intent.EXTRA_TEXT, "");
         // The chooser lets the user pick a mail app; subject and body start empty and only the
         // recipient is filled.
-        startActivity(Intent.createChooser(i, ""));
+        startActivity(Intent.createChooser(emailIntent, ""));
     }
 }
