@@ -170,8 +170,8 @@ public class ScheduleTest extends SchedTest {
     public void deletingAShiftFromTodaySetsItsEndDate() {
         ShiftActivity screen = openDay(0);
         row(((FabListBinding) screen.binding).itemList, 0).findViewById(R.id.btn_delete).performClick();
-        waitFor(() -> screen.editShiftDialog.binding != null);
-        ((DeleteShiftFormBinding) screen.editShiftDialog.binding).submitButton.performClick();
+        waitFor(() -> screen.deleteShiftDialog.binding != null);
+        ((DeleteShiftFormBinding) screen.deleteShiftDialog.binding).submitButton.performClick();
         assertEquals("Are you sure you want to delete this working shift 09:00 AM - 01:00 PM ?", confirmAlert());
         waitFor(screen::isFinishing);
         assertEquals("The shift deleted successfully", latestToast());
@@ -185,8 +185,8 @@ public class ScheduleTest extends SchedTest {
         JsonObject removedFree = addSlot(702, nextSunday().plusWeeks(2), 11, 0, true, null, false);
         ShiftActivity screen = openDay(0);
         row(((FabListBinding) screen.binding).itemList, 0).findViewById(R.id.btn_delete).performClick();
-        waitFor(() -> screen.editShiftDialog.binding != null);
-        DeleteShiftFormBinding sheet = (DeleteShiftFormBinding) screen.editShiftDialog.binding;
+        waitFor(() -> screen.deleteShiftDialog.binding != null);
+        DeleteShiftFormBinding sheet = (DeleteShiftFormBinding) screen.deleteShiftDialog.binding;
         sheet.radioThree.setChecked(true);
         assertTrue(shown(sheet.extraLayout));
         ((RadioButton) sheet.root.findViewById(R.id.rb_delete_empty)).setChecked(true);

@@ -20,7 +20,7 @@ public class AppointmentSlotsApi extends BasePresenter {
      * The user id and date are joined into the path as is; a date containing "/" would add extra
      * path segments.
      */
-    public void loadAllSlotsForDay(String date) {
+    public void activateAllSlotsForDay(String date) {
         compositeDisposable.add(apiHelper.putJson("api/AppointmentSlots/ActiveAllAppointmentSlotsPerDay/" + dialogHelper.getDoctorId() + "/" + date, null, ApiResponse.class)
                 .doOnSubscribe(disposable -> ((BaseFragment) view).showProgress())
                 .doFinally(new CalendarRunAction(view))
@@ -30,7 +30,7 @@ public class AppointmentSlotsApi extends BasePresenter {
     /**
      * A null slotId is written into the path as the text "null".
      */
-    public void loadSlot(Integer slotId) {
+    public void activateSlot(Integer slotId) {
         compositeDisposable.add(apiHelper.putJson("api/AppointmentSlots/ActiveAppointmentSlot/" + slotId, null, ApiResponse.class)
                 .doOnSubscribe(disposable -> ((BaseFragment) view).showProgress())
                 .doFinally(new CalendarRunAction(view))
@@ -38,7 +38,7 @@ public class AppointmentSlotsApi extends BasePresenter {
     }
 
     /**
-     * Same path shape as loadAllSlotsForDay, but sent as a delete.
+     * Same path shape as activateAllSlotsForDay, but sent as a delete.
      */
     public void deleteAllSlotsForDay(String date) {
         compositeDisposable.add(apiHelper.getAsync("api/AppointmentSlots/DeleteAllAppointmentSlotsPerDay/" + dialogHelper.getDoctorId() + "/" + date, null, ApiResponse.class)
@@ -71,8 +71,8 @@ public class AppointmentSlotsApi extends BasePresenter {
      * Both values go into the path in this order; for example 7 and "2020-01-31" give
      * ".../GetAppointmentsByDate_ID/7/2020-01-31".
      */
-    public void loadAppointmentsByDate(Integer slotId, String strDate) {
-        compositeDisposable.add(apiHelper.getWithQuery("api/AppointmentSlots/GetAppointmentsByDate_ID/" + slotId + "/" + strDate, null, SlotFilterResponse.class)
+    public void loadAppointmentsByDate(Integer doctorId, String date) {
+        compositeDisposable.add(apiHelper.getWithQuery("api/AppointmentSlots/GetAppointmentsByDate_ID/" + doctorId + "/" + date, null, SlotFilterResponse.class)
                 .doOnSubscribe(disposable -> ((BaseFragment) view).showProgress())
                 .doFinally(new CalendarRunAction(view))
                 .subscribe(new CalendarAppointmentsConsumer(view), this::handleError));

@@ -56,8 +56,8 @@ public class DayScheduleAdapter extends RecyclerView.Adapter {
         // negative end.
         if (daySchedule.dataList.size() > 0) {
             String shiftValue = "";
-            for (ScheduleSlot model2 : daySchedule.dataList) {
-                shiftValue = shiftValue + model2.getShiftData() + "\n";
+            for (ScheduleSlot slot : daySchedule.dataList) {
+                shiftValue = shiftValue + slot.getShiftData() + "\n";
             }
             // Drops the final newline. For example, shifts "A" and "B" build "A\nB\n" and display
             // as "A\nB".

@@ -9,5 +9,5 @@ import app.response.RecordResponse;
  */
 public interface ScheduleView extends BaseView {
 
-    void populateSchedule(RecordResponse data);
+    void populateSchedule(RecordResponse response);
 }

@@ -30,34 +30,34 @@ public class ShiftPresenter extends BasePresenter {
      * Success is routed through onDeleteShiftSuccess. The activity logs "DeleteShiftAction"
      * with this slot's bundle and then closes.
      */
-    public void updateShiftEndDate(final ScheduleSlot model2, int shiftId) {
-        Observable<ApiResponse> submitShiftObservable =
-                apiHelper.putJson("/api/AppointmentsShcedule/UpdateAppointmentsShceduleEndDate/" + shiftId,
-                        model2,
+    public void updateShiftEndDate(final ScheduleSlot shift, int deleteOption) {
+        Observable<ApiResponse> request =
+                apiHelper.putJson("/api/AppointmentsShcedule/UpdateAppointmentsShceduleEndDate/" + deleteOption,
+                        shift,
                         ApiResponse.class);
-        compositeDisposable.add(submitShiftObservable
+        compositeDisposable.add(request
                 .doOnSubscribe(disposable -> ((BaseActivity) view).showProgress())
                 .doFinally(new ShiftReloadAction(view))
-                .subscribe(responseBody -> onDeleteShiftSuccess(model2, responseBody),
+                .subscribe(responseBody -> onDeleteShiftSuccess(shift, responseBody),
                         this::handleError));
     }
 
     /**
      * The payload's first element must exist and be a ScheduleSlot; only its bundle is sent.
      */
-    public void onAddShiftSuccess(RecordListPayload model, RecordResponse responseBody) {
+    public void onAddShiftSuccess(RecordListPayload payload, RecordResponse responseBody) {
         ShiftActivity activity = (ShiftActivity) view;
         // Analytics match on the exact event name, so renaming it breaks them.
-        activity.logEvent("AddShiftAction", model.getData().get(0).getBundle());
+        activity.logEvent("AddShiftAction", payload.getData().get(0).getBundle());
         activity.showSnackbar(activity.getString(R.string.shifts_added_successfully));
         // Finishes only after the event and the message, so both are issued while the activity
         // is alive.
         activity.finish();
     }
 
-    public void onDeleteShiftSuccess(ScheduleSlot model, ApiResponse responseBody) {
+    public void onDeleteShiftSuccess(ScheduleSlot shift, ApiResponse responseBody) {
         ShiftActivity activity = (ShiftActivity) view;
-        activity.logEvent("DeleteShiftAction", model.getBundle());
+        activity.logEvent("DeleteShiftAction", shift.getBundle());
         activity.showSnackbar(activity.getString(R.string.the_shift_deleted_successfully));
         activity.finish();
     }

@@ -68,13 +68,13 @@ public class MyCalendarFragment extends BaseFragment implements CalendarView {
                         Switch toggleSwitch = view.findViewById(R.id.switch1);
                         if (toggleSwitch != null) {
                             missingId = R.id.textView2;
-                            TextView textView2 = view.findViewById(R.id.textView2);
-                            if (textView2 != null) {
+                            TextView dayActiveLabel = view.findViewById(R.id.textView2);
+                            if (dayActiveLabel != null) {
                                 missingId = R.id.title;
                                 TextView title = view.findViewById(R.id.title);
                                 if (title != null) {
                                     return new CalendarBinding((ConstraintLayout) view, calendarView, image, noData,
-                                            slotGridView, toggleSwitch, textView2, title);
+                                            slotGridView, toggleSwitch, dayActiveLabel, title);
                                 }
                             }
                         }
@@ -116,7 +116,7 @@ public class MyCalendarFragment extends BaseFragment implements CalendarView {
         calendarBinding.medList.setLayoutManager(itemsLayoutManager);
         // Action 1 opens appointments only for a slot that is booked and paid. Any other action
         // toggles the slot: an active slot asks before deactivating (a null isBooked counts as not
-        // booked), and an inactive one is loaded for activation.
+        // booked), and an inactive one is activated.
         adapter = new CalendarSlotAdapter(getContext(), (slot, action) -> {
             if (action == 1) {
                 if (slot.isBooked != null && slot.isBooked && slot.getPaid()) {
@@ -127,7 +127,7 @@ public class MyCalendarFragment extends BaseFragment implements CalendarView {
                 confirmSlotDeactivation(slot, slot.isBooked == null ? false : slot.isBooked);
             } else {
                 //activate slot
-                ((AppointmentSlotsApi) presenter).loadSlot(slot.getAppointmentSlotId());
+                ((AppointmentSlotsApi) presenter).activateSlot(slot.getAppointmentSlotId());
             }
         });
         calendarBinding.medList.setAdapter(adapter);
@@ -136,8 +136,8 @@ public class MyCalendarFragment extends BaseFragment implements CalendarView {
         Long timeInMillis = System.currentTimeMillis();
         // The English locale keeps the digits ASCII whatever the device language is.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
-        Date c = new Date(timeInMillis);
-        selectedDate = sdf.format(c);
+        Date now = new Date(timeInMillis);
+        selectedDate = sdf.format(now);
 
     }
 
@@ -159,20 +159,20 @@ public class MyCalendarFragment extends BaseFragment implements CalendarView {
             adapter.notifyDataSetChanged();
             ((CalendarBinding) binding).switchView.setChecked(false);
 
-            for (SlotSchedule slots : response.getData()) {
-                if(slots.isActive){
+            for (SlotSchedule slot : response.getData()) {
+                if(slot.isActive){
                     Boolean valid = false;
                     try{
-                        String url_1 = slots.getFromTime();
+                        String fromTime = slot.getFromTime();
                         // A start time that does not match this pattern leaves valid false, so
                         // that slot cannot turn the switch on.
                         String pattern = "yyyy-MM-dd'T'HH:mm:ss";
                         SimpleDateFormat formatter = new SimpleDateFormat(pattern, Locale.ENGLISH);
-                        Date date_1 = formatter.parse(url_1);
+                        Date fromDate = formatter.parse(fromTime);
                         Long timeInMillis = System.currentTimeMillis();
-                        Date c = new Date(timeInMillis);
+                        Date now = new Date(timeInMillis);
                         // A slot starting exactly now still counts as valid.
-                        valid = !c.after(date_1);
+                        valid = !now.after(fromDate);
                     }catch (Exception e){
                     }
                     if(valid){
@@ -180,7 +180,7 @@ public class MyCalendarFragment extends BaseFragment implements CalendarView {
                     }
                 }
                 // A null isBooked counts as not booked.
-                if (slots.isBooked != null && slots.isBooked) {
+                if (slot.isBooked != null && slot.isBooked) {
                     hasBookedSlots = true;
                 }
             }
@@ -190,7 +190,7 @@ public class MyCalendarFragment extends BaseFragment implements CalendarView {
                     //remove day schedule
                     confirmDayDeactivation(selectedDate, hasBookedSlots);
                 } else {
-                    ((AppointmentSlotsApi) presenter).loadAllSlotsForDay(selectedDate);
+                    ((AppointmentSlotsApi) presenter).activateAllSlotsForDay(selectedDate);
                     //create day schedule
                 }
             });
@@ -283,7 +283,7 @@ public class MyCalendarFragment extends BaseFragment implements CalendarView {
                 //remove day schedule
                 confirmDayDeactivation(selectedDate, hasBookedSlots);
             } else {
-                ((AppointmentSlotsApi) presenter).loadAllSlotsForDay(selectedDate);
+                ((AppointmentSlotsApi) presenter).activateAllSlotsForDay(selectedDate);
                 //create day schedule
             }
         });

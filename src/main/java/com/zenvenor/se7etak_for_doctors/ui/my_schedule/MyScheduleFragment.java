@@ -55,10 +55,10 @@ public class MyScheduleFragment extends BaseFragment implements ScheduleView {
     }
 
     @Override
-    public void populateSchedule(RecordResponse data) {
+    public void populateSchedule(RecordResponse response) {
         // A null response or null data leaves weekDays empty and the adapter untouched.
-        if (data != null && data.getData() != null) {
-            List<ScheduleSlot> dataList = data.getData();
+        if (response != null && response.getData() != null) {
+            List<ScheduleSlot> dataList = response.getData();
             // Days are added in order 0 to 6, so each list index equals its dayNo, with Sunday at
             // 0. A slot whose getDayNo is outside 0..6 makes get throw IndexOutOfBoundsException.
             weekDays.add(new DaySchedule(0, getString(R.string.sunday)));
@@ -70,7 +70,7 @@ public class MyScheduleFragment extends BaseFragment implements ScheduleView {
             weekDays.add(new DaySchedule(6, getString(R.string.saturday)));
             for (ScheduleSlot slot : dataList)
                 weekDays.get(slot.getDayNo()).dataList.add(slot);
-            ((ConstraintRecyclerBinding) binding).itemList.setAdapter(new DayScheduleAdapter(weekDays, (data1, position) -> ShiftActivity.startShift(getContext(), data1)));
+            ((ConstraintRecyclerBinding) binding).itemList.setAdapter(new DayScheduleAdapter(weekDays, (day, position) -> ShiftActivity.startShift(getContext(), day)));
         }
     }
 

@@ -47,7 +47,7 @@ public class ShiftActivity extends BaseActivity implements ShiftView {
     public ShiftAdapter adapter;
     public List<ScheduleSlot> shifts = new ArrayList<>();
 
-    public DeleteShiftSheet editShiftDialog;
+    public DeleteShiftSheet deleteShiftDialog;
     public AddShiftSheet addShiftDialog;
 
     /**
@@ -88,8 +88,8 @@ public class ShiftActivity extends BaseActivity implements ShiftView {
         dayId = data.dayId;
         doctorId = baseEventCallback.getDoctorId();
 
-        editShiftDialog = new DeleteShiftSheet(this::confirmDeleteShift);
-        adapter = new ShiftAdapter(this::onShiftEdit);
+        deleteShiftDialog = new DeleteShiftSheet(this::confirmDeleteShift);
+        adapter = new ShiftAdapter(this::onShiftDelete);
         ((FabListBinding) binding).itemList.setAdapter(adapter);
         if (data.dataList != null) {
             // shifts, adapter.shifts and the day's dataList are one list, so the overlap check sees
@@ -108,11 +108,11 @@ public class ShiftActivity extends BaseActivity implements ShiftView {
         });
     }
 
-    public void onShiftEdit(ScheduleSlot data, int position) {
+    public void onShiftDelete(ScheduleSlot data, int position) {
         // The sheet reads the shift it works on from this field, so it must be set before show.
-        editShiftDialog.shift = data;
-        if (!editShiftDialog.isAdded())
-            editShiftDialog.show(getSupportFragmentManager(), editShiftDialog.getTag());
+        deleteShiftDialog.shift = data;
+        if (!deleteShiftDialog.isAdded())
+            deleteShiftDialog.show(getSupportFragmentManager(), deleteShiftDialog.getTag());
     }
 
     public final void saveShift(ScheduleSlot shift, int type) {
@@ -208,18 +208,18 @@ public class ShiftActivity extends BaseActivity implements ShiftView {
         context.startActivity(intent);
     }
 
-    public final void confirmDeleteShift(ScheduleSlot data, int position) {
+    public final void confirmDeleteShift(ScheduleSlot data, int deleteOption) {
         // A delete needs an end date. The confirmed action passes the shift with that date to
         // updateShiftEndDate.
         if (data.getEndDate() == null) {
             showToast(getString(R.string.please_select_delete_date));
         } else {
-            editShiftDialog.dismiss();
+            deleteShiftDialog.dismiss();
             alertHelper.showAlert(2,
                     null,
                     getString(R.string.are_you_sure_you_want_to_delete_this_working_shift) + " " + data.getShiftData() + " ?",
                     getString(R.string.delete),
-                    () -> ((ShiftPresenter) presenter).updateShiftEndDate(data, position)
+                    () -> ((ShiftPresenter) presenter).updateShiftEndDate(data, deleteOption)
             );
         }
     }
