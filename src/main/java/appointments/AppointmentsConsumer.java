@@ -14,10 +14,11 @@ public final class AppointmentsConsumer implements Consumer {
     }
 
     /**
-     * The view must be a MyAppointmentsFragment and o a ListEnvelopeResponse, or the casts throw.
+     * The view must be a MyAppointmentsFragment and result a ListEnvelopeResponse, or the casts
+     * throw.
      */
     @Override
-    public final void accept(Object o) {
-        ((MyAppointmentsFragment)this.view).showAppointments((ListEnvelopeResponse)o);
+    public final void accept(Object result) {
+        ((MyAppointmentsFragment)this.view).showAppointments((ListEnvelopeResponse)result);
     }
 }

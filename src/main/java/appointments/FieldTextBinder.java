@@ -10,7 +10,7 @@ public final class FieldTextBinder implements DatePickerHelper.DatePickerListene
     public final MyAppointmentsFragment fragment;
 
     /**
-     * Keeps the raw date as endDate and shows formattedDate in genericNameInput. The fragment's
+     * Keeps the raw date as endDate and shows formattedDate in tradeNameHEt. The fragment's
      * binding must be an AddDrugFormBinding.
      */
     @Override

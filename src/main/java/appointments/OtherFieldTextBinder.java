@@ -10,7 +10,7 @@ public final class OtherFieldTextBinder implements DatePickerHelper.DatePickerLi
     public final MyAppointmentsFragment fragment;
 
     /**
-     * Keeps the raw date as startDate and shows formattedDate in nameInput. The fragment's binding
+     * Keeps the raw date as startDate and shows formattedDate in tradeNameEt. The fragment's binding
      * must be an AddDrugFormBinding.
      */
     @Override

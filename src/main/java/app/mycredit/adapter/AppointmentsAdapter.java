@@ -40,25 +40,25 @@ public class AppointmentsAdapter extends RecyclerView.Adapter {
 	}
 
 	// Reparses a date string written in one pattern and formats it with another.
-	public static String formatDate(String str, String str2, String str3) throws ParseException {
+	public static String formatDate(String inputPattern, String outputPattern, String inputDate) throws ParseException {
 		// Both formats use the default locale. For example, 2021-03-05T14:30:00 becomes "Mar 5,
 		// 2:30 PM" on an English device.
-		return new SimpleDateFormat(str2, Locale.getDefault()).format(new SimpleDateFormat(str, Locale.getDefault()).parse(str3));
+		return new SimpleDateFormat(outputPattern, Locale.getDefault()).format(new SimpleDateFormat(inputPattern, Locale.getDefault()).parse(inputDate));
 	}
 
 	public int getItemCount() {
 		return this.appointments.size();
 	}
 
-	public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+	public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
 		AppointmentViewHolder appointmentViewHolder = (AppointmentViewHolder) viewHolder;
-		Appointment appointment = this.appointments.get(i);
-		String str = "MMM d, h:mm a";
+		Appointment appointment = this.appointments.get(position);
+		String outputPattern = "MMM d, h:mm a";
 		// If the start time fails to parse, the end time is skipped too, and only the stack trace
 		// is printed. The patient name and fee still bind.
 		try {
-			appointmentViewHolder.binding.genericTv.setText(formatDate("yyyy-MM-dd'T'HH:mm:ss", str, appointment.getAppointmentSlotModel().getFromTime()));
-			appointmentViewHolder.binding.tradeTv.setText(formatDate("yyyy-MM-dd'T'HH:mm:ss", str, appointment.getAppointmentSlotModel().getToTime()));
+			appointmentViewHolder.binding.genericTv.setText(formatDate("yyyy-MM-dd'T'HH:mm:ss", outputPattern, appointment.getAppointmentSlotModel().getFromTime()));
+			appointmentViewHolder.binding.tradeTv.setText(formatDate("yyyy-MM-dd'T'HH:mm:ss", outputPattern, appointment.getAppointmentSlotModel().getToTime()));
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
@@ -69,10 +69,10 @@ public class AppointmentsAdapter extends RecyclerView.Adapter {
 		sb.append(String.format("%.2f", new Object[]{appointment.getPatientPays()}));
 		sb.append(" ");
 		sb.append(CommonUtils.getString(R.string.egp));
-		String sb2 = sb.toString();
+		String feeText = sb.toString();
 		// Only text equal to a zero fee built the same way (for example "0.00 EGP") shows the free
 		// label. Any other text is shown as built.
-		if (sb2.equals(String.format("%.2f", new Object[]{0.0d}) + " " + CommonUtils.getString(R.string.egp))) {
+		if (feeText.equals(String.format("%.2f", new Object[]{0.0d}) + " " + CommonUtils.getString(R.string.egp))) {
 			appointmentViewHolder.binding.companyTv.setText(R.string.free);
 		} else {
 			DecimalFormat decimalFormat = new DecimalFormat("#.##");
@@ -82,33 +82,33 @@ public class AppointmentsAdapter extends RecyclerView.Adapter {
 			StringBuilder line2 = new StringBuilder("double : ");
 			line2.append(String.format("%.2f", new Object[]{Double.valueOf(1.0d)}));
 			System.out.println(line2.toString());
-			appointmentViewHolder.binding.companyTv.setText(sb2);
+			appointmentViewHolder.binding.companyTv.setText(feeText);
 		}
 	}
 
 	@NonNull
-	public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-		View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.my_credit_item, viewGroup, false);
-		// i2 always holds the id of the view being looked up, so the exception names the first
+	public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.my_credit_item, parent, false);
+		// missingId always holds the id of the view being looked up, so the exception names the first
 		// view missing from my_credit_item.
-		int i2 = R.id.TV_fees;
-		TextView textView = inflate.findViewById(R.id.TV_fees);
-		if (textView != null) {
-			i2 = R.id.TV_FromTime;
-			TextView textView2 = inflate.findViewById(R.id.TV_FromTime);
-			if (textView2 != null) {
-				i2 = R.id.TV_patient_name;
-				TextView textView3 = inflate.findViewById(R.id.TV_patient_name);
-				if (textView3 != null) {
-					i2 = R.id.TV_ToTime;
-					TextView textView4 = inflate.findViewById(R.id.TV_ToTime);
-					if (textView4 != null) {
-						AppointmentViewHolder appointmentViewHolder = new AppointmentViewHolder(new DrugDetailsBinding((LinearLayout) inflate, textView, textView2, textView3, textView4));
+		int missingId = R.id.TV_fees;
+		TextView feesText = view.findViewById(R.id.TV_fees);
+		if (feesText != null) {
+			missingId = R.id.TV_FromTime;
+			TextView fromTimeText = view.findViewById(R.id.TV_FromTime);
+			if (fromTimeText != null) {
+				missingId = R.id.TV_patient_name;
+				TextView patientNameText = view.findViewById(R.id.TV_patient_name);
+				if (patientNameText != null) {
+					missingId = R.id.TV_ToTime;
+					TextView toTimeText = view.findViewById(R.id.TV_ToTime);
+					if (toTimeText != null) {
+						AppointmentViewHolder appointmentViewHolder = new AppointmentViewHolder(new DrugDetailsBinding((LinearLayout) view, feesText, fromTimeText, patientNameText, toTimeText));
 						return appointmentViewHolder;
 					}
 				}
 			}
 		}
-		throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
 	}
 }

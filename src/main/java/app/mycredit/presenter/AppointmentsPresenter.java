@@ -20,9 +20,9 @@ public class AppointmentsPresenter extends BasePresenter {
 	 * The id and both dates are joined into the path unchanged, so they must already be in the
 	 * form the endpoint expects.
 	 */
-	public void loadAppointments(int i, String str, String str2) {
+	public void loadAppointments(int doctorId, String startDate, String endDate) {
 		Observable observable = this.apiHelper.getWithQuery(
-				"api/Appointments/GetAppointmentsByDocorIdAndDates/" + i + "/" + str + "/" + str2 + "/Finished",
+				"api/Appointments/GetAppointmentsByDocorIdAndDates/" + doctorId + "/" + startDate + "/" + endDate + "/Finished",
 				null, ListEnvelopeResponse.class);
 		CompositeDisposable disposables = this.compositeDisposable;
 		Consumer showProgress = new Consumer() {

@@ -15,12 +15,12 @@ public final class CreditTextCallback implements DatePickerHelper.DatePickerList
 
 	/**
 	 * The first value is stored as the fragment's end date. The second value is only shown in
-	 * genericNameInput.
+	 * tradeNameHEt.
 	 */
 	@Override
-	public final void onDateSet(String str, String str2) {
+	public final void onDateSet(String isoDate, String date) {
 		MyCreditFragment myCreditFragment = this.fragment;
-		myCreditFragment.endDate = str;
-		((SearchBinding) myCreditFragment.binding).tradeNameHEt.setText(str2);
+		myCreditFragment.endDate = isoDate;
+		((SearchBinding) myCreditFragment.binding).tradeNameHEt.setText(date);
 	}
 }

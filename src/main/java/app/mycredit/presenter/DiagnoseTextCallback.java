@@ -15,12 +15,12 @@ public final class DiagnoseTextCallback implements DatePickerHelper.DatePickerLi
 
 	/**
 	 * The first value is stored as the fragment's start date. The second value is only shown in
-	 * nameInput.
+	 * tradeNameEt.
 	 */
 	@Override
-	public final void onDateSet(String str, String str2) {
+	public final void onDateSet(String isoDate, String date) {
 		MyCreditFragment myCreditFragment = this.fragment;
-		myCreditFragment.startDate = str;
-		((SearchBinding) myCreditFragment.binding).tradeNameEt.setText(str2);
+		myCreditFragment.startDate = isoDate;
+		((SearchBinding) myCreditFragment.binding).tradeNameEt.setText(date);
 	}
 }
