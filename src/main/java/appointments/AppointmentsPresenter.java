@@ -9,10 +9,10 @@ public class AppointmentsPresenter extends BasePresenter {
 
     public void loadAppointments(int doctorId, String startDate, String endDate) {
         // Both dates go into the path unencoded, as given, and a null one becomes the text null.
-        // Progress is shown first and hidden by ReloadAction.
+        // Progress is shown first and hidden by AppointmentsHideProgressAction.
         compositeDisposable.add(apiHelper.getWithQuery("api/Appointments/GetAppointmentsByDocorIdAndDates/" + doctorId + "/" + startDate + "/" + endDate + "/All", null, ListEnvelopeResponse.class)
                 .doOnSubscribe(it -> ((BaseFragment) view).showProgress())
-                .doFinally(new ReloadAction(view))
+                .doFinally(new AppointmentsHideProgressAction(view))
                 .subscribe(new AppointmentsConsumer(view), this::handleError));
     }
 

@@ -23,7 +23,7 @@ public class AppointmentSlotsApi extends BasePresenter {
     public void activateAllSlotsForDay(String date) {
         compositeDisposable.add(apiHelper.putJson("api/AppointmentSlots/ActiveAllAppointmentSlotsPerDay/" + dialogHelper.getDoctorId() + "/" + date, null, ApiResponse.class)
                 .doOnSubscribe(disposable -> ((BaseFragment) view).showProgress())
-                .doFinally(new CalendarRunAction(view))
+                .doFinally(new CalendarHideProgressAction(view))
                 .subscribe(new CalendarDayConsumer(view), this::handleError));
     }
 
@@ -33,7 +33,7 @@ public class AppointmentSlotsApi extends BasePresenter {
     public void activateSlot(Integer slotId) {
         compositeDisposable.add(apiHelper.putJson("api/AppointmentSlots/ActiveAppointmentSlot/" + slotId, null, ApiResponse.class)
                 .doOnSubscribe(disposable -> ((BaseFragment) view).showProgress())
-                .doFinally(new CalendarRunAction(view))
+                .doFinally(new CalendarHideProgressAction(view))
                 .subscribe(new CalendarSlotConsumer(view), this::handleError));
     }
 
@@ -43,7 +43,7 @@ public class AppointmentSlotsApi extends BasePresenter {
     public void deleteAllSlotsForDay(String date) {
         compositeDisposable.add(apiHelper.getAsync("api/AppointmentSlots/DeleteAllAppointmentSlotsPerDay/" + dialogHelper.getDoctorId() + "/" + date, null, ApiResponse.class)
                 .doOnSubscribe(disposable -> ((BaseFragment) view).showProgress())
-                .doFinally(new CalendarRunAction(view))
+                .doFinally(new CalendarHideProgressAction(view))
                 .subscribe(new CalendarSlotsConsumer(view), this::handleError));
     }
 
@@ -53,7 +53,7 @@ public class AppointmentSlotsApi extends BasePresenter {
     public void deleteSlot(Integer slotId) {
         compositeDisposable.add(apiHelper.getAsync("api/AppointmentSlots/DeleteAppointmentSlots/" + slotId, null, SlotSchedule.class)
                 .doOnSubscribe(disposable -> ((BaseFragment) view).showProgress())
-                .doFinally(new CalendarRunAction(view))
+                .doFinally(new CalendarHideProgressAction(view))
                 .subscribe(new CalendarDeleteSlotConsumer(view), this::handleError));
     }
 
@@ -63,7 +63,7 @@ public class AppointmentSlotsApi extends BasePresenter {
     public void loadAppointmentsBySlot(Integer slotId) {
         compositeDisposable.add(apiHelper.getWithQuery("/api/Appointments/GetAppointmentsBySlotId/" + slotId, null, Appointment.class)
                 .doOnSubscribe(disposable -> ((BaseFragment) view).showProgress())
-                .doFinally(new CalendarRunAction(view))
+                .doFinally(new CalendarHideProgressAction(view))
                 .subscribe(new CalendarSlotAppointmentsConsumer(view), this::handleError));
     }
 
@@ -74,7 +74,7 @@ public class AppointmentSlotsApi extends BasePresenter {
     public void loadAppointmentsByDate(Integer doctorId, String date) {
         compositeDisposable.add(apiHelper.getWithQuery("api/AppointmentSlots/GetAppointmentsByDate_ID/" + doctorId + "/" + date, null, SlotFilterResponse.class)
                 .doOnSubscribe(disposable -> ((BaseFragment) view).showProgress())
-                .doFinally(new CalendarRunAction(view))
+                .doFinally(new CalendarHideProgressAction(view))
                 .subscribe(new CalendarAppointmentsConsumer(view), this::handleError));
     }
 

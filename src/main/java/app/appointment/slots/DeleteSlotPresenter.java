@@ -25,7 +25,7 @@ public class DeleteSlotPresenter extends BasePresenter {
         // this presenter.
         compositeDisposable.add(stringObservable
                 .doOnSubscribe(disposable -> ((BaseActivity) view).showProgress())
-                .doFinally(new SlotsRefreshAction(view))
+                .doFinally(new SlotsHideProgressAction(view))
                 .subscribe(new SlotConsumer(view),
                         this::handleError));
     }

@@ -37,7 +37,7 @@ public class ShiftPresenter extends BasePresenter {
                         ApiResponse.class);
         compositeDisposable.add(request
                 .doOnSubscribe(disposable -> ((BaseActivity) view).showProgress())
-                .doFinally(new ShiftReloadAction(view))
+                .doFinally(new ShiftHideProgressAction(view))
                 .subscribe(responseBody -> onDeleteShiftSuccess(shift, responseBody),
                         this::handleError));
     }

@@ -49,7 +49,7 @@ import app.model.Appointment;
 import app.response.EnvelopeResponse;
 import app.main.actions.MainPresenter;
 import app.main.actions.MainResultConsumer;
-import app.main.actions.MainRunAction;
+import app.main.actions.MainHideProgressAction;
 import app.main.actions.MainView;
 
 import app.data.prefs.UserSession;
@@ -151,7 +151,7 @@ public class MainActivity extends BaseActivity implements MainView, NavigationVi
         Observable request = RequestHelper.getById("api/Appointments/DoctorExistAppointment/", user.getDoctorId(), presenter.apiHelper, null, EnvelopeResponse.class);
         CompositeDisposable disposables = presenter.compositeDisposable;
         Observable subscribed = request.doOnSubscribe((Consumer<Disposable>) disposable -> presenter.onSubscribe(disposable));
-        Observable finished = subscribed.doFinally(new MainRunAction(presenter.view));
+        Observable finished = subscribed.doFinally(new MainHideProgressAction(presenter.view));
         disposables.add(finished.subscribe(new MainResultConsumer(presenter.view), (Consumer<Throwable>) throwable -> presenter.handleError(throwable)));
     }
 

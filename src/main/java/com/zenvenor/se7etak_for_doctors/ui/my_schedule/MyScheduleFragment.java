@@ -19,7 +19,7 @@ import app.model.schedule.ScheduleSlot;
 import app.schedule.DayScheduleAdapter;
 import app.schedule.ScheduleConsumer;
 import app.schedule.SchedulePresenter;
-import app.schedule.ScheduleRefreshAction;
+import app.schedule.ScheduleHideProgressAction;
 import app.schedule.ScheduleView;
 
 import io.reactivex.Observable;
@@ -91,7 +91,7 @@ public class MyScheduleFragment extends BaseFragment implements ScheduleView {
             Observable request = schedulePresenter.apiHelper.getWithQuery("api/AppointmentsShcedule/GetAppointmentsShcedule/" + doctorId, null, RecordResponse.class);
             CompositeDisposable disposables = schedulePresenter.compositeDisposable;
             Observable subscribed = request.doOnSubscribe((Consumer<Disposable>) disposable -> schedulePresenter.onSubscribe(disposable));
-            Observable finished = subscribed.doFinally(new ScheduleRefreshAction(schedulePresenter.view));
+            Observable finished = subscribed.doFinally(new ScheduleHideProgressAction(schedulePresenter.view));
             // Results go to ScheduleConsumer and failures go to the presenter's handleError.
             disposables.add(finished.subscribe(new ScheduleConsumer(schedulePresenter.view),
                     (Consumer<Throwable>) throwable -> schedulePresenter.handleError(throwable)));

@@ -16,7 +16,7 @@ import app.response.CategoryListResponse;
 import app.faq.FaqAdapter;
 import app.faq.FaqPresenter;
 import app.faq.FaqResultConsumer;
-import app.faq.FaqRunAction;
+import app.faq.FaqHideProgressAction;
 import app.faq.FaqView;
 
 import io.reactivex.Observable;
@@ -55,7 +55,7 @@ public class FaqActivity extends BaseActivity implements FaqView {
         Observable request = faqPresenter.apiHelper.getWithQuery("api/Faqs/GetFaq/Doctor", null, CategoryListResponse.class);
         CompositeDisposable disposables = faqPresenter.compositeDisposable;
         Observable subscribedRequest = request.doOnSubscribe((Consumer<Disposable>) disposable -> faqPresenter.onSubscribe(disposable));
-        Observable finishedRequest = subscribedRequest.doFinally(new FaqRunAction(faqPresenter.view));
+        Observable finishedRequest = subscribedRequest.doFinally(new FaqHideProgressAction(faqPresenter.view));
         disposables.add(finishedRequest.subscribe(new FaqResultConsumer(faqPresenter.view),
                 (Consumer<Throwable>) error -> faqPresenter.handleError(error)));
     }

@@ -21,7 +21,7 @@ import app.model.schedule.ScheduleSlot;
 import app.dialogs.AddShiftSheet;
 import app.dialogs.DeleteShiftSheet;
 import app.schedule.shift.ShiftPresenter;
-import app.schedule.shift.ShiftReloadAction;
+import app.schedule.shift.ShiftHideProgressAction;
 import app.schedule.shift.ShiftView;
 import shifts.ShiftAdapter;
 
@@ -196,7 +196,7 @@ public class ShiftActivity extends BaseActivity implements ShiftView {
             Observable request = shiftPresenter.apiHelper.postJson("api/AppointmentsShcedule", payload, RecordResponse.class);
             CompositeDisposable disposables = shiftPresenter.compositeDisposable;
             Observable subscribed = request.doOnSubscribe((Consumer<Disposable>) disposable -> shiftPresenter.onSubscribe(disposable));
-            disposables.add(subscribed.doFinally(new ShiftReloadAction(shiftPresenter.view))
+            disposables.add(subscribed.doFinally(new ShiftHideProgressAction(shiftPresenter.view))
                     .subscribe(response -> shiftPresenter.onAddShiftSuccess(payload, (RecordResponse) response),
                             throwable -> shiftPresenter.handleError((Throwable) throwable)));
         }

@@ -7,10 +7,10 @@ import io.reactivex.functions.Action;
 /**
  * Hides the calendar screen's progress; the view must be a BaseFragment or run() throws.
  */
-public final class CalendarRunAction implements Action {
+public final class CalendarHideProgressAction implements Action {
     public final CalendarView view;
 
-    public CalendarRunAction(CalendarView view) {
+    public CalendarHideProgressAction(CalendarView view) {
 
         this.view = view;
     }

@@ -7,10 +7,10 @@ import io.reactivex.functions.Action;
 /**
  * Hides the FAQ screen's progress indicator; the view must be a BaseActivity or run() throws.
  */
-public final class FaqRunAction implements Action {
+public final class FaqHideProgressAction implements Action {
     public final FaqView view;
 
-    public FaqRunAction(FaqView view) {
+    public FaqHideProgressAction(FaqView view) {
 
         this.view = view;
     }

@@ -8,10 +8,10 @@ import io.reactivex.functions.Action;
  * Hides the progress indicator of the activity behind the view; the view must be a BaseActivity or
  * run() throws ClassCastException.
  */
-public final class MainRunAction implements Action {
+public final class MainHideProgressAction implements Action {
     public final MainView view;
 
-    public MainRunAction(MainView view) {
+    public MainHideProgressAction(MainView view) {
 
         this.view = view;
     }

@@ -1,17 +1,17 @@
-package app.schedule.shift;
+package app.appointment.slots;
 
 import app.base.BaseActivity;
 
 import io.reactivex.functions.Action;
 
 /**
- * Hides the progress indicator once the shift request has finished.
+ * Hides the progress indicator once the delete request has finished.
  */
-public final class ShiftReloadAction implements Action {
+public final class SlotsHideProgressAction implements Action {
 
-    public final ShiftView view;
+    public final AppointmentSlotsView view;
 
-    public ShiftReloadAction(ShiftView view) {
+    public SlotsHideProgressAction(AppointmentSlotsView view) {
         this.view = view;
     }
 

@@ -7,11 +7,11 @@ import io.reactivex.functions.Action;
 /**
  * Hides the progress indicator once the schedule request has finished.
  */
-public final class ScheduleRefreshAction implements Action {
+public final class ScheduleHideProgressAction implements Action {
 
     public final ScheduleView view;
 
-    public ScheduleRefreshAction(ScheduleView view) {
+    public ScheduleHideProgressAction(ScheduleView view) {
         this.view = view;
     }
 

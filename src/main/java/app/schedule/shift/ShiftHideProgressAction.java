@@ -1,17 +1,17 @@
-package app.appointment.slots;
+package app.schedule.shift;
 
 import app.base.BaseActivity;
 
 import io.reactivex.functions.Action;
 
 /**
- * Hides the progress indicator once the delete request has finished.
+ * Hides the progress indicator once the shift request has finished.
  */
-public final class SlotsRefreshAction implements Action {
+public final class ShiftHideProgressAction implements Action {
 
-    public final AppointmentSlotsView view;
+    public final ShiftView view;
 
-    public SlotsRefreshAction(AppointmentSlotsView view) {
+    public ShiftHideProgressAction(ShiftView view) {
         this.view = view;
     }
 

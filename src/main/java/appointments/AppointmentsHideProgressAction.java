@@ -4,10 +4,10 @@ import app.base.BaseFragment;
 
 import io.reactivex.functions.Action;
 
-public final class ReloadAction implements Action {
+public final class AppointmentsHideProgressAction implements Action {
     public final AppointmentsView view;
 
-    public ReloadAction(AppointmentsView view) {
+    public AppointmentsHideProgressAction(AppointmentsView view) {
         this.view = view;
     }
 
