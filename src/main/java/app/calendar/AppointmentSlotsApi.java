@@ -44,7 +44,7 @@ public class AppointmentSlotsApi extends BasePresenter {
         compositeDisposable.add(apiHelper.getAsync("api/AppointmentSlots/DeleteAllAppointmentSlotsPerDay/" + dialogHelper.getDoctorId() + "/" + date, null, ApiResponse.class)
                 .doOnSubscribe(disposable -> ((BaseFragment) view).showProgress())
                 .doFinally(new CalendarHideProgressAction(view))
-                .subscribe(new CalendarSlotsConsumer(view), this::handleError));
+                .subscribe(new CalendarDeleteDayConsumer(view), this::handleError));
     }
 
     /**

@@ -115,7 +115,7 @@ public class DeleteShiftSheet extends BaseBottomSheetFragment {
         ((DeleteShiftFormBinding) binding).inputField.setOnClickListener(view -> {
             // The picker opens at the shift's end date. shift must be set before the date field is
             // tapped.
-            DatePickerHelper datePickerHelper = new DatePickerHelper(getContext(), shift.getEndDate(), new DateRangeSheetListener(this));
+            DatePickerHelper datePickerHelper = new DatePickerHelper(getContext(), shift.getEndDate(), new DeleteShiftEndDateListener(this));
             // The minimum is the current moment, so past days cannot be chosen.
             datePickerHelper.setMinimumDate(Calendar.getInstance());
             datePickerHelper.show();

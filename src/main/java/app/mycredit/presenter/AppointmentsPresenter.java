@@ -35,8 +35,8 @@ public class AppointmentsPresenter extends BasePresenter {
 		chained = chained.doFinally(new HideLoadingAction(myCreditView));
 		MyCreditView myCreditView2 = this.view;
 		// The subscription is added to compositeDisposable. A successful list goes to
-		// MyCreditAcceptConsumer and any failure goes to handleError.
-		disposables.add(chained.subscribe(new MyCreditAcceptConsumer(myCreditView2), new Consumer() {
+		// CreditsConsumer and any failure goes to handleError.
+		disposables.add(chained.subscribe(new CreditsConsumer(myCreditView2), new Consumer() {
 			public final void accept(Object obj) {
 				AppointmentsPresenter.this.handleError((Throwable) obj);
 			}

@@ -26,7 +26,7 @@ import app.model.Appointment;
 import app.model.SlotSchedule;
 import app.response.SlotFilterResponse;
 import app.calendar.AppointmentSlotsApi;
-import app.calendar.CalendarFragmentBinder;
+import app.calendar.CalendarDateListener;
 import app.calendar.CalendarView;
 import app.calendar.adapter.CalendarSlotAdapter;
 
@@ -108,8 +108,8 @@ public class MyCalendarFragment extends BaseFragment implements CalendarView {
                 .datesNumberOnScreen(5)
                 .build();
 
-        CalendarFragmentBinder binder = new CalendarFragmentBinder(this);
-        calendar.setCalendarListener(binder);
+        CalendarDateListener dateListener = new CalendarDateListener(this);
+        calendar.setCalendarListener(dateListener);
 
         // One column, so each slot takes a full row.
         GridLayoutManager itemsLayoutManager = new GridLayoutManager(getContext(), 1);

@@ -27,8 +27,8 @@ import app.model.Appointment;
 import app.response.ListEnvelopeResponse;
 import appointments.AppointmentsPresenter;
 import appointments.AppointmentsView;
-import appointments.FieldTextBinder;
-import appointments.OtherFieldTextBinder;
+import appointments.EndDateListener;
+import appointments.StartDateListener;
 import appointments.list.AppointmentAdapter;
 import app.ui.common.DatePickerHelper;
 
@@ -157,15 +157,15 @@ public class MyAppointmentsFragment extends BaseFragment implements Appointments
 
 
     /**
-     * When start is true, the picker gets startDate and OtherFieldTextBinder; when false, it gets
-     * endDate and FieldTextBinder.
+     * When start is true, the picker gets startDate and StartDateListener; when false, it gets
+     * endDate and EndDateListener.
      */
     public final void showDatePicker(boolean start) {
         DatePickerHelper datePickerHelper;
         if (start)
-            datePickerHelper = new DatePickerHelper(getContext(),startDate,new OtherFieldTextBinder(this));
+            datePickerHelper = new DatePickerHelper(getContext(),startDate,new StartDateListener(this));
         else
-             datePickerHelper = new DatePickerHelper(getContext(),endDate,new FieldTextBinder(this));
+             datePickerHelper = new DatePickerHelper(getContext(),endDate,new EndDateListener(this));
         datePickerHelper.dialog.show();
     }
 

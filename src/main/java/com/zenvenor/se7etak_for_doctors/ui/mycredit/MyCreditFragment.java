@@ -23,8 +23,8 @@ import app.ui.binding.SearchBinding;
 import app.model.Appointment;
 import app.response.ListEnvelopeResponse;
 import app.mycredit.presenter.AppointmentsPresenter;
-import app.mycredit.presenter.CreditTextCallback;
-import app.mycredit.presenter.DiagnoseTextCallback;
+import app.mycredit.presenter.EndDateListener;
+import app.mycredit.presenter.StartDateListener;
 import app.mycredit.presenter.MyCreditView;
 import app.mycredit.adapter.AppointmentsAdapter;
 import app.ui.common.DatePickerHelper;
@@ -137,15 +137,15 @@ public class MyCreditFragment extends BaseFragment implements MyCreditView {
 
 
     /**
-     * When start is true, the picker gets startDate and DiagnoseTextCallback; when false, it gets
-     * endDate and CreditTextCallback.
+     * When start is true, the picker gets startDate and StartDateListener; when false, it gets
+     * endDate and EndDateListener.
      */
     public final void showDatePicker(boolean start) {
         DatePickerHelper datePickerHelper;
         if (start)
-            datePickerHelper = new DatePickerHelper(getContext(),startDate,new DiagnoseTextCallback(this));
+            datePickerHelper = new DatePickerHelper(getContext(),startDate,new StartDateListener(this));
         else
-             datePickerHelper = new DatePickerHelper(getContext(),endDate,new CreditTextCallback(this));
+             datePickerHelper = new DatePickerHelper(getContext(),endDate,new EndDateListener(this));
         datePickerHelper.dialog.show();
     }
 

@@ -28,7 +28,7 @@ import app.model.SlotSchedule;
 import app.model.ApiResponse;
 import app.response.ListEnvelopeResponse;
 import app.shift.presenter.HideLoadingAction;
-import app.shift.presenter.DoctorStatusConsumer;
+import app.shift.presenter.StartCallConsumer;
 import app.shift.presenter.ShiftAppointmentsPresenter;
 import app.shift.presenter.ShiftAppointmentsView;
 import app.appointments.today.adapter.AppointmentsAdapter;
@@ -148,7 +148,7 @@ public class ShiftAppointmentsFragment extends BaseFragment implements ShiftAppo
             Objects.requireNonNull(resultView);
             // The subscription goes into the presenter's disposables. Errors go to the presenter's
             // handleError.
-            disposables.add(withHideLoading.subscribe(new DoctorStatusConsumer(resultView), (Consumer<Throwable>) throwable -> shiftPresenter.handleError(throwable)));
+            disposables.add(withHideLoading.subscribe(new StartCallConsumer(resultView), (Consumer<Throwable>) throwable -> shiftPresenter.handleError(throwable)));
         } else
             showToast(getString(R.string.you_can_start_the_call_ten_min_before_the_appointment_time));
     }

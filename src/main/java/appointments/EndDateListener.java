@@ -5,7 +5,7 @@ import com.zenvenor.se7etak_for_doctors.ui.myappointments.MyAppointmentsFragment
 import app.ui.binding.AddDrugFormBinding;
 import app.ui.common.DatePickerHelper;
 
-public final class FieldTextBinder implements DatePickerHelper.DatePickerListener {
+public final class EndDateListener implements DatePickerHelper.DatePickerListener {
 
     public final MyAppointmentsFragment fragment;
 
@@ -19,7 +19,7 @@ public final class FieldTextBinder implements DatePickerHelper.DatePickerListene
         ((AddDrugFormBinding)this.fragment.binding).tradeNameHEt.setText(formattedDate);
     }
 
-    public FieldTextBinder(MyAppointmentsFragment fragment) {
+    public EndDateListener(MyAppointmentsFragment fragment) {
         super();
         this.fragment = fragment;
     }

@@ -7,10 +7,10 @@ import app.ui.common.DatePickerHelper;
  * Date picker callback for an end date. The first argument is stored on the model, and the second
  * only fills the text field.
  */
-public final class DateRangeSheetListener implements DatePickerHelper.DatePickerListener {
+public final class DeleteShiftEndDateListener implements DatePickerHelper.DatePickerListener {
     public final DeleteShiftSheet sheet;
 
-    public DateRangeSheetListener(DeleteShiftSheet deleteShiftSheet) {
+    public DeleteShiftEndDateListener(DeleteShiftSheet deleteShiftSheet) {
         this.sheet = deleteShiftSheet;
     }
 

@@ -5,7 +5,7 @@ import com.zenvenor.se7etak_for_doctors.ui.myappointments.MyAppointmentsFragment
 import app.ui.binding.AddDrugFormBinding;
 import app.ui.common.DatePickerHelper;
 
-public final class OtherFieldTextBinder implements DatePickerHelper.DatePickerListener {
+public final class StartDateListener implements DatePickerHelper.DatePickerListener {
 
     public final MyAppointmentsFragment fragment;
 
@@ -19,7 +19,7 @@ public final class OtherFieldTextBinder implements DatePickerHelper.DatePickerLi
         ((AddDrugFormBinding)this.fragment.binding).tradeNameEt.setText(formattedDate);
     }
 
-    public OtherFieldTextBinder(MyAppointmentsFragment fragment) {
+    public StartDateListener(MyAppointmentsFragment fragment) {
         super();
         this.fragment = fragment;
     }

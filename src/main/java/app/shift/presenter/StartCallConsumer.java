@@ -7,13 +7,13 @@ import app.model.ApiResponse;
 import io.reactivex.functions.Consumer;
 
 /**
- * Passes the status response to onDoctorStatusChanged. The view must be a
+ * Passes the start call response to handleStartCall. The view must be a
  * ShiftAppointmentsFragment, or the cast throws.
  */
-public final class DoctorStatusConsumer implements Consumer {
+public final class StartCallConsumer implements Consumer {
     public final ShiftAppointmentsView view;
 
-    public DoctorStatusConsumer(ShiftAppointmentsView shiftAppointmentsView) {
+    public StartCallConsumer(ShiftAppointmentsView shiftAppointmentsView) {
         this.view = shiftAppointmentsView;
     }
 

@@ -6,21 +6,21 @@ import app.ui.binding.SearchBinding;
 
 import app.ui.common.DatePickerHelper;
 
-public final class CreditTextCallback implements DatePickerHelper.DatePickerListener {
+public final class StartDateListener implements DatePickerHelper.DatePickerListener {
 	public final MyCreditFragment fragment;
 
-	public CreditTextCallback(MyCreditFragment myCreditFragment) {
+	public StartDateListener(MyCreditFragment myCreditFragment) {
 		this.fragment = myCreditFragment;
 	}
 
 	/**
-	 * The first value is stored as the fragment's end date. The second value is only shown in
-	 * tradeNameHEt.
+	 * The first value is stored as the fragment's start date. The second value is only shown in
+	 * tradeNameEt.
 	 */
 	@Override
 	public final void onDateSet(String isoDate, String date) {
 		MyCreditFragment myCreditFragment = this.fragment;
-		myCreditFragment.endDate = isoDate;
-		((SearchBinding) myCreditFragment.binding).tradeNameHEt.setText(date);
+		myCreditFragment.startDate = isoDate;
+		((SearchBinding) myCreditFragment.binding).tradeNameEt.setText(date);
 	}
 }

@@ -6,21 +6,21 @@ import app.ui.binding.SearchBinding;
 
 import app.ui.common.DatePickerHelper;
 
-public final class DiagnoseTextCallback implements DatePickerHelper.DatePickerListener {
+public final class EndDateListener implements DatePickerHelper.DatePickerListener {
 	public final MyCreditFragment fragment;
 
-	public DiagnoseTextCallback(MyCreditFragment myCreditFragment) {
+	public EndDateListener(MyCreditFragment myCreditFragment) {
 		this.fragment = myCreditFragment;
 	}
 
 	/**
-	 * The first value is stored as the fragment's start date. The second value is only shown in
-	 * tradeNameEt.
+	 * The first value is stored as the fragment's end date. The second value is only shown in
+	 * tradeNameHEt.
 	 */
 	@Override
 	public final void onDateSet(String isoDate, String date) {
 		MyCreditFragment myCreditFragment = this.fragment;
-		myCreditFragment.startDate = isoDate;
-		((SearchBinding) myCreditFragment.binding).tradeNameEt.setText(date);
+		myCreditFragment.endDate = isoDate;
+		((SearchBinding) myCreditFragment.binding).tradeNameHEt.setText(date);
 	}
 }

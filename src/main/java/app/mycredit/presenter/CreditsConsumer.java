@@ -10,10 +10,10 @@ import io.reactivex.functions.Consumer;
  * Passes a loaded list to the screen. The view must be a MyCreditFragment, or accept throws
  * ClassCastException.
  */
-public final class MyCreditAcceptConsumer implements Consumer {
+public final class CreditsConsumer implements Consumer {
 	public final MyCreditView view;
 
-	public MyCreditAcceptConsumer(MyCreditView myCreditView) {
+	public CreditsConsumer(MyCreditView myCreditView) {
 		this.view = myCreditView;
 	}
 

@@ -9,16 +9,16 @@ import io.reactivex.functions.Consumer;
 /**
  * Reports the response to deleting all slots of a day; the view must be a MyCalendarFragment.
  */
-public final class CalendarSlotsConsumer implements Consumer<ApiResponse> {
+public final class CalendarDeleteDayConsumer implements Consumer<ApiResponse> {
     public final CalendarView view;
 
-    public CalendarSlotsConsumer(CalendarView view) {
+    public CalendarDeleteDayConsumer(CalendarView view) {
 
         this.view = view;
     }
 
     /**
-     * Despite the class name, this calls onDayDeactivated.
+     * Calls onDayDeactivated, as the day switch turned off expects.
      */
     @Override
     public void accept(ApiResponse apiResponse) {

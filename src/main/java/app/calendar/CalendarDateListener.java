@@ -11,11 +11,11 @@ import java.util.Locale;
 /**
  * Holds the calendar fragment it was created for.
  */
-public class CalendarFragmentBinder extends HorizontalCalendarListener {
+public class CalendarDateListener extends HorizontalCalendarListener {
 
     public final MyCalendarFragment fragment;
 
-    public CalendarFragmentBinder(MyCalendarFragment fragment) {
+    public CalendarDateListener(MyCalendarFragment fragment) {
 
         this.fragment = fragment;
     }
