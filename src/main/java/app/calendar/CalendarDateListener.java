@@ -28,7 +28,7 @@ public class CalendarDateListener extends HorizontalCalendarListener {
     public void onDateSelected(Calendar date, int position) {
         fragment.selectedDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(date.getTime());
         if (fragment.userSession.getDoctorId() != -1) {
-            ((AppointmentSlotsApi) fragment.presenter).loadAppointmentsByDate(fragment.userSession.getDoctorId(), fragment.selectedDate);
+            ((CalendarPresenter) fragment.presenter).loadAppointmentsByDate(fragment.userSession.getDoctorId(), fragment.selectedDate);
         }
     }
 }

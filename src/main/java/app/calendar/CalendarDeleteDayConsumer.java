@@ -18,7 +18,7 @@ public final class CalendarDeleteDayConsumer implements Consumer<ApiResponse> {
     }
 
     /**
-     * Calls onDayDeactivated, as the day switch turned off expects.
+     * Calls onDayDeactivated with the response.
      */
     @Override
     public void accept(ApiResponse apiResponse) {

@@ -25,7 +25,7 @@ import app.model.ApiResponse;
 import app.model.Appointment;
 import app.model.SlotSchedule;
 import app.response.SlotFilterResponse;
-import app.calendar.AppointmentSlotsApi;
+import app.calendar.CalendarPresenter;
 import app.calendar.CalendarDateListener;
 import app.calendar.CalendarView;
 import app.calendar.adapter.CalendarSlotAdapter;
@@ -38,7 +38,7 @@ import java.util.Locale;
 
 /**
  * Shows a horizontal date strip and the slots of the selected date; taps and the day switch
- * activate or deactivate slots through AppointmentSlotsApi.
+ * activate or deactivate slots through CalendarPresenter.
  */
 public class MyCalendarFragment extends BaseFragment implements CalendarView {
     /**
@@ -88,7 +88,7 @@ public class MyCalendarFragment extends BaseFragment implements CalendarView {
 
     @Override
     public BasePresenter createPresenter() {
-        return new AppointmentSlotsApi(this);
+        return new CalendarPresenter(this);
     }
 
     @Override
@@ -120,14 +120,14 @@ public class MyCalendarFragment extends BaseFragment implements CalendarView {
         adapter = new CalendarSlotAdapter(getContext(), (slot, action) -> {
             if (action == 1) {
                 if (slot.isBooked != null && slot.isBooked && slot.getPaid()) {
-                    ((AppointmentSlotsApi) presenter).loadAppointmentsBySlot(slot.getAppointmentSlotId());
+                    ((CalendarPresenter) presenter).loadAppointmentsBySlot(slot.getAppointmentSlotId());
                 }
             } else if (slot.isActive) {
                 //deactivate slot
                 confirmSlotDeactivation(slot, slot.isBooked == null ? false : slot.isBooked);
             } else {
                 //activate slot
-                ((AppointmentSlotsApi) presenter).activateSlot(slot.getAppointmentSlotId());
+                ((CalendarPresenter) presenter).activateSlot(slot.getAppointmentSlotId());
             }
         });
         calendarBinding.medList.setAdapter(adapter);
@@ -190,7 +190,7 @@ public class MyCalendarFragment extends BaseFragment implements CalendarView {
                     //remove day schedule
                     confirmDayDeactivation(selectedDate, hasBookedSlots);
                 } else {
-                    ((AppointmentSlotsApi) presenter).activateAllSlotsForDay(selectedDate);
+                    ((CalendarPresenter) presenter).activateAllSlotsForDay(selectedDate);
                     //create day schedule
                 }
             });
@@ -212,7 +212,7 @@ public class MyCalendarFragment extends BaseFragment implements CalendarView {
         super.onResume();
         // A user id of -1 skips the request.
         if (userSession.getDoctorId() != -1) {
-            ((AppointmentSlotsApi) presenter).loadAppointmentsByDate(userSession.getDoctorId(), selectedDate);
+            ((CalendarPresenter) presenter).loadAppointmentsByDate(userSession.getDoctorId(), selectedDate);
         }
     }
 
@@ -223,28 +223,28 @@ public class MyCalendarFragment extends BaseFragment implements CalendarView {
     public void onDayActivated(ApiResponse response) {
         showSnackbar(getString(R.string.day_has_been_activated_successfully));
         if (userSession.getDoctorId() != -1) {
-            ((AppointmentSlotsApi) presenter).loadAppointmentsByDate(userSession.getDoctorId(), selectedDate);
+            ((CalendarPresenter) presenter).loadAppointmentsByDate(userSession.getDoctorId(), selectedDate);
         }
     }
 
     public void onSlotActivated(ApiResponse response) {
         showSnackbar(getString(R.string.slot_has_been_activated_successfully));
         if (userSession.getDoctorId() != -1) {
-            ((AppointmentSlotsApi) presenter).loadAppointmentsByDate(userSession.getDoctorId(), selectedDate);
+            ((CalendarPresenter) presenter).loadAppointmentsByDate(userSession.getDoctorId(), selectedDate);
         }
     }
 
     public void onDayDeactivated(ApiResponse response) {
         showSnackbar(getString(R.string.day_has_been_deactivated_successfully));
         if (userSession.getDoctorId() != -1) {
-            ((AppointmentSlotsApi) presenter).loadAppointmentsByDate(userSession.getDoctorId(), selectedDate);
+            ((CalendarPresenter) presenter).loadAppointmentsByDate(userSession.getDoctorId(), selectedDate);
         }
     }
 
     public void onSlotDeactivated(SlotSchedule slot) {
         showSnackbar(getString(R.string.slot_has_been_deactivated_successfully));
         if (userSession.getDoctorId() != -1) {
-            ((AppointmentSlotsApi) presenter).loadAppointmentsByDate(userSession.getDoctorId(), selectedDate);
+            ((CalendarPresenter) presenter).loadAppointmentsByDate(userSession.getDoctorId(), selectedDate);
         }
     }
 
@@ -260,11 +260,11 @@ public class MyCalendarFragment extends BaseFragment implements CalendarView {
         } else if (slot.isBooked == null || !slot.isBooked) {
             toastHelper.showAlert(2, null, getString(R.string.are_you_sure_you_want_to_deactivate_this_slot), getString(R.string.deactivate), () -> {
                 //delete slot
-                ((AppointmentSlotsApi) presenter).deleteSlot(slot.getAppointmentSlotId());
+                ((CalendarPresenter) presenter).deleteSlot(slot.getAppointmentSlotId());
             });
         } else {
             toastHelper.showAlert(2, null, getString(R.string.are_you_sure_you_want_to_cancel_the_call_with_the_patient), getString(R.string.deactivate), () -> {
-                ((AppointmentSlotsApi) presenter).deleteSlot(slot.getAppointmentSlotId());
+                ((CalendarPresenter) presenter).deleteSlot(slot.getAppointmentSlotId());
             });
         }
     }
@@ -283,7 +283,7 @@ public class MyCalendarFragment extends BaseFragment implements CalendarView {
                 //remove day schedule
                 confirmDayDeactivation(selectedDate, hasBookedSlots);
             } else {
-                ((AppointmentSlotsApi) presenter).activateAllSlotsForDay(selectedDate);
+                ((CalendarPresenter) presenter).activateAllSlotsForDay(selectedDate);
                 //create day schedule
             }
         });
@@ -293,11 +293,11 @@ public class MyCalendarFragment extends BaseFragment implements CalendarView {
                     () -> confirmDayDeactivation(date, Boolean.FALSE));
         } else if (!hasBookedSlots) {
             toastHelper.showAlert(2, null, getString(R.string.are_you_sure_you_want_to_deactivate_this_day), getString(R.string.deactivate), () -> {
-                ((AppointmentSlotsApi) presenter).deleteAllSlotsForDay(date);
+                ((CalendarPresenter) presenter).deleteAllSlotsForDay(date);
             });
         } else {
             toastHelper.showAlert(2, null, getString(R.string.are_you_sure_you_want_to_cancel_the_calls_with_the_patients_at_this_day), getString(R.string.deactivate), () -> {
-                ((AppointmentSlotsApi) presenter).deleteAllSlotsForDay(date);
+                ((CalendarPresenter) presenter).deleteAllSlotsForDay(date);
             });
         }
     }

@@ -12,7 +12,7 @@ import app.response.SlotFilterResponse;
  * Calendar slot requests; every call casts the view to BaseFragment and a consumer casts it to
  * MyCalendarFragment, so the view must be both.
  */
-public class AppointmentSlotsApi extends BasePresenter {
+public class CalendarPresenter extends BasePresenter {
 
     public final CalendarView view;
 
@@ -78,7 +78,7 @@ public class AppointmentSlotsApi extends BasePresenter {
                 .subscribe(new CalendarAppointmentsConsumer(view), this::handleError));
     }
 
-    public AppointmentSlotsApi(CalendarView view) {
+    public CalendarPresenter(CalendarView view) {
         super(view);
         this.view = view;
     }
