@@ -77,10 +77,9 @@ public class AddMedicationSheet extends BaseBottomSheetFragment {
         // Repeat counts run from 1 to 5.
         Integer[] repeatCountValues = {1, 2, 3, 4, 5};
         ArrayList<? extends Integer> repeatCounts = new ArrayList<>(Arrays.asList(repeatCountValues));
-        Prescription prescription = this.medication;
         // Falls back to the first unit and a count of 1 when there is no prescription or either
         // stored field is null.
-        if (prescription == null || prescription.getRepeatingNumber() == null || this.medication.getTimesNumber() == null) {
+        if (this.medication == null || this.medication.getRepeatingNumber() == null || this.medication.getTimesNumber() == null) {
             String firstRepeatUnit = repeatUnits.get(0);
             int firstRepeatCount = repeatCounts.get(0);
             this.repeating = new PeriodOption(firstRepeatUnit, firstRepeatCount);
@@ -111,10 +110,9 @@ public class AddMedicationSheet extends BaseBottomSheetFragment {
         // Period counts run from 1 to 15.
         Integer[] periodCountValues = {1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15};
         ArrayList<? extends Integer> periodCounts = new ArrayList<>(Arrays.asList(periodCountValues));
-        Prescription prescription2 = this.medication;
         // Falls back to the first unit and a count of 1 when there is no prescription or either
         // stored field is null.
-        if (prescription2 == null || prescription2.getPeriodType() == null || this.medication.getPeriod() == null) {
+        if (this.medication == null || this.medication.getPeriodType() == null || this.medication.getPeriod() == null) {
             String firstPeriodUnit = periodUnits.get(0);
             int firstPeriodCount = periodCounts.get(0);
             this.period = new PeriodOption(firstPeriodUnit, firstPeriodCount);
@@ -144,8 +142,7 @@ public class AddMedicationSheet extends BaseBottomSheetFragment {
         doseTimeSpinner.setAdapter(new ArrayAdapter(getContext(), android.R.layout.simple_spinner_dropdown_item, doseTimes));
         doseTimeSpinner.setOnItemSelectedListener(new DoseTimeSelectedListener(this));
         int doseTimeIndex = 0;
-        Prescription prescription3 = this.medication;
-        if (prescription3 != null && prescription3.getDrugTime() != null) {
+        if (this.medication != null && this.medication.getDrugTime() != null) {
             // The dose time falls back to position 0 when the prescription has no drug time.
             doseTimeIndex = DoseTime.getIndex(this.medication.getDrugTime());
         }

@@ -3,7 +3,6 @@ package app.dialogs;
 import android.app.TimePickerDialog;
 import android.view.View;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -174,9 +173,7 @@ public class AddShiftSheet extends BaseBottomSheetFragment {
             // Stores hours as a decimal string. For example, 14:25 is stored as "14.5".
             double fromHour = hourOfDay + getMinuteFraction(minute);
             shiftItem.setFromHour(String.valueOf(fromHour));
-            EditText startTimeInput = ((RadioFormBinding) binding).fourthInput;
-            ScheduleSlot slot = shiftItem;
-            startTimeInput.setText(slot.formatTime(slot.getFromHour()));
+            ((RadioFormBinding) binding).fourthInput.setText(shiftItem.formatTime(shiftItem.getFromHour()));
             // A new start time clears the end time, so that an end time chosen earlier cannot
             // stand against the new start.
             shiftItem.setToHour("");
@@ -208,9 +205,7 @@ public class AddShiftSheet extends BaseBottomSheetFragment {
                 // stored as "17.75".
                 double toHour = hourOfDay + getMinuteFraction(minute);
                 shiftItem.setToHour(String.valueOf(toHour));
-                EditText endTimeInput = ((RadioFormBinding) binding).secondInput;
-                ScheduleSlot slot = shiftItem;
-                endTimeInput.setText(slot.formatTime(slot.getToHour()));
+                ((RadioFormBinding) binding).secondInput.setText(shiftItem.formatTime(shiftItem.getToHour()));
             } else {
                 Toasty.error(getContext(), getContext().getString(R.string.shift_validation), Toast.LENGTH_SHORT).show();
             }

@@ -19,11 +19,11 @@ public class DeleteSlotPresenter extends BasePresenter {
      * The id is concatenated into the path as is, so a null id yields a path ending in "null".
      */
     public void deleteSlot(Integer id) {
-        Observable<SlotSchedule> stringObservable = apiHelper.getAsync("api/AppointmentSlots/DeleteAppointmentSlots/" + id, null, SlotSchedule.class);
+        Observable<SlotSchedule> request = apiHelper.getAsync("api/AppointmentSlots/DeleteAppointmentSlots/" + id, null, SlotSchedule.class);
 
         // The progress callbacks cast the view to BaseActivity, so only activity views can use
         // this presenter.
-        compositeDisposable.add(stringObservable
+        compositeDisposable.add(request
                 .doOnSubscribe(disposable -> ((BaseActivity) view).showProgress())
                 .doFinally(new SlotsHideProgressAction(view))
                 .subscribe(new SlotConsumer(view),

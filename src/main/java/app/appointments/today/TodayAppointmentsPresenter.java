@@ -5,7 +5,6 @@ import app.base.BasePresenter;
 import app.model.SlotSchedule;
 import app.response.ListEnvelopeResponse;
 
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -34,8 +33,7 @@ public class TodayAppointmentsPresenter extends BasePresenter {
                 .doFinally(new LoadingFinishAction(this.view))
                 .subscribe(new PendingAppointmentsConsumer(this.view), this::handleError);
         // Kept in compositeDisposable alongside the presenter's other requests.
-        CompositeDisposable bVar = this.compositeDisposable;
-        bVar.add(disposable);
+        this.compositeDisposable.add(disposable);
     }
 
     /**
@@ -50,8 +48,7 @@ public class TodayAppointmentsPresenter extends BasePresenter {
                 .doOnSubscribe(subscription -> ((BaseFragment) this.view).showProgress())
                 .doFinally(new LoadingFinishAction(this.view))
                 .subscribe(new CancelResultConsumer(this.view), this::handleError);
-        CompositeDisposable bVar = this.compositeDisposable;
-        bVar.add(disposable);
+        this.compositeDisposable.add(disposable);
     }
 
     public void showLoading(Disposable disposable) {

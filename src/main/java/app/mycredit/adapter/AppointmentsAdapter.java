@@ -103,8 +103,7 @@ public class AppointmentsAdapter extends RecyclerView.Adapter {
 					missingId = R.id.TV_ToTime;
 					TextView toTimeText = view.findViewById(R.id.TV_ToTime);
 					if (toTimeText != null) {
-						AppointmentViewHolder appointmentViewHolder = new AppointmentViewHolder(new DrugDetailsBinding((LinearLayout) view, feesText, fromTimeText, patientNameText, toTimeText));
-						return appointmentViewHolder;
+						return new AppointmentViewHolder(new DrugDetailsBinding((LinearLayout) view, feesText, fromTimeText, patientNameText, toTimeText));
 					}
 				}
 			}

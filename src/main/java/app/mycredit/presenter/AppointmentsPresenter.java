@@ -31,12 +31,10 @@ public class AppointmentsPresenter extends BasePresenter {
 			}
 		};
 		Observable chained = observable.doOnSubscribe(showProgress);
-		MyCreditView myCreditView = this.view;
-		chained = chained.doFinally(new HideLoadingAction(myCreditView));
-		MyCreditView myCreditView2 = this.view;
+		chained = chained.doFinally(new HideLoadingAction(this.view));
 		// The subscription is added to compositeDisposable. A successful list goes to
 		// CreditsConsumer and any failure goes to handleError.
-		disposables.add(chained.subscribe(new CreditsConsumer(myCreditView2), new Consumer() {
+		disposables.add(chained.subscribe(new CreditsConsumer(this.view), new Consumer() {
 			public final void accept(Object obj) {
 				AppointmentsPresenter.this.handleError((Throwable) obj);
 			}

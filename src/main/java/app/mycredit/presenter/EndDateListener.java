@@ -19,8 +19,7 @@ public final class EndDateListener implements DatePickerHelper.DatePickerListene
 	 */
 	@Override
 	public final void onDateSet(String isoDate, String date) {
-		MyCreditFragment myCreditFragment = this.fragment;
-		myCreditFragment.endDate = isoDate;
-		((SearchBinding) myCreditFragment.binding).tradeNameHEt.setText(date);
+		this.fragment.endDate = isoDate;
+		((SearchBinding) this.fragment.binding).tradeNameHEt.setText(date);
 	}
 }

@@ -19,8 +19,7 @@ public final class StartDateListener implements DatePickerHelper.DatePickerListe
 	 */
 	@Override
 	public final void onDateSet(String isoDate, String date) {
-		MyCreditFragment myCreditFragment = this.fragment;
-		myCreditFragment.startDate = isoDate;
-		((SearchBinding) myCreditFragment.binding).tradeNameEt.setText(date);
+		this.fragment.startDate = isoDate;
+		((SearchBinding) this.fragment.binding).tradeNameEt.setText(date);
 	}
 }

@@ -136,8 +136,7 @@ public class MainActivity extends BaseActivity implements MainView, NavigationVi
             dialogue.show();
             // Attributes are applied after show so the WRAP_CONTENT size takes effect on the
             // displayed window.
-            Window window = dialogue.getWindow();
-            window.setAttributes(layoutParams);
+            dialogue.getWindow().setAttributes(layoutParams);
         }
         // Registration opens at the doctor_link page when the user name or profile link is null,
         // or when getPageNumber() is 5 or less.

@@ -108,8 +108,7 @@ public class MyCalendarFragment extends BaseFragment implements CalendarView {
                 .datesNumberOnScreen(5)
                 .build();
 
-        CalendarDateListener dateListener = new CalendarDateListener(this);
-        calendar.setCalendarListener(dateListener);
+        calendar.setCalendarListener(new CalendarDateListener(this));
 
         // One column, so each slot takes a full row.
         GridLayoutManager itemsLayoutManager = new GridLayoutManager(getContext(), 1);
@@ -133,10 +132,9 @@ public class MyCalendarFragment extends BaseFragment implements CalendarView {
         calendarBinding.medList.setAdapter(adapter);
 
 
-        Long timeInMillis = System.currentTimeMillis();
         // The English locale keeps the digits ASCII whatever the device language is.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
-        Date now = new Date(timeInMillis);
+        Date now = new Date(System.currentTimeMillis());
         selectedDate = sdf.format(now);
 
     }
@@ -169,8 +167,7 @@ public class MyCalendarFragment extends BaseFragment implements CalendarView {
                         String pattern = "yyyy-MM-dd'T'HH:mm:ss";
                         SimpleDateFormat formatter = new SimpleDateFormat(pattern, Locale.ENGLISH);
                         Date fromDate = formatter.parse(fromTime);
-                        Long timeInMillis = System.currentTimeMillis();
-                        Date now = new Date(timeInMillis);
+                        Date now = new Date(System.currentTimeMillis());
                         // A slot starting exactly now still counts as valid.
                         valid = !now.after(fromDate);
                     }catch (Exception e){

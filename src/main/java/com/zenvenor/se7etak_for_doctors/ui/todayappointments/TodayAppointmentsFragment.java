@@ -35,7 +35,6 @@ import app.appointments.today.TodayAppointmentsView;
 import app.appointments.today.adapter.AppointmentsAdapter;
 
 import io.reactivex.Observable;
-import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -143,8 +142,7 @@ public class TodayAppointmentsFragment extends BaseFragment implements TodayAppo
             Observable<ApiResponse> request = todayPresenter.apiHelper.putJson("api/Appointments/DoctorStartAppointment/" + appointmentId, null, ApiResponse.class);
             // The request is added to the presenter's disposables, which ties it to the
             // presenter's lifetime.
-            CompositeDisposable disposables = todayPresenter.compositeDisposable;
-            disposables.add(request
+            todayPresenter.compositeDisposable.add(request
                     .doOnSubscribe(disposable -> todayPresenter.showLoading(disposable))
                     .doFinally(todayPresenter.view::hideProgress)
                     .subscribe(todayPresenter.view::onStartCall, throwable -> todayPresenter.handleError(throwable)));

@@ -56,8 +56,7 @@ public class AboutActivity extends BaseActivity implements BaseView {
         // A Type other than 1, 2 or 3 sets neither text nor title, but the version line below is
         // still filled.
         if (type == 1) {
-            String value = getString(R.string.value);
-            ((DrugItemBinding) binding).tradeNameTv.setText(value);
+            ((DrugItemBinding) binding).tradeNameTv.setText(getString(R.string.value));
             setActionBarTitle(getString(R.string.about_title));
         } else if (type == 2) {
             setActionBarTitle(getString(R.string.privacy_policy_title));
@@ -70,8 +69,7 @@ public class AboutActivity extends BaseActivity implements BaseView {
             // Reads this app's own package; if the lookup fails it is only logged and the version
             // text stays as laid out.
             PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
-            String version = packageInfo.versionName;
-            ((TextView) findViewById(R.id.app_version)).setText(getString(R.string.version) + version);
+            ((TextView) findViewById(R.id.app_version)).setText(getString(R.string.version) + packageInfo.versionName);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

@@ -1,6 +1,5 @@
 package com.zenvenor.se7etak_for_doctors.ui.main.privacy;
 
-import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
@@ -40,10 +39,9 @@ public class PrivacyPolicyActivity extends BaseActivity implements BaseView {
         ((WebViewBinding) binding).privacyWebView.getSettings().setJavaScriptEnabled(true);
 
         // 2: privacy policy, 3: terms and conditions
-        Intent i = getIntent();
         // Defaults to 2, the privacy policy; a value other than 2 or 3 loads nothing and sets no
         // title.
-        int type = i.getIntExtra("Type", 2);
+        int type = getIntent().getIntExtra("Type", 2);
         ((WebViewBinding) binding).privacyWebView.setWebViewClient(new PrivacyWebViewClient(this));
         if (type == 2){
             setActionBarTitle("Privacy Policy");
