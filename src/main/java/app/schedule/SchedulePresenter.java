@@ -17,7 +17,7 @@ public class SchedulePresenter extends BasePresenter {
     /**
      * The argument is ignored. The view must be a BaseFragment.
      */
-    public void onSubscribe(Disposable d) {
+    public void onSubscribe(Disposable disposable) {
         ((BaseFragment) view).showProgress();
     }
 

@@ -76,12 +76,12 @@ public class AppointmentsAdapter extends RecyclerView.Adapter {
 			appointmentViewHolder.binding.companyTv.setText(R.string.free);
 		} else {
 			DecimalFormat decimalFormat = new DecimalFormat("#.##");
-			StringBuilder line = new StringBuilder("double : ");
-			line.append(decimalFormat.format(appointment.getPatientPays()));
-			System.out.println(line.toString());
-			StringBuilder line2 = new StringBuilder("double : ");
-			line2.append(String.format("%.2f", new Object[]{Double.valueOf(1.0d)}));
-			System.out.println(line2.toString());
+			StringBuilder feeLine = new StringBuilder("double : ");
+			feeLine.append(decimalFormat.format(appointment.getPatientPays()));
+			System.out.println(feeLine.toString());
+			StringBuilder sampleLine = new StringBuilder("double : ");
+			sampleLine.append(String.format("%.2f", new Object[]{Double.valueOf(1.0d)}));
+			System.out.println(sampleLine.toString());
 			appointmentViewHolder.binding.companyTv.setText(feeText);
 		}
 	}

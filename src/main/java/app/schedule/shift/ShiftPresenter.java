@@ -22,7 +22,7 @@ public class ShiftPresenter extends BasePresenter {
         this.view = view;
     }
 
-    public void onSubscribe(Disposable d) {
+    public void onSubscribe(Disposable disposable) {
         ((BaseActivity) view).showProgress();
     }
 
