@@ -51,7 +51,7 @@ public class FaqActivity extends BaseActivity implements FaqView {
         FaqPresenter faqPresenter = (FaqPresenter) presenter;
         // The subscription handle goes to the presenter's onSubscribe and is kept in the
         // presenter's disposables; results go to FaqResultConsumer with the presenter's view, and
-        // failures go to onError.
+        // failures go to handleError.
         Observable request = faqPresenter.apiHelper.getWithQuery("api/Faqs/GetFaq/Doctor", null, CategoryListResponse.class);
         CompositeDisposable disposables = faqPresenter.compositeDisposable;
         Observable subscribedRequest = request.doOnSubscribe((Consumer<Disposable>) disposable -> faqPresenter.onSubscribe(disposable));
