@@ -3,11 +3,11 @@ package app.dialogs;
 import android.app.TimePickerDialog;
 import android.view.View;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.Toast;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -40,52 +40,52 @@ public class AddShiftSheet extends BaseBottomSheetFragment {
     public int endMinute = -1;
     public final ScheduleSlot shiftItem = new ScheduleSlot();
 
-    public AddShiftSheet(ItemCallback<ScheduleSlot> itemCallback) {
-        this.listener = itemCallback;
+    public AddShiftSheet(ItemCallback<ScheduleSlot> listener) {
+        this.listener = listener;
     }
 
     @Override
     public ViewBinding createBinding() {
-        View inflate = getLayoutInflater().inflate(R.layout.bottom_sheet_add_shift_ayout, null, false);
-        // i always holds the id looked up last, so the exception below names the first view
+        View view = getLayoutInflater().inflate(R.layout.bottom_sheet_add_shift_ayout, null, false);
+        // missingId always holds the id looked up last, so the exception below names the first view
         // missing from the layout.
-        int i = R.id.bg_end;
-        RadioGroup radioGroup = (RadioGroup) inflate.findViewById(R.id.bg_end);
-        if (radioGroup != null) {
-            i = R.id.btn_add;
-            Button button = (Button) inflate.findViewById(R.id.btn_add);
-            if (button != null) {
-                i = R.id.et_end_date;
-                TextInputEditText textInputEditText = (TextInputEditText) inflate.findViewById(R.id.et_end_date);
-                if (textInputEditText != null) {
-                    i = R.id.et_end_time;
-                    TextInputEditText textInputEditText2 = (TextInputEditText) inflate.findViewById(R.id.et_end_time);
-                    if (textInputEditText2 != null) {
-                        i = R.id.et_start_date;
-                        TextInputEditText textInputEditText3 = (TextInputEditText) inflate.findViewById(R.id.et_start_date);
-                        if (textInputEditText3 != null) {
-                            i = R.id.et_start_time;
-                            TextInputEditText textInputEditText4 = (TextInputEditText) inflate.findViewById(R.id.et_start_time);
-                            if (textInputEditText4 != null) {
-                                i = R.id.il_end_date;
-                                TextInputLayout textInputLayout = (TextInputLayout) inflate.findViewById(R.id.il_end_date);
-                                if (textInputLayout != null) {
-                                    i = R.id.il_end_time;
-                                    TextInputLayout textInputLayout2 = (TextInputLayout) inflate.findViewById(R.id.il_end_time);
-                                    if (textInputLayout2 != null) {
-                                        i = R.id.il_start_date;
-                                        TextInputLayout textInputLayout3 = (TextInputLayout) inflate.findViewById(R.id.il_start_date);
-                                        if (textInputLayout3 != null) {
-                                            i = R.id.il_start_time;
-                                            TextInputLayout textInputLayout4 = (TextInputLayout) inflate.findViewById(R.id.il_start_time);
-                                            if (textInputLayout4 != null) {
-                                                i = R.id.rb_indefinite;
-                                                RadioButton radioButton = (RadioButton) inflate.findViewById(R.id.rb_indefinite);
-                                                if (radioButton != null) {
-                                                    i = R.id.rb_specific;
-                                                    RadioButton radioButton2 = (RadioButton) inflate.findViewById(R.id.rb_specific);
-                                                    if (radioButton2 != null) {
-                                                        return new RadioFormBinding((FrameLayout) inflate, radioGroup, button, textInputEditText, textInputEditText2, textInputEditText3, textInputEditText4, textInputLayout, textInputLayout2, textInputLayout3, textInputLayout4, radioButton, radioButton2);
+        int missingId = R.id.bg_end;
+        RadioGroup endGroup = view.findViewById(R.id.bg_end);
+        if (endGroup != null) {
+            missingId = R.id.btn_add;
+            Button addButton = view.findViewById(R.id.btn_add);
+            if (addButton != null) {
+                missingId = R.id.et_end_date;
+                TextInputEditText endDateInput = view.findViewById(R.id.et_end_date);
+                if (endDateInput != null) {
+                    missingId = R.id.et_end_time;
+                    TextInputEditText endTimeInput = view.findViewById(R.id.et_end_time);
+                    if (endTimeInput != null) {
+                        missingId = R.id.et_start_date;
+                        TextInputEditText startDateInput = view.findViewById(R.id.et_start_date);
+                        if (startDateInput != null) {
+                            missingId = R.id.et_start_time;
+                            TextInputEditText startTimeInput = view.findViewById(R.id.et_start_time);
+                            if (startTimeInput != null) {
+                                missingId = R.id.il_end_date;
+                                TextInputLayout endDateLayout = view.findViewById(R.id.il_end_date);
+                                if (endDateLayout != null) {
+                                    missingId = R.id.il_end_time;
+                                    TextInputLayout endTimeLayout = view.findViewById(R.id.il_end_time);
+                                    if (endTimeLayout != null) {
+                                        missingId = R.id.il_start_date;
+                                        TextInputLayout startDateLayout = view.findViewById(R.id.il_start_date);
+                                        if (startDateLayout != null) {
+                                            missingId = R.id.il_start_time;
+                                            TextInputLayout startTimeLayout = view.findViewById(R.id.il_start_time);
+                                            if (startTimeLayout != null) {
+                                                missingId = R.id.rb_indefinite;
+                                                RadioButton indefiniteRadio = view.findViewById(R.id.rb_indefinite);
+                                                if (indefiniteRadio != null) {
+                                                    missingId = R.id.rb_specific;
+                                                    RadioButton specificRadio = view.findViewById(R.id.rb_specific);
+                                                    if (specificRadio != null) {
+                                                        return new RadioFormBinding((FrameLayout) view, endGroup, addButton, endDateInput, endTimeInput, startDateInput, startTimeInput, endDateLayout, endTimeLayout, startDateLayout, startTimeLayout, indefiniteRadio, specificRadio);
                                                     }
                                                 }
                                             }
@@ -98,7 +98,7 @@ public class AddShiftSheet extends BaseBottomSheetFragment {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -106,14 +106,14 @@ public class AddShiftSheet extends BaseBottomSheetFragment {
         ((RadioFormBinding) binding).radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
             LinearLayout layout;
             int visibility;
-            // The end-date fields stay visible (0) only while the specific-date option is checked.
-            // Any other choice hides them (8).
+            // The end-date fields stay visible only while the specific-date option is checked. Any
+            // other choice hides them.
             if (checkedId == ((RadioFormBinding) binding).optionRadio.getId()) {
                 layout = ((RadioFormBinding) binding).inputLayout;
-                visibility = 0;
+                visibility = View.VISIBLE;
             } else {
                 layout = ((RadioFormBinding) binding).inputLayout;
-                visibility = 8;
+                visibility = View.GONE;
             }
             layout.setVisibility(visibility);
         });
@@ -129,9 +129,8 @@ public class AddShiftSheet extends BaseBottomSheetFragment {
             DatePickerHelper datePickerHelper = new DatePickerHelper(getContext(), shiftItem.getEndDate(), new AddShiftEndDateListener(this));
             // The end date may start one day after the chosen start date
             Calendar calendar = CommonUtils.toCalendar(shiftItem.getStartDate());
-            // Calendar field 5 is DAY_OF_MONTH. If the start is the 10th, the earliest end is the
-            // 11th.
-            calendar.add(5, 1);
+            // If the start is the 10th, the earliest end is the 11th.
+            calendar.add(Calendar.DAY_OF_MONTH, 1);
             datePickerHelper.setMinimumDate(calendar);
             datePickerHelper.show();
         });
@@ -146,53 +145,50 @@ public class AddShiftSheet extends BaseBottomSheetFragment {
     }
 
     // Rounds minutes to a quarter-hour fraction of an hour
-    public double getMinuteFraction(int i) {
+    public double getMinuteFraction(int minute) {
         // Worked values: minute 5 gives 0.0, 15 gives 0.25, 30 gives 0.5 and 45 gives 0.75.
         // Anything below 0 or above 60 gives 0.0.
-        if (i >= 0 && 10 >= i) {
+        if (minute >= 0 && 10 >= minute) {
             return 0.0d;
         }
-        if (10 + 1 <= i && 20 >= i) {
+        if (10 + 1 <= minute && 20 >= minute) {
             return 0.25d;
         }
-        if (20 + 1 <= i && 39 >= i) {
+        if (20 + 1 <= minute && 39 >= minute) {
             return 0.5d;
         }
-        return 40 <= i && 60 >= i ? 0.75d : 0.0d;
+        return 40 <= minute && 60 >= minute ? 0.75d : 0.0d;
     }
 
     /**
-     * Fields 11 and 12 are HOUR_OF_DAY and MINUTE, so the picker opens at the current time. The
-     * false argument selects the 12-hour view.
+     * The picker opens at the current time. The false argument selects the 12-hour view.
      */
     public void pickStartTime() {
-        Calendar instance = Calendar.getInstance();
-        int i = instance.get(11);
-        int i2 = instance.get(12);
+        Calendar now = Calendar.getInstance();
+        int currentHour = now.get(Calendar.HOUR_OF_DAY);
+        int currentMinute = now.get(Calendar.MINUTE);
         TimePickerDialog timePickerDialog = new TimePickerDialog(getContext(), (picker, hourOfDay, minute) -> {
             startHour = hourOfDay;
             startMinute = minute;
             // Stores hours as a decimal string. For example, 14:25 is stored as "14.5".
             double fromHour = hourOfDay + getMinuteFraction(minute);
             shiftItem.setFromHour(String.valueOf(fromHour));
-            EditText startTimeInput = ((RadioFormBinding) binding).fourthInput;
-            ScheduleSlot slot = shiftItem;
-            startTimeInput.setText(slot.formatTime(slot.getFromHour()));
+            ((RadioFormBinding) binding).fourthInput.setText(shiftItem.formatTime(shiftItem.getFromHour()));
             // A new start time clears the end time, so that an end time chosen earlier cannot
             // stand against the new start.
             shiftItem.setToHour("");
             endMinute = -1;
             endHour = -1;
             ((RadioFormBinding) binding).secondInput.setText("");
-        }, i, i2, false);
+        }, currentHour, currentMinute, false);
         timePickerDialog.setTitle(getString(R.string.select_time));
         timePickerDialog.show();
     }
 
     public void pickEndTime() {
-        Calendar instance = Calendar.getInstance();
-        int i = instance.get(11);
-        int i2 = instance.get(12);
+        Calendar now = Calendar.getInstance();
+        int currentHour = now.get(Calendar.HOUR_OF_DAY);
+        int currentMinute = now.get(Calendar.MINUTE);
         TimePickerDialog timePickerDialog = new TimePickerDialog(getContext(), (picker, hourOfDay, minute) -> {
             int selectedStartHour = startHour;
             // An end time must be strictly later than the start once both are rounded to their
@@ -200,7 +196,7 @@ public class AddShiftSheet extends BaseBottomSheetFragment {
             // If no start has been picked, startHour is -1 and every end hour passes.
             if (selectedStartHour <= hourOfDay) {
                 if (selectedStartHour == hourOfDay && getMinuteFraction(startMinute) >= getMinuteFraction(minute)) {
-                    Toasty.error(getContext(), getContext().getString(R.string.shift_validation), 0).show();
+                    Toasty.error(getContext(), getContext().getString(R.string.shift_validation), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 endHour = hourOfDay;
@@ -209,20 +205,18 @@ public class AddShiftSheet extends BaseBottomSheetFragment {
                 // stored as "17.75".
                 double toHour = hourOfDay + getMinuteFraction(minute);
                 shiftItem.setToHour(String.valueOf(toHour));
-                EditText endTimeInput = ((RadioFormBinding) binding).secondInput;
-                ScheduleSlot slot = shiftItem;
-                endTimeInput.setText(slot.formatTime(slot.getToHour()));
+                ((RadioFormBinding) binding).secondInput.setText(shiftItem.formatTime(shiftItem.getToHour()));
             } else {
-                Toasty.error(getContext(), getContext().getString(R.string.shift_validation), 0).show();
+                Toasty.error(getContext(), getContext().getString(R.string.shift_validation), Toast.LENGTH_SHORT).show();
             }
-        }, i, i2, false);
+        }, currentHour, currentMinute, false);
         timePickerDialog.setTitle(getString(R.string.select_time));
         timePickerDialog.show();
     }
 
-    public final void onStartDateSet(String str, String str2) {
-        shiftItem.setStartDate(str);
-        ((RadioFormBinding) binding).thirdInput.setText(str2);
+    public final void onStartDateSet(String isoDate, String date) {
+        shiftItem.setStartDate(isoDate);
+        ((RadioFormBinding) binding).thirdInput.setText(date);
         // Clears the end date because its minimum depends on the start date just changed.
         shiftItem.setEndDate(null);
         ((RadioFormBinding) binding).firstInput.setText("");

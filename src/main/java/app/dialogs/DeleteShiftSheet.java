@@ -108,14 +108,14 @@ public class DeleteShiftSheet extends BaseBottomSheetFragment {
      */
     @Override
     public void setupViews() {
-        ((DeleteShiftFormBinding) binding).endDateGroup.setOnCheckedChangeListener((radioGroup, i) -> {
+        ((DeleteShiftFormBinding) binding).endDateGroup.setOnCheckedChangeListener((group, checkedId) -> {
             ((DeleteShiftFormBinding) binding).extraLayout.setVisibility(
-                    i == ((DeleteShiftFormBinding) binding).radioThree.getId() ? View.VISIBLE : View.GONE);
+                    checkedId == ((DeleteShiftFormBinding) binding).radioThree.getId() ? View.VISIBLE : View.GONE);
         });
         ((DeleteShiftFormBinding) binding).inputField.setOnClickListener(view -> {
             // The picker opens at the shift's end date. shift must be set before the date field is
             // tapped.
-            DatePickerHelper datePickerHelper = new DatePickerHelper(getContext(), shift.getEndDate(), new DateRangeSheetListener(this));
+            DatePickerHelper datePickerHelper = new DatePickerHelper(getContext(), shift.getEndDate(), new DeleteShiftEndDateListener(this));
             // The minimum is the current moment, so past days cannot be chosen.
             datePickerHelper.setMinimumDate(Calendar.getInstance());
             datePickerHelper.show();

@@ -32,10 +32,10 @@ public class DayScheduleAdapter extends RecyclerView.Adapter {
         ConstraintLayout contentLayout = (ConstraintLayout) view;
         // Holds the id looked up last, so the exception names the view that is actually absent.
         int missingId = R.id.day_value;
-        TextView firstText = (TextView) view.findViewById(R.id.day_value);
+        TextView firstText = view.findViewById(R.id.day_value);
         if (firstText != null) {
             missingId = R.id.shift_value;
-            TextView secondText = (TextView) view.findViewById(R.id.shift_value);
+            TextView secondText = view.findViewById(R.id.shift_value);
             if (secondText != null) {
                 ConstraintLayout rootView = (ConstraintLayout) view;
                 return new DayViewHolder(new ConstraintTextBinding(rootView, contentLayout, firstText, secondText));
@@ -56,8 +56,8 @@ public class DayScheduleAdapter extends RecyclerView.Adapter {
         // negative end.
         if (daySchedule.dataList.size() > 0) {
             String shiftValue = "";
-            for (ScheduleSlot model2 : daySchedule.dataList) {
-                shiftValue = shiftValue + model2.getShiftData() + "\n";
+            for (ScheduleSlot slot : daySchedule.dataList) {
+                shiftValue = shiftValue + slot.getShiftData() + "\n";
             }
             // Drops the final newline. For example, shifts "A" and "B" build "A\nB\n" and display
             // as "A\nB".

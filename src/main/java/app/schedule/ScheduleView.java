@@ -9,5 +9,5 @@ import app.response.ScheduleSlotListResponse;
  */
 public interface ScheduleView extends BaseView {
 
-    void populateSchedule(ScheduleSlotListResponse data);
+    void populateSchedule(ScheduleSlotListResponse response);
 }

@@ -5,9 +5,7 @@ import app.base.BasePresenter;
 import app.model.SlotSchedule;
 import app.response.ListEnvelopeResponse;
 
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 
 /**
  * Loads and cancels today's appointments. Every callback casts the view, so it must be a
@@ -25,37 +23,35 @@ public class TodayAppointmentsPresenter extends BasePresenter {
      * The id goes between the two fixed parts: 42 gives
      * api/Appointments/GetAppointmentsByDocorId/42/Pending.
      */
-    public void loadPendingAppointments(int i) {
+    public void loadPendingAppointments(int doctorId) {
         StringBuilder sb = new StringBuilder();
         sb.append("api/Appointments/GetAppointmentsByDocorId/");
-        sb.append(i);
+        sb.append(doctorId);
         sb.append("/Pending");
         Disposable disposable = apiHelper.getWithQuery(sb.toString(), null, ListEnvelopeResponse.class)
-                .doOnSubscribe((Consumer<Disposable>) subscription -> ((BaseFragment) this.view).showProgress())
+                .doOnSubscribe(subscription -> ((BaseFragment) this.view).showProgress())
                 .doFinally(new LoadingFinishAction(this.view))
-                .subscribe(new PendingAppointmentsConsumer(this.view), (Consumer<Throwable>) this::handleError);
+                .subscribe(new PendingAppointmentsConsumer(this.view), this::handleError);
         // Kept in compositeDisposable alongside the presenter's other requests.
-        CompositeDisposable bVar = this.compositeDisposable;
-        bVar.add(disposable);
+        this.compositeDisposable.add(disposable);
     }
 
     /**
      * The id is appended to the path: 7 gives api/Appointments/DoctorCancelAppointment/7. A null
-     * num appends the text null.
+     * appointmentId appends the text null.
      */
-    public void cancelAppointment(Integer num) {
+    public void cancelAppointment(Integer appointmentId) {
         StringBuilder sb = new StringBuilder();
         sb.append("api/Appointments/DoctorCancelAppointment/");
-        sb.append(num);
+        sb.append(appointmentId);
         Disposable disposable = apiHelper.postJson(sb.toString(), null, SlotSchedule.class)
-                .doOnSubscribe((Consumer<Disposable>) subscription -> ((BaseFragment) this.view).showProgress())
+                .doOnSubscribe(subscription -> ((BaseFragment) this.view).showProgress())
                 .doFinally(new LoadingFinishAction(this.view))
-                .subscribe(new CancelResultConsumer(this.view), (Consumer<Throwable>) this::handleError);
-        CompositeDisposable bVar = this.compositeDisposable;
-        bVar.add(disposable);
+                .subscribe(new CancelResultConsumer(this.view), this::handleError);
+        this.compositeDisposable.add(disposable);
     }
 
-    public void refreshView(Disposable disposable) {
+    public void showLoading(Disposable disposable) {
         ((BaseFragment) view).showProgress();
     }
 }

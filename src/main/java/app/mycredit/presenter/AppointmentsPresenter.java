@@ -20,9 +20,9 @@ public class AppointmentsPresenter extends BasePresenter {
 	 * The id and both dates are joined into the path unchanged, so they must already be in the
 	 * form the endpoint expects.
 	 */
-	public void loadAppointments(int i, String str, String str2) {
+	public void loadAppointments(int doctorId, String startDate, String endDate) {
 		Observable observable = this.apiHelper.getWithQuery(
-				"api/Appointments/GetAppointmentsByDocorIdAndDates/" + i + "/" + str + "/" + str2 + "/Finished",
+				"api/Appointments/GetAppointmentsByDocorIdAndDates/" + doctorId + "/" + startDate + "/" + endDate + "/Finished",
 				null, ListEnvelopeResponse.class);
 		CompositeDisposable disposables = this.compositeDisposable;
 		Consumer showProgress = new Consumer() {
@@ -31,12 +31,10 @@ public class AppointmentsPresenter extends BasePresenter {
 			}
 		};
 		Observable chained = observable.doOnSubscribe(showProgress);
-		MyCreditView myCreditView = this.view;
-		chained = chained.doFinally(new HideLoadingAction(myCreditView));
-		MyCreditView myCreditView2 = this.view;
+		chained = chained.doFinally(new HideLoadingAction(this.view));
 		// The subscription is added to compositeDisposable. A successful list goes to
-		// MyCreditAcceptConsumer and any failure goes to handleError.
-		disposables.add(chained.subscribe(new MyCreditAcceptConsumer(myCreditView2), new Consumer() {
+		// CreditsConsumer and any failure goes to handleError.
+		disposables.add(chained.subscribe(new CreditsConsumer(this.view), new Consumer() {
 			public final void accept(Object obj) {
 				AppointmentsPresenter.this.handleError((Throwable) obj);
 			}

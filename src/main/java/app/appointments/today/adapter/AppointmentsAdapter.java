@@ -58,38 +58,38 @@ public class AppointmentsAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public AppointmentsAdapter(Context context2, ItemCallback<Appointment> itemCallback) {
-        this.context = context2;
-        this.listener = itemCallback;
+    public AppointmentsAdapter(Context context, ItemCallback<Appointment> listener) {
+        this.context = context;
+        this.listener = listener;
     }
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the row itself.
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.today_appointment_item, viewGroup, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.today_appointment_item, parent, false);
         // Tracks the id being looked up so a missing view can be reported
         int missingId = R.id.BT_cancel;
-        Button cancelButton = (Button) view.findViewById(R.id.BT_cancel);
+        Button cancelButton = view.findViewById(R.id.BT_cancel);
         // Lookups stop at the first missing view. A holder is built only when all seven are found.
         if (cancelButton != null) {
             missingId = R.id.BT_start_chat;
-            Button startChatButton = (Button) view.findViewById(R.id.BT_start_chat);
+            Button startChatButton = view.findViewById(R.id.BT_start_chat);
             if (startChatButton != null) {
                 missingId = R.id.BT_view_emr;
-                Button viewEmrButton = (Button) view.findViewById(R.id.BT_view_emr);
+                Button viewEmrButton = view.findViewById(R.id.BT_view_emr);
                 if (viewEmrButton != null) {
                     missingId = R.id.TV_FromTime;
-                    TextView fromTimeText = (TextView) view.findViewById(R.id.TV_FromTime);
+                    TextView fromTimeText = view.findViewById(R.id.TV_FromTime);
                     if (fromTimeText != null) {
                         missingId = R.id.TV_patient_name;
-                        TextView patientNameText = (TextView) view.findViewById(R.id.TV_patient_name);
+                        TextView patientNameText = view.findViewById(R.id.TV_patient_name);
                         if (patientNameText != null) {
                             missingId = R.id.TV_ToTime;
-                            TextView toTimeText = (TextView) view.findViewById(R.id.TV_ToTime);
+                            TextView toTimeText = view.findViewById(R.id.TV_ToTime);
                             if (toTimeText != null) {
                                 missingId = R.id.iv_subscription;
-                                ImageView subscriptionImage = (ImageView) view.findViewById(R.id.iv_subscription);
+                                ImageView subscriptionImage = view.findViewById(R.id.iv_subscription);
                                 if (subscriptionImage != null) {
                                     // The layout's root must be a LinearLayout, or this cast
                                     // fails.
@@ -110,19 +110,19 @@ public class AppointmentsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         // This cast holds because onCreateViewHolder only returns AppointmentViewHolder.
         final AppointmentViewHolder appointmentViewHolder = (AppointmentViewHolder) viewHolder;
-        final Appointment appointment = (Appointment) this.appointments.get(i);
+        final Appointment appointment = this.appointments.get(position);
         if (appointmentViewHolder == null) {
             throw null;
         }
-        // 0 is VISIBLE and 8 is GONE. Setting the EMR button on every bind keeps a recycled row
-        // from showing the previous appointment's state.
+        // Setting the EMR button on every bind keeps a recycled row from showing the previous
+        // appointment's state.
         if (appointment.isEmrAvailable()) {
-            appointmentViewHolder.binding.actionThree.setVisibility(0);
+            appointmentViewHolder.binding.actionThree.setVisibility(View.VISIBLE);
         } else {
-            appointmentViewHolder.binding.actionThree.setVisibility(8);
+            appointmentViewHolder.binding.actionThree.setVisibility(View.GONE);
         }
         // The from and to times use the same pattern pair, so keep the two in step when changing
         // either.
@@ -140,29 +140,29 @@ public class AppointmentsAdapter extends RecyclerView.Adapter {
         // Type id 3 shows the icon and any other value hides it. intValue() throws if the type id
         // is null.
         if (appointment.getAppointmentTypeId().intValue() == 3) {
-            appointmentViewHolder.binding.iconImage.setVisibility(0);
+            appointmentViewHolder.binding.iconImage.setVisibility(View.VISIBLE);
         } else {
-            appointmentViewHolder.binding.iconImage.setVisibility(8);
+            appointmentViewHolder.binding.iconImage.setVisibility(View.GONE);
         }
-        // a is computed from the from time and drives both the cancel button and the chat
-        // background below.
-        boolean a = CommonUtils.isStartTimeReached(appointment.getAppointmentSlotModel().getFromTime(), "yyyy-MM-dd'T'HH:mm:ss");
+        // startTimeReached is computed from the from time and drives both the cancel button and
+        // the chat background below.
+        boolean startTimeReached = CommonUtils.isStartTimeReached(appointment.getAppointmentSlotModel().getFromTime(), "yyyy-MM-dd'T'HH:mm:ss");
         appointmentViewHolder.binding.actionOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 appointmentViewHolder.onCancelClick(appointment, view);
             }
         });
-        // Cancel is hidden only when a holds and the video is open; set on every bind, as the EMR
-        // button is.
-        if (a && appointment.isVideoOpend()) {
-            appointmentViewHolder.binding.actionOne.setVisibility(8);
+        // Cancel is hidden only when startTimeReached holds and the video is open; set on every
+        // bind, as the EMR button is.
+        if (startTimeReached && appointment.isVideoOpend()) {
+            appointmentViewHolder.binding.actionOne.setVisibility(View.GONE);
         } else {
-            appointmentViewHolder.binding.actionOne.setVisibility(0);
+            appointmentViewHolder.binding.actionOne.setVisibility(View.VISIBLE);
         }
         // Chat gets the secondary background if either condition holds and the dimmed one if
         // neither. Its click listener is set in both cases.
-        if (a || appointment.isVideoOpend()) {
+        if (startTimeReached || appointment.isVideoOpend()) {
             appointmentViewHolder.binding.actionTwo.setBackground(AppointmentsAdapter.this.context.getResources().getDrawable(R.drawable.ripple_button_secondary));
         } else {
             appointmentViewHolder.binding.actionTwo.setBackground(AppointmentsAdapter.this.context.getResources().getDrawable(R.drawable.ripple_button_dimmed));

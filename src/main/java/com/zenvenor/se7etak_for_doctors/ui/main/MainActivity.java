@@ -49,7 +49,7 @@ import app.model.Appointment;
 import app.response.EnvelopeResponse;
 import app.main.actions.MainPresenter;
 import app.main.actions.MainResultConsumer;
-import app.main.actions.MainRunAction;
+import app.main.actions.MainHideProgressAction;
 import app.main.actions.MainView;
 
 import app.data.prefs.UserSession;
@@ -136,8 +136,7 @@ public class MainActivity extends BaseActivity implements MainView, NavigationVi
             dialogue.show();
             // Attributes are applied after show so the WRAP_CONTENT size takes effect on the
             // displayed window.
-            Window window = dialogue.getWindow();
-            window.setAttributes(layoutParams);
+            dialogue.getWindow().setAttributes(layoutParams);
         }
         // Registration opens at the doctor_link page when the user name or profile link is null,
         // or when getPageNumber() is 5 or less.
@@ -151,7 +150,7 @@ public class MainActivity extends BaseActivity implements MainView, NavigationVi
         Observable request = RequestHelper.getById("api/Appointments/DoctorExistAppointment/", user.getDoctorId(), presenter.apiHelper, null, EnvelopeResponse.class);
         CompositeDisposable disposables = presenter.compositeDisposable;
         Observable subscribed = request.doOnSubscribe((Consumer<Disposable>) disposable -> presenter.onSubscribe(disposable));
-        Observable finished = subscribed.doFinally(new MainRunAction(presenter.view));
+        Observable finished = subscribed.doFinally(new MainHideProgressAction(presenter.view));
         disposables.add(finished.subscribe(new MainResultConsumer(presenter.view), (Consumer<Throwable>) throwable -> presenter.handleError(throwable)));
     }
 
@@ -181,13 +180,13 @@ public class MainActivity extends BaseActivity implements MainView, NavigationVi
                 if (user.getUserName() == null) {
                     openDoctorLinkRegistration();
                 } else {
-                    String user_name = user.getLink();
+                    String link = user.getLink();
                     // The share text combines the Arabic full name, title, specialty name and the
                     // user's link. The drawer is closed only on this path.
-                    String mes = "يمكنكم التواصل الان مع عيادة د." + user.getArFullName() + " " + user.getArTitle() + " " + user.getSpecialty().getArSpecialtyName() + " عبر تطبيق صحتك\nSe7etak Link: " + user_name;
+                    String shareText = "يمكنكم التواصل الان مع عيادة د." + user.getArFullName() + " " + user.getArTitle() + " " + user.getSpecialty().getArSpecialtyName() + " عبر تطبيق صحتك\nSe7etak Link: " + link;
                     Intent sendIntent = new Intent();
                     sendIntent.setAction(Intent.ACTION_SEND);
-                    sendIntent.putExtra(Intent.EXTRA_TEXT, mes);
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, shareText);
                     sendIntent.setType("text/plain");
 
 
@@ -333,8 +332,8 @@ public class MainActivity extends BaseActivity implements MainView, NavigationVi
                 checkPermission(PERMISSIONS[2], 22);
     }
 
-    public final boolean checkPermission(String arg, int requestCode) {
-        if (ContextCompat.checkSelfPermission(this, arg) != PackageManager.PERMISSION_GRANTED) {
+    public final boolean checkPermission(String permission, int requestCode) {
+        if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(PERMISSIONS, requestCode);
             return false;
         }

@@ -25,8 +25,8 @@ import app.model.ApiResponse;
 import app.model.Appointment;
 import app.model.SlotSchedule;
 import app.response.SlotFilterResponse;
-import app.calendar.AppointmentSlotsApi;
-import app.calendar.CalendarFragmentBinder;
+import app.calendar.CalendarPresenter;
+import app.calendar.CalendarDateListener;
 import app.calendar.CalendarView;
 import app.calendar.adapter.CalendarSlotAdapter;
 
@@ -38,7 +38,7 @@ import java.util.Locale;
 
 /**
  * Shows a horizontal date strip and the slots of the selected date; taps and the day switch
- * activate or deactivate slots through AppointmentSlotsApi.
+ * activate or deactivate slots through CalendarPresenter.
  */
 public class MyCalendarFragment extends BaseFragment implements CalendarView {
     /**
@@ -68,13 +68,13 @@ public class MyCalendarFragment extends BaseFragment implements CalendarView {
                         Switch toggleSwitch = view.findViewById(R.id.switch1);
                         if (toggleSwitch != null) {
                             missingId = R.id.textView2;
-                            TextView textView2 = view.findViewById(R.id.textView2);
-                            if (textView2 != null) {
+                            TextView dayActiveLabel = view.findViewById(R.id.textView2);
+                            if (dayActiveLabel != null) {
                                 missingId = R.id.title;
                                 TextView title = view.findViewById(R.id.title);
                                 if (title != null) {
                                     return new CalendarBinding((ConstraintLayout) view, calendarView, image, noData,
-                                            slotGridView, toggleSwitch, textView2, title);
+                                            slotGridView, toggleSwitch, dayActiveLabel, title);
                                 }
                             }
                         }
@@ -88,7 +88,7 @@ public class MyCalendarFragment extends BaseFragment implements CalendarView {
 
     @Override
     public BasePresenter createPresenter() {
-        return new AppointmentSlotsApi(this);
+        return new CalendarPresenter(this);
     }
 
     @Override
@@ -108,36 +108,34 @@ public class MyCalendarFragment extends BaseFragment implements CalendarView {
                 .datesNumberOnScreen(5)
                 .build();
 
-        CalendarFragmentBinder binder = new CalendarFragmentBinder(this);
-        calendar.setCalendarListener(binder);
+        calendar.setCalendarListener(new CalendarDateListener(this));
 
         // One column, so each slot takes a full row.
         GridLayoutManager itemsLayoutManager = new GridLayoutManager(getContext(), 1);
         calendarBinding.slotList.setLayoutManager(itemsLayoutManager);
         // Action 1 opens appointments only for a slot that is booked and paid. Any other action
         // toggles the slot: an active slot asks before deactivating (a null isBooked counts as not
-        // booked), and an inactive one is loaded for activation.
+        // booked), and an inactive one is activated.
         adapter = new CalendarSlotAdapter(getContext(), (slot, action) -> {
             if (action == 1) {
                 if (slot.isBooked != null && slot.isBooked && slot.getPaid()) {
-                    ((AppointmentSlotsApi) presenter).loadAppointmentsBySlot(slot.getAppointmentSlotId());
+                    ((CalendarPresenter) presenter).loadAppointmentsBySlot(slot.getAppointmentSlotId());
                 }
             } else if (slot.isActive) {
                 //deactivate slot
                 confirmSlotDeactivation(slot, slot.isBooked == null ? false : slot.isBooked);
             } else {
                 //activate slot
-                ((AppointmentSlotsApi) presenter).loadSlot(slot.getAppointmentSlotId());
+                ((CalendarPresenter) presenter).activateSlot(slot.getAppointmentSlotId());
             }
         });
         calendarBinding.slotList.setAdapter(adapter);
 
 
-        Long timeInMillis = System.currentTimeMillis();
         // The English locale keeps the digits ASCII whatever the device language is.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
-        Date c = new Date(timeInMillis);
-        selectedDate = sdf.format(c);
+        Date now = new Date(System.currentTimeMillis());
+        selectedDate = sdf.format(now);
 
     }
 
@@ -159,20 +157,19 @@ public class MyCalendarFragment extends BaseFragment implements CalendarView {
             adapter.notifyDataSetChanged();
             ((CalendarBinding) binding).switchView.setChecked(false);
 
-            for (SlotSchedule slots : response.getData()) {
-                if(slots.isActive){
+            for (SlotSchedule slot : response.getData()) {
+                if(slot.isActive){
                     Boolean valid = false;
                     try{
-                        String url_1 = slots.getFromTime();
+                        String fromTime = slot.getFromTime();
                         // A start time that does not match this pattern leaves valid false, so
                         // that slot cannot turn the switch on.
                         String pattern = "yyyy-MM-dd'T'HH:mm:ss";
                         SimpleDateFormat formatter = new SimpleDateFormat(pattern, Locale.ENGLISH);
-                        Date date_1 = formatter.parse(url_1);
-                        Long timeInMillis = System.currentTimeMillis();
-                        Date c = new Date(timeInMillis);
+                        Date fromDate = formatter.parse(fromTime);
+                        Date now = new Date(System.currentTimeMillis());
                         // A slot starting exactly now still counts as valid.
-                        valid = !c.after(date_1);
+                        valid = !now.after(fromDate);
                     }catch (Exception e){
                     }
                     if(valid){
@@ -180,7 +177,7 @@ public class MyCalendarFragment extends BaseFragment implements CalendarView {
                     }
                 }
                 // A null isBooked counts as not booked.
-                if (slots.isBooked != null && slots.isBooked) {
+                if (slot.isBooked != null && slot.isBooked) {
                     hasBookedSlots = true;
                 }
             }
@@ -190,7 +187,7 @@ public class MyCalendarFragment extends BaseFragment implements CalendarView {
                     //remove day schedule
                     confirmDayDeactivation(selectedDate, hasBookedSlots);
                 } else {
-                    ((AppointmentSlotsApi) presenter).loadAllSlotsForDay(selectedDate);
+                    ((CalendarPresenter) presenter).activateAllSlotsForDay(selectedDate);
                     //create day schedule
                 }
             });
@@ -212,7 +209,7 @@ public class MyCalendarFragment extends BaseFragment implements CalendarView {
         super.onResume();
         // A user id of -1 skips the request.
         if (userSession.getDoctorId() != -1) {
-            ((AppointmentSlotsApi) presenter).loadAppointmentsByDate(userSession.getDoctorId(), selectedDate);
+            ((CalendarPresenter) presenter).loadAppointmentsByDate(userSession.getDoctorId(), selectedDate);
         }
     }
 
@@ -223,28 +220,28 @@ public class MyCalendarFragment extends BaseFragment implements CalendarView {
     public void onDayActivated(ApiResponse response) {
         showSnackbar(getString(R.string.day_has_been_activated_successfully));
         if (userSession.getDoctorId() != -1) {
-            ((AppointmentSlotsApi) presenter).loadAppointmentsByDate(userSession.getDoctorId(), selectedDate);
+            ((CalendarPresenter) presenter).loadAppointmentsByDate(userSession.getDoctorId(), selectedDate);
         }
     }
 
     public void onSlotActivated(ApiResponse response) {
         showSnackbar(getString(R.string.slot_has_been_activated_successfully));
         if (userSession.getDoctorId() != -1) {
-            ((AppointmentSlotsApi) presenter).loadAppointmentsByDate(userSession.getDoctorId(), selectedDate);
+            ((CalendarPresenter) presenter).loadAppointmentsByDate(userSession.getDoctorId(), selectedDate);
         }
     }
 
     public void onDayDeactivated(ApiResponse response) {
         showSnackbar(getString(R.string.day_has_been_deactivated_successfully));
         if (userSession.getDoctorId() != -1) {
-            ((AppointmentSlotsApi) presenter).loadAppointmentsByDate(userSession.getDoctorId(), selectedDate);
+            ((CalendarPresenter) presenter).loadAppointmentsByDate(userSession.getDoctorId(), selectedDate);
         }
     }
 
     public void onSlotDeactivated(SlotSchedule slot) {
         showSnackbar(getString(R.string.slot_has_been_deactivated_successfully));
         if (userSession.getDoctorId() != -1) {
-            ((AppointmentSlotsApi) presenter).loadAppointmentsByDate(userSession.getDoctorId(), selectedDate);
+            ((CalendarPresenter) presenter).loadAppointmentsByDate(userSession.getDoctorId(), selectedDate);
         }
     }
 
@@ -260,11 +257,11 @@ public class MyCalendarFragment extends BaseFragment implements CalendarView {
         } else if (slot.isBooked == null || !slot.isBooked) {
             alertHelper.showAlert(2, null, getString(R.string.are_you_sure_you_want_to_deactivate_this_slot), getString(R.string.deactivate), () -> {
                 //delete slot
-                ((AppointmentSlotsApi) presenter).deleteSlot(slot.getAppointmentSlotId());
+                ((CalendarPresenter) presenter).deleteSlot(slot.getAppointmentSlotId());
             });
         } else {
             alertHelper.showAlert(2, null, getString(R.string.are_you_sure_you_want_to_cancel_the_call_with_the_patient), getString(R.string.deactivate), () -> {
-                ((AppointmentSlotsApi) presenter).deleteSlot(slot.getAppointmentSlotId());
+                ((CalendarPresenter) presenter).deleteSlot(slot.getAppointmentSlotId());
             });
         }
     }
@@ -283,7 +280,7 @@ public class MyCalendarFragment extends BaseFragment implements CalendarView {
                 //remove day schedule
                 confirmDayDeactivation(selectedDate, hasBookedSlots);
             } else {
-                ((AppointmentSlotsApi) presenter).loadAllSlotsForDay(selectedDate);
+                ((CalendarPresenter) presenter).activateAllSlotsForDay(selectedDate);
                 //create day schedule
             }
         });
@@ -293,11 +290,11 @@ public class MyCalendarFragment extends BaseFragment implements CalendarView {
                     () -> confirmDayDeactivation(date, Boolean.FALSE));
         } else if (!hasBookedSlots) {
             alertHelper.showAlert(2, null, getString(R.string.are_you_sure_you_want_to_deactivate_this_day), getString(R.string.deactivate), () -> {
-                ((AppointmentSlotsApi) presenter).deleteAllSlotsForDay(date);
+                ((CalendarPresenter) presenter).deleteAllSlotsForDay(date);
             });
         } else {
             alertHelper.showAlert(2, null, getString(R.string.are_you_sure_you_want_to_cancel_the_calls_with_the_patients_at_this_day), getString(R.string.deactivate), () -> {
-                ((AppointmentSlotsApi) presenter).deleteAllSlotsForDay(date);
+                ((CalendarPresenter) presenter).deleteAllSlotsForDay(date);
             });
         }
     }

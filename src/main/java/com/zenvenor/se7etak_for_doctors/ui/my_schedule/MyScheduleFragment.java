@@ -19,7 +19,7 @@ import app.model.schedule.ScheduleSlot;
 import app.schedule.DayScheduleAdapter;
 import app.schedule.ScheduleConsumer;
 import app.schedule.SchedulePresenter;
-import app.schedule.ScheduleRefreshAction;
+import app.schedule.ScheduleHideProgressAction;
 import app.schedule.ScheduleView;
 
 import io.reactivex.Observable;
@@ -41,7 +41,7 @@ public class MyScheduleFragment extends BaseFragment implements ScheduleView {
     @Override
     public ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.fragment_schedule, null, false);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         if (recyclerView == null) {
             String resourceName = view.getResources().getResourceName(R.id.recyclerView);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -55,10 +55,10 @@ public class MyScheduleFragment extends BaseFragment implements ScheduleView {
     }
 
     @Override
-    public void populateSchedule(ScheduleSlotListResponse data) {
+    public void populateSchedule(ScheduleSlotListResponse response) {
         // A null response or null data leaves weekDays empty and the adapter untouched.
-        if (data != null && data.getData() != null) {
-            List<ScheduleSlot> dataList = data.getData();
+        if (response != null && response.getData() != null) {
+            List<ScheduleSlot> dataList = response.getData();
             // Days are added in order 0 to 6, so each list index equals its dayNo, with Sunday at
             // 0. A slot whose getDayNo is outside 0..6 makes get throw IndexOutOfBoundsException.
             weekDays.add(new DaySchedule(0, getString(R.string.sunday)));
@@ -70,7 +70,7 @@ public class MyScheduleFragment extends BaseFragment implements ScheduleView {
             weekDays.add(new DaySchedule(6, getString(R.string.saturday)));
             for (ScheduleSlot slot : dataList)
                 weekDays.get(slot.getDayNo()).dataList.add(slot);
-            ((ConstraintRecyclerBinding) binding).itemList.setAdapter(new DayScheduleAdapter(weekDays, (data1, position) -> ShiftActivity.startShift(getContext(), data1)));
+            ((ConstraintRecyclerBinding) binding).itemList.setAdapter(new DayScheduleAdapter(weekDays, (day, position) -> ShiftActivity.startShift(getContext(), day)));
         }
     }
 
@@ -91,7 +91,7 @@ public class MyScheduleFragment extends BaseFragment implements ScheduleView {
             Observable request = schedulePresenter.apiHelper.getWithQuery("api/AppointmentsShcedule/GetAppointmentsShcedule/" + doctorId, null, ScheduleSlotListResponse.class);
             CompositeDisposable disposables = schedulePresenter.compositeDisposable;
             Observable subscribed = request.doOnSubscribe((Consumer<Disposable>) disposable -> schedulePresenter.onSubscribe(disposable));
-            Observable finished = subscribed.doFinally(new ScheduleRefreshAction(schedulePresenter.view));
+            Observable finished = subscribed.doFinally(new ScheduleHideProgressAction(schedulePresenter.view));
             // Results go to ScheduleConsumer and failures go to the presenter's handleError.
             disposables.add(finished.subscribe(new ScheduleConsumer(schedulePresenter.view),
                     (Consumer<Throwable>) throwable -> schedulePresenter.handleError(throwable)));

@@ -27,12 +27,11 @@ import app.model.Appointment;
 import app.response.ListEnvelopeResponse;
 import appointments.AppointmentsPresenter;
 import appointments.AppointmentsView;
-import appointments.FieldTextBinder;
-import appointments.OtherFieldTextBinder;
+import appointments.EndDateListener;
+import appointments.StartDateListener;
 import appointments.list.AppointmentAdapter;
 import app.ui.common.DatePickerHelper;
 
-import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -112,13 +111,6 @@ public class MyAppointmentsFragment extends BaseFragment implements Appointments
         // The search click reads the doctor id from this user, so it must be set before that
         // click.
         user = userSession.getCurrentUser();
-        Calendar calendar = Calendar.getInstance();
-        //Get Current year
-        int year = calendar.get(Calendar.YEAR);
-        //Get Current month (Month is indexed from 0, so January=0, February=1....)
-        int month = calendar.get(Calendar.MONTH);
-        //Get Current day
-        int day = calendar.get(Calendar.DAY_OF_MONTH);
         ((AppointmentSearchBinding) binding).fromTimeInput.setOnClickListener(v -> showDatePicker(true));
         ((AppointmentSearchBinding) binding).toTimeInput.setOnClickListener(v -> showDatePicker(false));
         ((AppointmentSearchBinding) binding).searchButton.setOnClickListener(v -> {
@@ -138,16 +130,16 @@ public class MyAppointmentsFragment extends BaseFragment implements Appointments
             // Any other type does nothing.
             switch (type) {
                 case 2:
-                    Intent i = new Intent(getActivity(), ChatActivity.class);
+                    Intent intent = new Intent(getActivity(), ChatActivity.class);
                     // The patient id goes as a string under "id", with isHistory set to true.
-                    i.putExtra("id", selectedAppointment.getPatientId().toString());
-                    i.putExtra("isHistory",true);
-                    startActivity(i);
+                    intent.putExtra("id", selectedAppointment.getPatientId().toString());
+                    intent.putExtra("isHistory",true);
+                    startActivity(intent);
                     break;
                 case 1:
-                    i = new Intent(getContext(), EMRFragment.class);
-                    i.putExtra("DATA", selectedAppointment);
-                    startActivity(i);
+                    intent = new Intent(getContext(), EMRFragment.class);
+                    intent.putExtra("DATA", selectedAppointment);
+                    startActivity(intent);
                     break;
             }
         });
@@ -157,15 +149,15 @@ public class MyAppointmentsFragment extends BaseFragment implements Appointments
 
 
     /**
-     * When start is true, the picker gets startDate and OtherFieldTextBinder; when false, it gets
-     * endDate and FieldTextBinder.
+     * When start is true, the picker gets startDate and StartDateListener; when false, it gets
+     * endDate and EndDateListener.
      */
     public final void showDatePicker(boolean start) {
         DatePickerHelper datePickerHelper;
         if (start)
-            datePickerHelper = new DatePickerHelper(getContext(),startDate,new OtherFieldTextBinder(this));
+            datePickerHelper = new DatePickerHelper(getContext(),startDate,new StartDateListener(this));
         else
-             datePickerHelper = new DatePickerHelper(getContext(),endDate,new FieldTextBinder(this));
+             datePickerHelper = new DatePickerHelper(getContext(),endDate,new EndDateListener(this));
         datePickerHelper.dialog.show();
     }
 

@@ -23,13 +23,12 @@ import app.ui.binding.SearchBinding;
 import app.model.Appointment;
 import app.response.ListEnvelopeResponse;
 import app.mycredit.presenter.AppointmentsPresenter;
-import app.mycredit.presenter.CreditTextCallback;
-import app.mycredit.presenter.DiagnoseTextCallback;
+import app.mycredit.presenter.EndDateListener;
+import app.mycredit.presenter.StartDateListener;
 import app.mycredit.presenter.MyCreditView;
 import app.mycredit.adapter.AppointmentsAdapter;
 import app.ui.common.DatePickerHelper;
 
-import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -108,15 +107,6 @@ public class MyCreditFragment extends BaseFragment implements MyCreditView {
     public void setupViews() {
         // The search click reads the doctor id from this user.
         user = userSession.getCurrentUser();
-        Calendar calendar = Calendar.getInstance();
-        //Get Current year
-        int year = calendar.get(Calendar.YEAR);
-
-        //Get Current month (Month is indexed from 0, so January=0, February=1....)
-        int month = calendar.get(Calendar.MONTH);
-
-        //Get Current day
-        int day = calendar.get(Calendar.DAY_OF_MONTH);
         ((SearchBinding) binding).fromTimeInput.setOnClickListener(v -> showDatePicker(true));
         ((SearchBinding) binding).toTimeInput.setOnClickListener(v -> showDatePicker(false));
         ((SearchBinding) binding).searchButton.setOnClickListener(v -> {
@@ -137,15 +127,15 @@ public class MyCreditFragment extends BaseFragment implements MyCreditView {
 
 
     /**
-     * When start is true, the picker gets startDate and DiagnoseTextCallback; when false, it gets
-     * endDate and CreditTextCallback.
+     * When start is true, the picker gets startDate and StartDateListener; when false, it gets
+     * endDate and EndDateListener.
      */
     public final void showDatePicker(boolean start) {
         DatePickerHelper datePickerHelper;
         if (start)
-            datePickerHelper = new DatePickerHelper(getContext(),startDate,new DiagnoseTextCallback(this));
+            datePickerHelper = new DatePickerHelper(getContext(),startDate,new StartDateListener(this));
         else
-             datePickerHelper = new DatePickerHelper(getContext(),endDate,new CreditTextCallback(this));
+             datePickerHelper = new DatePickerHelper(getContext(),endDate,new EndDateListener(this));
         datePickerHelper.dialog.show();
     }
 

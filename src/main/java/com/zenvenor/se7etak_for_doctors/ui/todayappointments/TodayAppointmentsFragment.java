@@ -35,7 +35,6 @@ import app.appointments.today.TodayAppointmentsView;
 import app.appointments.today.adapter.AppointmentsAdapter;
 
 import io.reactivex.Observable;
-import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -67,22 +66,22 @@ public class TodayAppointmentsFragment extends BaseFragment implements TodayAppo
         // missingId is set before each lookup, so the exception names the first absent view in
         // this order.
         int missingId = R.id.RV_today_appointments;
-        RecyclerView appointmentsList = (RecyclerView) view.findViewById(R.id.RV_today_appointments);
+        RecyclerView appointmentsList = view.findViewById(R.id.RV_today_appointments);
         if (appointmentsList != null) {
             missingId = R.id.fr_total_profit;
-            FrameLayout totalProfitLayout = (FrameLayout) view.findViewById(R.id.fr_total_profit);
+            FrameLayout totalProfitLayout = view.findViewById(R.id.fr_total_profit);
             if (totalProfitLayout != null) {
                 missingId = R.id.image;
-                ImageView imageView = (ImageView) view.findViewById(R.id.image);
+                ImageView imageView = view.findViewById(R.id.image);
                 if (imageView != null) {
                     missingId = R.id.no_data;
-                    RelativeLayout noDataLayout = (RelativeLayout) view.findViewById(R.id.no_data);
+                    RelativeLayout noDataLayout = view.findViewById(R.id.no_data);
                     if (noDataLayout != null) {
                         missingId = R.id.title;
-                        TextView titleView = (TextView) view.findViewById(R.id.title);
+                        TextView titleView = view.findViewById(R.id.title);
                         if (titleView != null) {
                             missingId = R.id.tv_total_profit;
-                            TextView totalProfitView = (TextView) view.findViewById(R.id.tv_total_profit);
+                            TextView totalProfitView = view.findViewById(R.id.tv_total_profit);
                             if (totalProfitView != null) {
                                 return new RecyclerRelativeBinding((LinearLayout) view, appointmentsList, totalProfitLayout,
                                         imageView, noDataLayout, titleView, totalProfitView);
@@ -143,9 +142,8 @@ public class TodayAppointmentsFragment extends BaseFragment implements TodayAppo
             Observable<ApiResponse> request = todayPresenter.apiHelper.putJson("api/Appointments/DoctorStartAppointment/" + appointmentId, null, ApiResponse.class);
             // The request is added to the presenter's disposables, which ties it to the
             // presenter's lifetime.
-            CompositeDisposable disposables = todayPresenter.compositeDisposable;
-            disposables.add(request
-                    .doOnSubscribe(disposable -> todayPresenter.refreshView(disposable))
+            todayPresenter.compositeDisposable.add(request
+                    .doOnSubscribe(disposable -> todayPresenter.showLoading(disposable))
                     .doFinally(todayPresenter.view::hideProgress)
                     .subscribe(todayPresenter.view::onStartCall, throwable -> todayPresenter.handleError(throwable)));
         }
@@ -192,14 +190,13 @@ public class TodayAppointmentsFragment extends BaseFragment implements TodayAppo
         return requestPermission(REQUIRED_PERMISSIONS[0], 22) && requestPermission(REQUIRED_PERMISSIONS[1], 22) && requestPermission(REQUIRED_PERMISSIONS[2], 22);
     }
 
-    public final boolean requestPermission(String str, int i) {
-        // 0 is PackageManager.PERMISSION_GRANTED.
-        if (ContextCompat.checkSelfPermission(getActivity(), str) == 0) {
+    public final boolean requestPermission(String permission, int requestCode) {
+        if (ContextCompat.checkSelfPermission(getActivity(), permission) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
-        // str is only checked here. The request always covers the whole REQUIRED_PERMISSIONS array
-        // with code i.
-        requestPermissions(REQUIRED_PERMISSIONS, i);
+        // permission is only checked here. The request always covers the whole
+        // REQUIRED_PERMISSIONS array with requestCode.
+        requestPermissions(REQUIRED_PERMISSIONS, requestCode);
         return false;
     }
 

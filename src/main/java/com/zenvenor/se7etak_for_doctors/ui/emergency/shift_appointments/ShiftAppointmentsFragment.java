@@ -28,7 +28,7 @@ import app.model.SlotSchedule;
 import app.model.ApiResponse;
 import app.response.ListEnvelopeResponse;
 import app.shift.presenter.HideLoadingAction;
-import app.shift.presenter.DoctorStatusConsumer;
+import app.shift.presenter.StartCallConsumer;
 import app.shift.presenter.ShiftAppointmentsPresenter;
 import app.shift.presenter.ShiftAppointmentsView;
 import app.appointments.today.adapter.AppointmentsAdapter;
@@ -96,11 +96,10 @@ public class ShiftAppointmentsFragment extends BaseFragment implements ShiftAppo
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
 
-        // 22 is the code hasPermissions uses. 0 is PERMISSION_GRANTED, and the call starts only if
-        // all three were granted; a shorter or empty result, as from an interrupted request, does
-        // not start it.
+        // 22 is the code hasPermissions uses. The call starts only if all three were granted; a
+        // shorter or empty result, as from an interrupted request, does not start it.
         if (requestCode == 22) {
-            if (grantResults.length > 2 && grantResults[0] == 0 && grantResults[1] == 0 && grantResults[2] == 0) {
+            if (grantResults.length > 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
                 startCall();
             } else {
                 alertHelper.showAlert(2, null, getString(R.string.need_permissioj), getString(R.string.cancel),
@@ -115,11 +114,11 @@ public class ShiftAppointmentsFragment extends BaseFragment implements ShiftAppo
     /**
      * A null envelope, a null list or an empty list all show the empty state.
      */
-    public void showAppointments(ListEnvelopeResponse data) {
-        if (data != null && data.getData() != null && !data.getData().isEmpty()) {
+    public void showAppointments(ListEnvelopeResponse response) {
+        if (response != null && response.getData() != null && !response.getData().isEmpty()) {
             ((SwitchRecyclerBinding) binding).emptyStateLayout.setVisibility(View.GONE);
             ((SwitchRecyclerBinding) binding).itemList.setVisibility(View.VISIBLE);
-            List<Appointment> appointments = data.getData();
+            List<Appointment> appointments = response.getData();
             appointmentsAdapter.appointments.clear();
             appointmentsAdapter.appointments = appointments;
             appointmentsAdapter.notifyDataSetChanged();
@@ -149,7 +148,7 @@ public class ShiftAppointmentsFragment extends BaseFragment implements ShiftAppo
             Objects.requireNonNull(resultView);
             // The subscription goes into the presenter's disposables. Errors go to the presenter's
             // handleError.
-            disposables.add(withHideLoading.subscribe(new DoctorStatusConsumer(resultView), (Consumer<Throwable>) throwable -> shiftPresenter.handleError(throwable)));
+            disposables.add(withHideLoading.subscribe(new StartCallConsumer(resultView), (Consumer<Throwable>) throwable -> shiftPresenter.handleError(throwable)));
         } else
             showToast(getString(R.string.you_can_start_the_call_ten_min_before_the_appointment_time));
     }
@@ -180,9 +179,9 @@ public class ShiftAppointmentsFragment extends BaseFragment implements ShiftAppo
             if (action == 1) {
                 // EMRFragment extends BaseActivity, so it is opened with startActivity. It reads
                 // the appointment from the "DATA" extra.
-                final Intent i = new Intent(getContext(), EMRFragment.class);
-                i.putExtra("DATA", this.selectedAppointment);
-                startActivity(i);
+                final Intent intent = new Intent(getContext(), EMRFragment.class);
+                intent.putExtra("DATA", this.selectedAppointment);
+                startActivity(intent);
 
             } else if (action == 2) {
                 // If a permission is missing, a request is made and the call resumes from

@@ -56,8 +56,7 @@ public class AboutActivity extends BaseActivity implements BaseView {
         // A Type other than 1, 2 or 3 sets neither text nor title, but the version line below is
         // still filled.
         if (type == 1) {
-            String value = getString(R.string.value);
-            ((AboutBinding) binding).messageText.setText(value);
+            ((AboutBinding) binding).messageText.setText(getString(R.string.value));
             setActionBarTitle(getString(R.string.about_title));
         } else if (type == 2) {
             setActionBarTitle(getString(R.string.privacy_policy_title));
@@ -69,9 +68,8 @@ public class AboutActivity extends BaseActivity implements BaseView {
         try {
             // Reads this app's own package; if the lookup fails it is only logged and the version
             // text stays as laid out.
-            PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
-            String version = pInfo.versionName;
-            ((TextView) findViewById(R.id.app_version)).setText(getString(R.string.version) + version);
+            PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
+            ((TextView) findViewById(R.id.app_version)).setText(getString(R.string.version) + packageInfo.versionName);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

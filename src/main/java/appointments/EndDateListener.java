@@ -5,12 +5,12 @@ import com.zenvenor.se7etak_for_doctors.ui.myappointments.MyAppointmentsFragment
 import app.ui.binding.AppointmentSearchBinding;
 import app.ui.common.DatePickerHelper;
 
-public final class FieldTextBinder implements DatePickerHelper.DatePickerListener {
+public final class EndDateListener implements DatePickerHelper.DatePickerListener {
 
     public final MyAppointmentsFragment fragment;
 
     /**
-     * Keeps the raw date as endDate and shows formattedDate in genericNameInput. The fragment's
+     * Keeps the raw date as endDate and shows formattedDate in toTimeInput. The fragment's
      * binding must be an AppointmentSearchBinding.
      */
     @Override
@@ -19,7 +19,7 @@ public final class FieldTextBinder implements DatePickerHelper.DatePickerListene
         ((AppointmentSearchBinding)this.fragment.binding).toTimeInput.setText(formattedDate);
     }
 
-    public FieldTextBinder(MyAppointmentsFragment fragment) {
+    public EndDateListener(MyAppointmentsFragment fragment) {
         super();
         this.fragment = fragment;
     }

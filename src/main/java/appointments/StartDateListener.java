@@ -5,12 +5,12 @@ import com.zenvenor.se7etak_for_doctors.ui.myappointments.MyAppointmentsFragment
 import app.ui.binding.AppointmentSearchBinding;
 import app.ui.common.DatePickerHelper;
 
-public final class OtherFieldTextBinder implements DatePickerHelper.DatePickerListener {
+public final class StartDateListener implements DatePickerHelper.DatePickerListener {
 
     public final MyAppointmentsFragment fragment;
 
     /**
-     * Keeps the raw date as startDate and shows formattedDate in nameInput. The fragment's binding
+     * Keeps the raw date as startDate and shows formattedDate in fromTimeInput. The fragment's binding
      * must be an AppointmentSearchBinding.
      */
     @Override
@@ -19,7 +19,7 @@ public final class OtherFieldTextBinder implements DatePickerHelper.DatePickerLi
         ((AppointmentSearchBinding)this.fragment.binding).fromTimeInput.setText(formattedDate);
     }
 
-    public OtherFieldTextBinder(MyAppointmentsFragment fragment) {
+    public StartDateListener(MyAppointmentsFragment fragment) {
         super();
         this.fragment = fragment;
     }

@@ -11,11 +11,11 @@ import java.util.Locale;
 /**
  * Holds the calendar fragment it was created for.
  */
-public class CalendarFragmentBinder extends HorizontalCalendarListener {
+public class CalendarDateListener extends HorizontalCalendarListener {
 
     public final MyCalendarFragment fragment;
 
-    public CalendarFragmentBinder(MyCalendarFragment fragment) {
+    public CalendarDateListener(MyCalendarFragment fragment) {
 
         this.fragment = fragment;
     }
@@ -28,7 +28,7 @@ public class CalendarFragmentBinder extends HorizontalCalendarListener {
     public void onDateSelected(Calendar date, int position) {
         fragment.selectedDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(date.getTime());
         if (fragment.userSession.getDoctorId() != -1) {
-            ((AppointmentSlotsApi) fragment.presenter).loadAppointmentsByDate(fragment.userSession.getDoctorId(), fragment.selectedDate);
+            ((CalendarPresenter) fragment.presenter).loadAppointmentsByDate(fragment.userSession.getDoctorId(), fragment.selectedDate);
         }
     }
 }
