@@ -32,6 +32,7 @@ import appointments.StartDateListener;
 import appointments.list.AppointmentAdapter;
 import app.ui.common.DatePickerHelper;
 
+import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -111,6 +112,13 @@ public class MyAppointmentsFragment extends BaseFragment implements Appointments
         // The search click reads the doctor id from this user, so it must be set before that
         // click.
         user = userSession.getCurrentUser();
+        Calendar calendar = Calendar.getInstance();
+        //Get Current year
+        int year = calendar.get(Calendar.YEAR);
+        //Get Current month (Month is indexed from 0, so January=0, February=1....)
+        int month = calendar.get(Calendar.MONTH);
+        //Get Current day
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
         ((AppointmentSearchBinding) binding).fromTimeInput.setOnClickListener(v -> showDatePicker(true));
         ((AppointmentSearchBinding) binding).toTimeInput.setOnClickListener(v -> showDatePicker(false));
         ((AppointmentSearchBinding) binding).searchButton.setOnClickListener(v -> {

@@ -29,6 +29,7 @@ import app.mycredit.presenter.MyCreditView;
 import app.mycredit.adapter.AppointmentsAdapter;
 import app.ui.common.DatePickerHelper;
 
+import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -107,6 +108,15 @@ public class MyCreditFragment extends BaseFragment implements MyCreditView {
     public void setupViews() {
         // The search click reads the doctor id from this user.
         user = userSession.getCurrentUser();
+        Calendar calendar = Calendar.getInstance();
+        //Get Current year
+        int year = calendar.get(Calendar.YEAR);
+
+        //Get Current month (Month is indexed from 0, so January=0, February=1....)
+        int month = calendar.get(Calendar.MONTH);
+
+        //Get Current day
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
         ((SearchBinding) binding).fromTimeInput.setOnClickListener(v -> showDatePicker(true));
         ((SearchBinding) binding).toTimeInput.setOnClickListener(v -> showDatePicker(false));
         ((SearchBinding) binding).searchButton.setOnClickListener(v -> {
