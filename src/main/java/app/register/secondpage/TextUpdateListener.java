@@ -17,7 +17,7 @@ implements DatePickerHelper.DatePickerListener {
     public final void onDateSet(String isoDate, String date) {
         RegisterSecondPageFragment registerSecondPageFragment = this.fragment;
         registerSecondPageFragment.birthdate = isoDate;
-        ((FormEditBinding)registerSecondPageFragment.binding).nameInput.setText(date);
+        ((FormEditBinding)registerSecondPageFragment.binding).birthDateInput.setText(date);
     }
 
     public TextUpdateListener(RegisterSecondPageFragment registerSecondPageFragment) {

@@ -24,19 +24,19 @@ public final class FormEditBinding implements ViewBinding {
      */
     @NonNull public final ScrollView rootView;
     @NonNull public final Button submitButton;
-    @NonNull public final LinearLayout contentLayout;
-    @NonNull public final CardView cardView;
-    @NonNull public final TextInputEditText nameInput;
-    @NonNull public final TextInputEditText emailInput;
-    @NonNull public final TextInputEditText phoneInput;
-    @NonNull public final TextInputEditText addressInput;
-    @NonNull public final TextInputEditText notesInput;
-    @NonNull public final ImageView iconView;
+    @NonNull public final LinearLayout cityLayout;
+    @NonNull public final CardView medicalPhotoCard;
+    @NonNull public final TextInputEditText birthDateInput;
+    @NonNull public final TextInputEditText descriptionInput;
+    @NonNull public final TextInputEditText arDescriptionInput;
+    @NonNull public final TextInputEditText medicalNumberInput;
+    @NonNull public final TextInputEditText arNameInput;
+    @NonNull public final ImageView medicalPhotoImage;
     @NonNull public final ImageView avatarView;
-    @NonNull public final LinearLayout footerLayout;
-    @NonNull public final TextView titleText;
+    @NonNull public final LinearLayout medicalPhotoRow;
+    @NonNull public final TextView speakingLanguageText;
+    @NonNull public final Spinner citySpinner;
     @NonNull public final Spinner countrySpinner;
-    @NonNull public final Spinner stateSpinner;
     
     /**
      * Takes the views in a fixed order. Many arguments share a type (five TextInputEditText, five
@@ -46,44 +46,44 @@ public final class FormEditBinding implements ViewBinding {
     public FormEditBinding(
             @NonNull ScrollView rootView,
             @NonNull Button submitButton,
-            @NonNull CardView closeButton,
-            @NonNull LinearLayout contentLayout,
-            @NonNull LinearLayout headerLayout,
-            @NonNull CardView cardView,
-            @NonNull TextInputEditText nameInput,
-            @NonNull TextInputEditText emailInput,
-            @NonNull TextInputEditText phoneInput,
-            @NonNull TextInputEditText addressInput,
-            @NonNull TextInputEditText notesInput,
-            @NonNull TextInputLayout nameLayout,
-            @NonNull TextInputLayout emailLayout,
-            @NonNull TextInputLayout phoneLayout,
-            @NonNull TextInputLayout addressLayout,
-            @NonNull TextInputLayout notesLayout,
-            @NonNull ImageView iconView,
+            @NonNull CardView userPhotoCard,
+            @NonNull LinearLayout cityLayout,
+            @NonNull LinearLayout countryLayout,
+            @NonNull CardView medicalPhotoCard,
+            @NonNull TextInputEditText birthDateInput,
+            @NonNull TextInputEditText descriptionInput,
+            @NonNull TextInputEditText arDescriptionInput,
+            @NonNull TextInputEditText medicalNumberInput,
+            @NonNull TextInputEditText arNameInput,
+            @NonNull TextInputLayout birthDateLayout,
+            @NonNull TextInputLayout descriptionLayout,
+            @NonNull TextInputLayout arDescriptionLayout,
+            @NonNull TextInputLayout medicalNumberLayout,
+            @NonNull TextInputLayout arNameLayout,
+            @NonNull ImageView medicalPhotoImage,
             @NonNull ImageView avatarView,
-            @NonNull LinearLayout footerLayout,
-            @NonNull TextView titleText,
+            @NonNull LinearLayout medicalPhotoRow,
+            @NonNull TextView speakingLanguageText,
+            @NonNull Spinner citySpinner,
             @NonNull Spinner countrySpinner,
-            @NonNull Spinner stateSpinner,
-            @NonNull TextView subtitleText) {
+            @NonNull TextView medicalPhotoText) {
         // No null check is done here. @NonNull is only a lint annotation, so a null argument ends
         // up in the field and fails later, on first use.
         this.rootView = rootView;
         this.submitButton = submitButton;
-        this.contentLayout = contentLayout;
-        this.cardView = cardView;
-        this.nameInput = nameInput;
-        this.emailInput = emailInput;
-        this.phoneInput = phoneInput;
-        this.addressInput = addressInput;
-        this.notesInput = notesInput;
-        this.iconView = iconView;
+        this.cityLayout = cityLayout;
+        this.medicalPhotoCard = medicalPhotoCard;
+        this.birthDateInput = birthDateInput;
+        this.descriptionInput = descriptionInput;
+        this.arDescriptionInput = arDescriptionInput;
+        this.medicalNumberInput = medicalNumberInput;
+        this.arNameInput = arNameInput;
+        this.medicalPhotoImage = medicalPhotoImage;
         this.avatarView = avatarView;
-        this.footerLayout = footerLayout;
-        this.titleText = titleText;
+        this.medicalPhotoRow = medicalPhotoRow;
+        this.speakingLanguageText = speakingLanguageText;
+        this.citySpinner = citySpinner;
         this.countrySpinner = countrySpinner;
-        this.stateSpinner = stateSpinner;
     }
 
     /**

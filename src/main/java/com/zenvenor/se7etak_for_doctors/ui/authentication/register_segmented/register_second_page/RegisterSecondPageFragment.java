@@ -187,16 +187,16 @@ public class RegisterSecondPageFragment extends BaseFragment implements Register
 
           ((FormEditBinding) binding).avatarView.setOnClickListener(v -> pickUserPhoto());
 
-          ((FormEditBinding) binding).nameInput.setOnClickListener(v -> showDatePicker(v));
-          ((FormEditBinding) binding).footerLayout.setOnClickListener(v -> pickMedicalPhoto());
+          ((FormEditBinding) binding).birthDateInput.setOnClickListener(v -> showDatePicker(v));
+          ((FormEditBinding) binding).medicalPhotoRow.setOnClickListener(v -> pickMedicalPhoto());
 
           ArrayAdapter<City> cityAdapter = new ArrayAdapter<City>(getContext(), android.R.layout.simple_spinner_dropdown_item, City.getCities());
-          ((FormEditBinding) binding).countrySpinner.setAdapter(cityAdapter);
+          ((FormEditBinding) binding).citySpinner.setAdapter(cityAdapter);
           // City.getCities() must not be empty, or get(0) throws. The seed keeps cityId valid even
           // if the user never touches the spinner.
           cityId = City.getCities().get(0).getId();
-          ((FormEditBinding) binding).countrySpinner.setSelection(0);
-          ((FormEditBinding) binding).countrySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+          ((FormEditBinding) binding).citySpinner.setSelection(0);
+          ((FormEditBinding) binding).citySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                @Override
                public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     // The position is looked up in City.getCities(), so the adapter's list and
@@ -244,7 +244,7 @@ public class RegisterSecondPageFragment extends BaseFragment implements Register
           languagesPresenter.compositeDisposable.add(languagesObservable.subscribe(new LanguagesConsumer(languagesPresenter.secondPageView),
               (io.reactivex.functions.Consumer<Throwable>) throwable -> languagesPresenter.handleError(throwable)));
 
-          ((FormEditBinding) binding).titleText.setOnClickListener(v -> {
+          ((FormEditBinding) binding).speakingLanguageText.setOnClickListener(v -> {
                // The language screen opens only after the language list has loaded. It gets the
                // current selection and answers through onActivityResult.
                if (selectedLanguages.getData() != null) {
@@ -270,11 +270,11 @@ public class RegisterSecondPageFragment extends BaseFragment implements Register
           if (getArguments() != null) {
                RegisterSecondPageFragmentArgs data = RegisterSecondPageFragmentArgs.fromBundle(getArguments());
                payloads = data.getRegisterPayload();
-               payloads.setArFullName(CommonUtils.getText(((FormEditBinding) binding).notesInput));
+               payloads.setArFullName(CommonUtils.getText(((FormEditBinding) binding).arNameInput));
                payloads.setBirthdate(birthdate);
-               payloads.setDescription(CommonUtils.getText(((FormEditBinding) binding).emailInput));
-               payloads.setARDescription(CommonUtils.getText(((FormEditBinding) binding).phoneInput));
-               payloads.setMedicalId(CommonUtils.getText(((FormEditBinding) binding).addressInput));
+               payloads.setDescription(CommonUtils.getText(((FormEditBinding) binding).descriptionInput));
+               payloads.setARDescription(CommonUtils.getText(((FormEditBinding) binding).arDescriptionInput));
+               payloads.setMedicalId(CommonUtils.getText(((FormEditBinding) binding).medicalNumberInput));
                payloads.setCityId(cityId);
                payloads.setImagePath(imagePath);
                payloads.setMedicalIdPath(medicalIdPath);
@@ -317,16 +317,16 @@ public class RegisterSecondPageFragment extends BaseFragment implements Register
           // per attempt.
           if (userPhotoFile == null) {
                errorMessage = R.string.select_your_photo;
-          } else if (CommonUtils.isEmpty(((FormEditBinding) binding).notesInput)) {
+          } else if (CommonUtils.isEmpty(((FormEditBinding) binding).arNameInput)) {
                errorMessage = R.string.enter_valid_name;
           }
           else if (birthdate == null) {
                errorMessage = R.string.select_dob;
           }
-          else if (CommonUtils.isEmpty(((FormEditBinding) binding).emailInput)) {
+          else if (CommonUtils.isEmpty(((FormEditBinding) binding).descriptionInput)) {
                errorMessage = R.string.enter_your_english_description;
           }
-          else if (CommonUtils.isEmpty(((FormEditBinding) binding).phoneInput)) {
+          else if (CommonUtils.isEmpty(((FormEditBinding) binding).arDescriptionInput)) {
                errorMessage = R.string.enter_your_arabic_description;
           }
           else if (medicalPhotoFile == null) {
@@ -400,8 +400,8 @@ public class RegisterSecondPageFragment extends BaseFragment implements Register
           Picasso.get().setLoggingEnabled(true);
           Picasso.get().invalidate("file://" + imageResult.getFile());
           Picasso.get().load("file://" + imageResult.getFile())
-              .into(((FormEditBinding) fragment.binding).iconView, null);
-          ((FormEditBinding) fragment.binding).cardView.setBackground(fragment.getActivity().getDrawable(R.drawable.outline_background));
+              .into(((FormEditBinding) fragment.binding).medicalPhotoImage, null);
+          ((FormEditBinding) fragment.binding).medicalPhotoCard.setBackground(fragment.getActivity().getDrawable(R.drawable.outline_background));
      }
 
      public static void onUserPhotoResult(Response result) {
@@ -434,12 +434,12 @@ public class RegisterSecondPageFragment extends BaseFragment implements Register
               getContext(),
               android.R.layout.simple_spinner_dropdown_item,
               model.getData());
-          ((FormEditBinding) binding).stateSpinner.setAdapter(countryAdapter);
+          ((FormEditBinding) binding).countrySpinner.setAdapter(countryAdapter);
           // Re-seeded here so cityId holds a real city before the selection callback for the
           // preselected country fires.
           cityId = City.getCities().get(0).getId();
-          ((FormEditBinding) binding).stateSpinner.setSelection(model.getEgyptIndex());
-          ((FormEditBinding) binding).stateSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+          ((FormEditBinding) binding).countrySpinner.setSelection(model.getEgyptIndex());
+          ((FormEditBinding) binding).countrySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
 
                @Override
@@ -450,10 +450,10 @@ public class RegisterSecondPageFragment extends BaseFragment implements Register
                     // Only this country id shows the city picker. Every other country hides it and
                     // sets cityId to 0, which validateInputs accepts because it rejects only -1.
                     if (countryId == 1) {
-                         ((FormEditBinding) RegisterSecondPageFragment.this.binding).contentLayout.setVisibility(View.VISIBLE);
-                         cityId = City.getCities().get(((FormEditBinding) RegisterSecondPageFragment.this.binding).countrySpinner.getSelectedItemPosition()).getId();
+                         ((FormEditBinding) RegisterSecondPageFragment.this.binding).cityLayout.setVisibility(View.VISIBLE);
+                         cityId = City.getCities().get(((FormEditBinding) RegisterSecondPageFragment.this.binding).citySpinner.getSelectedItemPosition()).getId();
                     } else {
-                         ((FormEditBinding) RegisterSecondPageFragment.this.binding).contentLayout.setVisibility(View.GONE);
+                         ((FormEditBinding) RegisterSecondPageFragment.this.binding).cityLayout.setVisibility(View.GONE);
                          cityId = 0;
                     }
                }
@@ -488,7 +488,7 @@ public class RegisterSecondPageFragment extends BaseFragment implements Register
                     spokenLanguageEn = CommonUtils.dropLastChar(spokenLanguageEn);
                     spokenLanguageAr = CommonUtils.dropLastChar(spokenLanguageAr);
                     spokenLanguageIds = CommonUtils.dropLastChar(spokenLanguageIds);
-                    ((FormEditBinding) binding).titleText.setText(spokenLanguageEn);
+                    ((FormEditBinding) binding).speakingLanguageText.setText(spokenLanguageEn);
                }
           }
      }
