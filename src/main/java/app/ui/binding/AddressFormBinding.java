@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Binds the address form under a ScrollView root. It exposes the save button and five text inputs.
+ * Binds the bank form under a ScrollView root. It exposes the save button and five text inputs.
  */
 public final class AddressFormBinding implements ViewBinding {
   @NonNull
@@ -21,19 +21,19 @@ public final class AddressFormBinding implements ViewBinding {
   public final Button saveButton;
 
   @NonNull
-  public final TextInputEditText firstNameInput;
+  public final TextInputEditText accountNameInput;
 
   @NonNull
-  public final TextInputEditText lastNameInput;
+  public final TextInputEditText accountNumberInput;
 
   @NonNull
-  public final TextInputEditText streetInput;
+  public final TextInputEditText bankNameInput;
 
   @NonNull
-  public final TextInputEditText postalInput;
+  public final TextInputEditText swiftCodeInput;
 
   @NonNull
-  public final TextInputEditText cityInput;
+  public final TextInputEditText branchNameInput;
 
   /**
    * The five inputs come first, then their five TextInputLayouts in the same order, and the
@@ -41,18 +41,18 @@ public final class AddressFormBinding implements ViewBinding {
    * field without any error.
    */
   public AddressFormBinding(@NonNull ScrollView rootView, @NonNull Button saveButton,
-      @NonNull TextInputEditText firstNameInput, @NonNull TextInputEditText lastNameInput,
-      @NonNull TextInputEditText streetInput, @NonNull TextInputEditText postalInput,
-      @NonNull TextInputEditText cityInput, @NonNull TextInputLayout firstNameLayout,
-      @NonNull TextInputLayout lastNameLayout, @NonNull TextInputLayout streetLayout,
-      @NonNull TextInputLayout postalLayout, @NonNull TextInputLayout cityLayout) {
+      @NonNull TextInputEditText accountNameInput, @NonNull TextInputEditText accountNumberInput,
+      @NonNull TextInputEditText bankNameInput, @NonNull TextInputEditText swiftCodeInput,
+      @NonNull TextInputEditText branchNameInput, @NonNull TextInputLayout accountNameLayout,
+      @NonNull TextInputLayout accountNumberLayout, @NonNull TextInputLayout bankNameLayout,
+      @NonNull TextInputLayout swiftCodeLayout, @NonNull TextInputLayout branchNameLayout) {
     this.rootView = rootView;
     this.saveButton = saveButton;
-    this.firstNameInput = firstNameInput;
-    this.lastNameInput = lastNameInput;
-    this.streetInput = streetInput;
-    this.postalInput = postalInput;
-    this.cityInput = cityInput;
+    this.accountNameInput = accountNameInput;
+    this.accountNumberInput = accountNumberInput;
+    this.bankNameInput = bankNameInput;
+    this.swiftCodeInput = swiftCodeInput;
+    this.branchNameInput = branchNameInput;
   }
 
   @Override

@@ -131,28 +131,27 @@ public class RegisterFourthPageFragment extends BaseFragment implements Register
             payload = RegisterFourthPageArgs.fromBundle(getArguments()).getRegisterPayload();
         }
         // Only non-null payload values overwrite the fields. A null keeps whatever the layout
-        // shows. Bank name, branch, SWIFT code, account name and account number go to streetInput,
-        // cityInput, postalInput, firstNameInput and lastNameInput in that order.
+        // shows.
         if (payload != null) {
 
             if (payload.getBankName() != null) {
-                ((AddressFormBinding) binding).streetInput.setText(payload.getBankName());
+                ((AddressFormBinding) binding).bankNameInput.setText(payload.getBankName());
             }
 
             if (payload.getBankBranch() != null) {
-                ((AddressFormBinding) binding).cityInput.setText(payload.getBankBranch());
+                ((AddressFormBinding) binding).branchNameInput.setText(payload.getBankBranch());
             }
 
             if (payload.getBankSwiftCode() != null) {
-                ((AddressFormBinding) binding).postalInput.setText(payload.getBankSwiftCode());
+                ((AddressFormBinding) binding).swiftCodeInput.setText(payload.getBankSwiftCode());
             }
 
             if (payload.getBankAccountName() != null) {
-                ((AddressFormBinding) binding).firstNameInput.setText(payload.getBankAccountName());
+                ((AddressFormBinding) binding).accountNameInput.setText(payload.getBankAccountName());
             }
 
             if (payload.getBankAccountNumber() != null) {
-                ((AddressFormBinding) binding).lastNameInput.setText(payload.getBankAccountNumber());
+                ((AddressFormBinding) binding).accountNumberInput.setText(payload.getBankAccountNumber());
             }
 
 
@@ -200,11 +199,11 @@ public class RegisterFourthPageFragment extends BaseFragment implements Register
             payloads = RegisterFourthPageArgs.fromBundle(getArguments()).getRegisterPayload();
             // Text is trimmed, so blank input is sent as an empty string. A field yields null only
             // when getText() returns null.
-            String bankName = ((AddressFormBinding) binding).streetInput.getText() == null ? null : ((AddressFormBinding) binding).streetInput.getText().toString().trim();
-            String bankBranch = ((AddressFormBinding) binding).cityInput.getText() == null ? null : ((AddressFormBinding) binding).cityInput.getText().toString().trim();
-            String bankSwiftCode = ((AddressFormBinding) binding).postalInput.getText() == null ? null : ((AddressFormBinding) binding).postalInput.getText().toString().trim();
-            String bankAccountName = ((AddressFormBinding) binding).firstNameInput.getText() == null ? null : ((AddressFormBinding) binding).firstNameInput.getText().toString().trim();
-            String bankAccountNumber = ((AddressFormBinding) binding).lastNameInput.getText() == null ? null : ((AddressFormBinding) binding).lastNameInput.getText().toString().trim();
+            String bankName = ((AddressFormBinding) binding).bankNameInput.getText() == null ? null : ((AddressFormBinding) binding).bankNameInput.getText().toString().trim();
+            String bankBranch = ((AddressFormBinding) binding).branchNameInput.getText() == null ? null : ((AddressFormBinding) binding).branchNameInput.getText().toString().trim();
+            String bankSwiftCode = ((AddressFormBinding) binding).swiftCodeInput.getText() == null ? null : ((AddressFormBinding) binding).swiftCodeInput.getText().toString().trim();
+            String bankAccountName = ((AddressFormBinding) binding).accountNameInput.getText() == null ? null : ((AddressFormBinding) binding).accountNameInput.getText().toString().trim();
+            String bankAccountNumber = ((AddressFormBinding) binding).accountNumberInput.getText() == null ? null : ((AddressFormBinding) binding).accountNumberInput.getText().toString().trim();
 
             payloads.setBankName(bankName);
             payloads.setBankBranch(bankBranch);
