@@ -20,7 +20,7 @@ public final class SearchListBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageButton searchButton;
+  public final ImageButton clearButton;
 
   @NonNull
   public final EditText queryInput;
@@ -29,14 +29,14 @@ public final class SearchListBinding implements ViewBinding {
   public final RecyclerView resultList;
 
   /**
-   * appBar and filterCard are required but not held. searchButton, queryInput and resultList are
+   * appBar and searchBar are required but not held. clearButton, queryInput and resultList are
    * the only children exposed.
    */
   public SearchListBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout appBar,
-      @NonNull ImageButton searchButton, @NonNull EditText queryInput,
-      @NonNull RecyclerView resultList, @NonNull CardView filterCard) {
+      @NonNull ImageButton clearButton, @NonNull EditText queryInput,
+      @NonNull RecyclerView resultList, @NonNull CardView searchBar) {
     this.rootView = rootView;
-    this.searchButton = searchButton;
+    this.clearButton = clearButton;
     this.queryInput = queryInput;
     this.resultList = resultList;
   }

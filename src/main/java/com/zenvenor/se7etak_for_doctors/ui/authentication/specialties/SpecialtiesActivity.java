@@ -53,8 +53,8 @@ public class SpecialtiesActivity extends BaseActivity implements SpecialtyView {
         AppBarLayout appBar = view.findViewById(R.id.appbar);
         if (appBar != null) {
             missingId = R.id.bt_clear;
-            ImageButton searchButton = view.findViewById(R.id.bt_clear);
-            if (searchButton != null) {
+            ImageButton clearButton = view.findViewById(R.id.bt_clear);
+            if (clearButton != null) {
                 missingId = R.id.et_search;
                 EditText queryInput = view.findViewById(R.id.et_search);
                 if (queryInput != null) {
@@ -66,7 +66,7 @@ public class SpecialtiesActivity extends BaseActivity implements SpecialtyView {
                         if (searchBar != null) {
                             // The root view is cast to ConstraintLayout, so the layout root must
                             // be one.
-                            return new SearchListBinding((ConstraintLayout) view, appBar, searchButton, queryInput,
+                            return new SearchListBinding((ConstraintLayout) view, appBar, clearButton, queryInput,
                                     resultList, searchBar);
                         }
                     }
@@ -107,7 +107,7 @@ public class SpecialtiesActivity extends BaseActivity implements SpecialtyView {
         Observable finishingRequest = trackedRequest.doFinally(new SpecialtiesHideAction(specialtyPresenter.view));
         disposables.add(finishingRequest.subscribe(new SpecialtiesLoadedConsumer(specialtyPresenter.view),
                 (io.reactivex.functions.Consumer<Throwable>) throwable -> specialtyPresenter.handleError(throwable)));
-        ((SearchListBinding) binding).searchButton.setOnClickListener(view -> {
+        ((SearchListBinding) binding).clearButton.setOnClickListener(view -> {
             // The clear button restores the full list but leaves the typed query in the field.
             filteredSpecialties.clear();
             filteredSpecialties.addAll(allSpecialties);
