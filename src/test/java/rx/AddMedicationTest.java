@@ -72,7 +72,7 @@ public class AddMedicationTest extends RxTestBase {
         assertEquals("الأسبوع", sent.get("RepeatingNumber").getAsString());
         assertEquals(1, sent.get("DoctorId").getAsInt());
         waitFor(() -> tab.medications.size() == 2);
-        assertTrue(rowTexts(((FilterFormBinding) tab.binding).resultList).contains("Concor"));
+        assertTrue(rowTexts(((FilterFormBinding) tab.binding).medicationsList).contains("Concor"));
     }
 
     @Test

@@ -19,14 +19,14 @@ public class PrescriptionTabTest extends RxTestBase {
     public void choosesTypeAndSavesDiagnosis() {
         PrescriptionFragment tab = openTab(901);
         FilterFormBinding view = (FilterFormBinding) tab.binding;
-        assertTrue(visibleTexts(view.filterGroup).containsAll(java.util.List.of("COVID-19", "Other")));
-        assertTrue(rowTexts(view.resultList).contains("Augmentin"));
+        assertTrue(visibleTexts(view.diagnoseTypesGroup).containsAll(java.util.List.of("COVID-19", "Other")));
+        assertTrue(rowTexts(view.medicationsList).contains("Augmentin"));
 
         // Saving needs a diagnosis type first.
         view.submitButton.performClick();
         assertEquals("Select patient diagnosis", ShadowToast.getTextOfLatestToast());
 
-        view.filterGroup.getChildAt(1).performClick();
+        view.diagnoseTypesGroup.getChildAt(1).performClick();
         waitFor(() -> chosenDiagnosis != null);
         assertEquals(2, (int) chosenDiagnosis);
         assertEquals(2, backend.find("Appointments", "AppointmentId", 901).get("PatientDiagnoseId").getAsInt());
@@ -36,8 +36,8 @@ public class PrescriptionTabTest extends RxTestBase {
         assertEquals("Enter valid diagnosis", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.received("PUT", "api/Appointments/901").isEmpty());
 
-        view.emailInput.setText("Viral pharyngitis");
-        view.nameInput.setText("Warm fluids");
+        view.diagnosisInput.setText("Viral pharyngitis");
+        view.commentsInput.setText("Warm fluids");
         view.submitButton.performClick();
         waitFor(() -> "Saved successfully".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject saved = backend.find("Appointments", "AppointmentId", 901);
@@ -49,14 +49,14 @@ public class PrescriptionTabTest extends RxTestBase {
     public void deletesLineAfterConfirmation() {
         PrescriptionFragment tab = openTab(901);
         FilterFormBinding view = (FilterFormBinding) tab.binding;
-        rowTexts(view.resultList);
-        view.resultList.getChildAt(0).findViewById(com.zenvenor.se7etak_for_doctors.R.id.btn_delete).performClick();
+        rowTexts(view.medicationsList);
+        view.medicationsList.getChildAt(0).findViewById(com.zenvenor.se7etak_for_doctors.R.id.btn_delete).performClick();
         assertEquals(1, linesOf(901));
         confirm();
         waitFor(() -> tab.medications.isEmpty());
         assertEquals(0, linesOf(901));
         assertNull(backend.find("PatientMedicationPrescriptions", "Id", 501));
-        assertTrue(rowTexts(view.resultList).isEmpty());
+        assertTrue(rowTexts(view.medicationsList).isEmpty());
         assertEquals("Deleted successfully", ShadowToast.getTextOfLatestToast());
     }
 }

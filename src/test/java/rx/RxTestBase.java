@@ -86,7 +86,7 @@ public abstract class RxTestBase extends BackendTest {
         opened.add(controller);
         PrescriptionFragment tab = new PrescriptionFragment(appointment(appointmentId), (a, id) -> chosenDiagnosis = id);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        waitFor(() -> ((FilterFormBinding) tab.binding).filterGroup.getChildCount() == 2
+        waitFor(() -> ((FilterFormBinding) tab.binding).diagnoseTypesGroup.getChildCount() == 2
                 && tab.medications.size() == linesOf(appointmentId));
         return tab;
     }

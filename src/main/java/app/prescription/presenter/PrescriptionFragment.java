@@ -164,7 +164,7 @@ public class PrescriptionFragment extends BaseFragment implements PrescriptionVi
                 if (PrescriptionFragment.this.appointment.getPatientDiagnoseId() == null) {
                     PrescriptionFragment.this.showToast(CommonUtils.getString(R.string.select_pateint_diagnosis));
                 } else if (PrescriptionFragment.this.validateDiagnosis()) {
-                    ((PrescriptionPresenter) PrescriptionFragment.this.presenter).saveDiagnosis(PrescriptionFragment.this.appointment.getAppointmentId(), CommonUtils.getText(((FilterFormBinding) PrescriptionFragment.this.binding).emailInput), CommonUtils.getText(((FilterFormBinding) PrescriptionFragment.this.binding).nameInput));
+                    ((PrescriptionPresenter) PrescriptionFragment.this.presenter).saveDiagnosis(PrescriptionFragment.this.appointment.getAppointmentId(), CommonUtils.getText(((FilterFormBinding) PrescriptionFragment.this.binding).diagnosisInput), CommonUtils.getText(((FilterFormBinding) PrescriptionFragment.this.binding).commentsInput));
                 }
             }
         });
@@ -181,7 +181,7 @@ public class PrescriptionFragment extends BaseFragment implements PrescriptionVi
                 AddMedicationActivity.start(PrescriptionFragment.this.getContext(), PrescriptionFragment.this.appointment, prescription);
             }
         });
-        ((FilterFormBinding) this.binding).resultList.setAdapter(this.medicationsAdapter);
+        ((FilterFormBinding) this.binding).medicationsList.setAdapter(this.medicationsAdapter);
     }
 
     /**
@@ -239,14 +239,14 @@ public class PrescriptionFragment extends BaseFragment implements PrescriptionVi
                 radioButton.setId(diagnose.getId());
                 radioButton.setText(diagnose.getPatientDiagnoseName());
                 radioButton.setPadding(0, 0, 16, 0);
-                ((FilterFormBinding) this.binding).filterGroup.addView(radioButton);
+                ((FilterFormBinding) this.binding).diagnoseTypesGroup.addView(radioButton);
             }
             // The saved diagnosis is selected before the listener is attached. Otherwise restoring
             // it would send an update request.
             if (this.appointment.getPatientDiagnoseId() != null) {
-                ((FilterFormBinding) this.binding).filterGroup.check(this.appointment.getPatientDiagnoseId().intValue());
+                ((FilterFormBinding) this.binding).diagnoseTypesGroup.check(this.appointment.getPatientDiagnoseId().intValue());
             }
-            ((FilterFormBinding) this.binding).filterGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            ((FilterFormBinding) this.binding).diagnoseTypesGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                     ((PrescriptionPresenter) PrescriptionFragment.this.presenter).updateDiagnose(PrescriptionFragment.this.appointment.getAppointmentId(), checkedId);
                 }
@@ -279,7 +279,7 @@ public class PrescriptionFragment extends BaseFragment implements PrescriptionVi
      * proceeds.
      */
     public final boolean validateDiagnosis() {
-        if (!CommonUtils.isEmpty(((FilterFormBinding) this.binding).emailInput)) {
+        if (!CommonUtils.isEmpty(((FilterFormBinding) this.binding).diagnosisInput)) {
             return true;
         }
         showToast(getString(R.string.enter_valid_diagnosis));

@@ -18,8 +18,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Binds the filter form under a CoordinatorLayout root. It exposes the two text inputs, the fab,
- * the filter RadioGroup and the result list.
+ * Binds the prescription form under a CoordinatorLayout root. It exposes the two text inputs,
+ * the fab, the diagnosis-type RadioGroup and the medication list.
  */
 public final class FilterFormBinding implements ViewBinding {
   @NonNull
@@ -29,38 +29,38 @@ public final class FilterFormBinding implements ViewBinding {
   public final Button submitButton;
 
   @NonNull
-  public final TextInputEditText nameInput;
+  public final TextInputEditText commentsInput;
 
   @NonNull
-  public final TextInputEditText emailInput;
+  public final TextInputEditText diagnosisInput;
 
   @NonNull
   public final FloatingActionButton fab;
 
   @NonNull
-  public final RadioGroup filterGroup;
+  public final RadioGroup diagnoseTypesGroup;
 
   @NonNull
-  public final RecyclerView resultList;
+  public final RecyclerView medicationsList;
 
   /**
-   * nameLayout, emailLayout, loadingIcon, appBar, scrollView and statusText are required but get
-   * no field. They stay reachable only through rootView.
+   * commentsLayout, diagnosisLayout, noDataImage, noDataLayout, scrollView and noDataText are
+   * required but get no field. They stay reachable only through rootView.
    */
   public FilterFormBinding(@NonNull CoordinatorLayout rootView, @NonNull Button submitButton,
-      @NonNull TextInputEditText nameInput, @NonNull TextInputEditText emailInput,
-      @NonNull FloatingActionButton fab, @NonNull TextInputLayout nameLayout,
-      @NonNull TextInputLayout emailLayout, @NonNull ImageView loadingIcon,
-      @NonNull RelativeLayout appBar, @NonNull NestedScrollView scrollView,
-      @NonNull RadioGroup filterGroup, @NonNull RecyclerView resultList,
-      @NonNull TextView statusText) {
+      @NonNull TextInputEditText commentsInput, @NonNull TextInputEditText diagnosisInput,
+      @NonNull FloatingActionButton fab, @NonNull TextInputLayout commentsLayout,
+      @NonNull TextInputLayout diagnosisLayout, @NonNull ImageView noDataImage,
+      @NonNull RelativeLayout noDataLayout, @NonNull NestedScrollView scrollView,
+      @NonNull RadioGroup diagnoseTypesGroup, @NonNull RecyclerView medicationsList,
+      @NonNull TextView noDataText) {
     this.rootView = rootView;
     this.submitButton = submitButton;
-    this.nameInput = nameInput;
-    this.emailInput = emailInput;
+    this.commentsInput = commentsInput;
+    this.diagnosisInput = diagnosisInput;
     this.fab = fab;
-    this.filterGroup = filterGroup;
-    this.resultList = resultList;
+    this.diagnoseTypesGroup = diagnoseTypesGroup;
+    this.medicationsList = medicationsList;
   }
 
   @Override
