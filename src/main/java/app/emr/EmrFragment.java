@@ -136,10 +136,10 @@ public class EmrFragment extends BaseFragment implements PatientView {
         // keeps its previous value.
         if (patient == null || patient.getEmail() == null) {
             ((DashboardBinding) binding).coordinatorLayout.setVisibility(View.GONE);
-            ((DashboardBinding) binding).mainLayout.setVisibility(View.VISIBLE);
+            ((DashboardBinding) binding).noEmrLayout.setVisibility(View.VISIBLE);
         } else {
             ((DashboardBinding) binding).coordinatorLayout.setVisibility(View.VISIBLE);
-            ((DashboardBinding) binding).mainLayout.setVisibility(View.GONE);
+            ((DashboardBinding) binding).noEmrLayout.setVisibility(View.GONE);
             // This is the only place patientProfile is replaced, so section clicks before a
             // successful load pass data from the initial empty PatientHistory.
             patientProfile = patient;
@@ -151,10 +151,10 @@ public class EmrFragment extends BaseFragment implements PatientView {
         // The appointment flag decides the first screen before any load; showPatient can switch it
         // again once the result arrives.
         if (appointment == null || !appointment.isEmrAvailable()) {
-            ((DashboardBinding) binding).mainLayout.setVisibility(View.VISIBLE);
+            ((DashboardBinding) binding).noEmrLayout.setVisibility(View.VISIBLE);
             ((DashboardBinding) binding).coordinatorLayout.setVisibility(View.GONE);
         } else {
-            ((DashboardBinding) binding).mainLayout.setVisibility(View.GONE);
+            ((DashboardBinding) binding).noEmrLayout.setVisibility(View.GONE);
             ((DashboardBinding) binding).coordinatorLayout.setVisibility(View.VISIBLE);
         }
         // The patient is fetched only when the appointment reports a record, so no request is made
@@ -162,7 +162,7 @@ public class EmrFragment extends BaseFragment implements PatientView {
         if (appointment != null && appointment.isEmrAvailable()) {
             ((PatientPresenter) presenter).loadPatient(appointment.getPatientId());
         }
-        ((DashboardBinding) binding).fifthSection.setOnClickListener(v -> {
+        ((DashboardBinding) binding).personalInformationSection.setOnClickListener(v -> {
             // patientProfile is read at click time, not at setup, so a click after loading sends
             // the loaded patient. This section receives the whole profile; the others receive only
             // the patient id.
@@ -170,29 +170,29 @@ public class EmrFragment extends BaseFragment implements PatientView {
             intent.putExtra("DATA", patientProfile);
             startActivity(intent);
         });
-        ((DashboardBinding) binding).secondSection.setOnClickListener(v -> {
+        ((DashboardBinding) binding).diseasesSection.setOnClickListener(v -> {
             Intent intent = new Intent(getContext(), DiseasesActivity.class);
             // The id comes from patientProfile, not from the appointment, so it reflects the last
             // successful load.
             intent.putExtra("DATA", patientProfile.getPatientId());
             startActivity(intent);
         });
-        ((DashboardBinding) binding).firstSection.setOnClickListener(v -> {
+        ((DashboardBinding) binding).allergiesSection.setOnClickListener(v -> {
             Intent intent = new Intent(getContext(), AllergiesActivity.class);
             intent.putExtra("DATA", patientProfile.getPatientId());
             startActivity(intent);
         });
-        ((DashboardBinding) binding).thirdSection.setOnClickListener(v -> {
+        ((DashboardBinding) binding).familyHistorySection.setOnClickListener(v -> {
             Intent intent = new Intent(getContext(), FamilyHistoryActivity.class);
             intent.putExtra("DATA", patientProfile.getPatientId());
             startActivity(intent);
         });
-        ((DashboardBinding) binding).fourthSection.setOnClickListener(v -> {
+        ((DashboardBinding) binding).medicalTestsSection.setOnClickListener(v -> {
             Intent intent = new Intent(getContext(), MedicalTestsActivity.class);
             intent.putExtra("DATA", patientProfile.getPatientId());
             startActivity(intent);
         });
-        ((DashboardBinding) binding).sixthSection.setOnClickListener(v -> {
+        ((DashboardBinding) binding).surgeriesSection.setOnClickListener(v -> {
             Intent intent = new Intent(getContext(), SurgeriesActivity.class);
             intent.putExtra("DATA", patientProfile.getPatientId());
             startActivity(intent);

@@ -21,49 +21,49 @@ public final class DashboardBinding implements ViewBinding {
      * getRoot returns this FrameLayout, the outermost view.
      */
     @NonNull public final FrameLayout rootView;
-    @NonNull public final LinearLayout firstSection;
-    @NonNull public final LinearLayout secondSection;
-    @NonNull public final LinearLayout thirdSection;
-    @NonNull public final LinearLayout fourthSection;
-    @NonNull public final LinearLayout fifthSection;
-    @NonNull public final LinearLayout sixthSection;
-    @NonNull public final ConstraintLayout mainLayout;
+    @NonNull public final LinearLayout allergiesSection;
+    @NonNull public final LinearLayout diseasesSection;
+    @NonNull public final LinearLayout familyHistorySection;
+    @NonNull public final LinearLayout medicalTestsSection;
+    @NonNull public final LinearLayout personalInformationSection;
+    @NonNull public final LinearLayout surgeriesSection;
+    @NonNull public final ConstraintLayout noEmrLayout;
     @NonNull public final CoordinatorLayout coordinatorLayout;
     @NonNull public final FloatingActionButton addButton;
 
     /**
-     * Eight LinearLayout arguments come in a fixed order, with otherSection between fourthSection
-     * and fifthSection. Inserting or dropping one shifts every later section into the wrong field
-     * without a compile error. The seven TextView arguments follow the same rule.
+     * Eight LinearLayout arguments come in a fixed order, with medicationsSection between
+     * medicalTestsSection and personalInformationSection. Inserting or dropping one shifts every
+     * later section into the wrong field without a compile error. The seven TextView arguments follow the same rule.
      */
     public DashboardBinding(@NonNull FrameLayout rootView,
-                            @NonNull LinearLayout firstSection,
-                            @NonNull LinearLayout secondSection,
-                            @NonNull LinearLayout thirdSection,
-                            @NonNull LinearLayout fourthSection,
-                            @NonNull LinearLayout otherSection,
-                            @NonNull LinearLayout fifthSection,
-                            @NonNull LinearLayout sixthSection,
-                            @NonNull TextView title1,
-                            @NonNull TextView subtitle1,
-                            @NonNull TextView title2,
-                            @NonNull TextView subtitle2,
-                            @NonNull TextView title3,
-                            @NonNull TextView subtitle3,
-                            @NonNull TextView title4,
-                            @NonNull ConstraintLayout mainLayout,
+                            @NonNull LinearLayout allergiesSection,
+                            @NonNull LinearLayout diseasesSection,
+                            @NonNull LinearLayout familyHistorySection,
+                            @NonNull LinearLayout medicalTestsSection,
+                            @NonNull LinearLayout medicationsSection,
+                            @NonNull LinearLayout personalInformationSection,
+                            @NonNull LinearLayout surgeriesSection,
+                            @NonNull TextView allergiesText,
+                            @NonNull TextView diseasesText,
+                            @NonNull TextView familyHistoryText,
+                            @NonNull TextView medicalTestsText,
+                            @NonNull TextView medicationsText,
+                            @NonNull TextView personalInformationText,
+                            @NonNull TextView surgeriesText,
+                            @NonNull ConstraintLayout noEmrLayout,
                             @NonNull CoordinatorLayout coordinatorLayout,
                             @NonNull FloatingActionButton addButton,
-                            @NonNull ImageView fabIcon) {
+                            @NonNull ImageView noEmrImage) {
         // Null arguments are stored as they are; @NonNull is checked only by lint.
         this.rootView = rootView;
-        this.firstSection = firstSection;
-        this.secondSection = secondSection;
-        this.thirdSection = thirdSection;
-        this.fourthSection = fourthSection;
-        this.fifthSection = fifthSection;
-        this.sixthSection = sixthSection;
-        this.mainLayout = mainLayout;
+        this.allergiesSection = allergiesSection;
+        this.diseasesSection = diseasesSection;
+        this.familyHistorySection = familyHistorySection;
+        this.medicalTestsSection = medicalTestsSection;
+        this.personalInformationSection = personalInformationSection;
+        this.surgeriesSection = surgeriesSection;
+        this.noEmrLayout = noEmrLayout;
         this.coordinatorLayout = coordinatorLayout;
         this.addButton = addButton;
     }

@@ -22,25 +22,25 @@ public final class MainScreenBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final LinearLayout topRow;
+  public final LinearLayout allergiesRow;
 
   @NonNull
-  public final LinearLayout midRow;
+  public final LinearLayout diseasesRow;
 
   @NonNull
-  public final LinearLayout bottomRow;
+  public final LinearLayout familyHistoryRow;
 
   @NonNull
-  public final LinearLayout extraRow;
+  public final LinearLayout medicalTestsRow;
 
   @NonNull
-  public final LinearLayout sectionOne;
+  public final LinearLayout medicationsRow;
 
   @NonNull
-  public final LinearLayout sectionTwo;
+  public final LinearLayout personalInformationRow;
 
   @NonNull
-  public final LinearLayout sectionThree;
+  public final LinearLayout surgeriesRow;
 
   @NonNull
   public final ConstraintLayout container;
@@ -53,26 +53,27 @@ public final class MainScreenBinding implements ViewBinding {
 
   /**
    * Nine arguments, all the TextViews plus statusImage, are accepted but get no field. The rows
-   * and sections are all LinearLayout, so argument order alone decides which view each field
+   * are all LinearLayout, so argument order alone decides which view each field
    * holds.
    */
-  public MainScreenBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout topRow,
-      @NonNull LinearLayout midRow, @NonNull LinearLayout bottomRow,
-      @NonNull LinearLayout extraRow, @NonNull LinearLayout sectionOne,
-      @NonNull LinearLayout sectionTwo, @NonNull LinearLayout sectionThree,
-      @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView labelOne,
-      @NonNull TextView labelTwo, @NonNull TextView labelThree, @NonNull TextView labelFour,
-      @NonNull TextView footerText, @NonNull ConstraintLayout container,
+  public MainScreenBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout allergiesRow,
+      @NonNull LinearLayout diseasesRow, @NonNull LinearLayout familyHistoryRow,
+      @NonNull LinearLayout medicalTestsRow, @NonNull LinearLayout medicationsRow,
+      @NonNull LinearLayout personalInformationRow, @NonNull LinearLayout surgeriesRow,
+      @NonNull TextView allergiesText, @NonNull TextView diseasesText,
+      @NonNull TextView familyHistoryText, @NonNull TextView medicalTestsText,
+      @NonNull TextView medicationsText, @NonNull TextView personalInformationText,
+      @NonNull TextView surgeriesText, @NonNull ConstraintLayout container,
       @NonNull CoordinatorLayout coordinatorLayout, @NonNull FloatingActionButton addButton,
       @NonNull ImageView statusImage) {
     this.rootView = rootView;
-    this.topRow = topRow;
-    this.midRow = midRow;
-    this.bottomRow = bottomRow;
-    this.extraRow = extraRow;
-    this.sectionOne = sectionOne;
-    this.sectionTwo = sectionTwo;
-    this.sectionThree = sectionThree;
+    this.allergiesRow = allergiesRow;
+    this.diseasesRow = diseasesRow;
+    this.familyHistoryRow = familyHistoryRow;
+    this.medicalTestsRow = medicalTestsRow;
+    this.medicationsRow = medicationsRow;
+    this.personalInformationRow = personalInformationRow;
+    this.surgeriesRow = surgeriesRow;
     this.container = container;
     this.coordinatorLayout = coordinatorLayout;
     this.addButton = addButton;

@@ -156,7 +156,7 @@ public class EMRFragment extends BaseActivity implements PatientView {
         selectedAppointment = (Appointment) getIntent().getSerializableExtra("DATA");
         if (selectedAppointment != null) {
             ((PatientPresenter) presenter).loadPatient(selectedAppointment.getPatientId());
-            ((MainScreenBinding) binding).sectionTwo.setOnClickListener(view -> {
+            ((MainScreenBinding) binding).personalInformationRow.setOnClickListener(view -> {
                 // Only personal information receives the whole patientModel. The other sections
                 // receive just the patient id. Request codes 2 and 11–16 must match the cases in
                 // onActivityResult.
@@ -167,37 +167,37 @@ public class EMRFragment extends BaseActivity implements PatientView {
                 startActivityForResult(intent, 2);
             });
             // medical test
-            ((MainScreenBinding) binding).extraRow.setOnClickListener(view -> {
+            ((MainScreenBinding) binding).medicalTestsRow.setOnClickListener(view -> {
                 Intent intent = new Intent(this, MedicalTestsActivity.class);
                 intent.putExtra("DATA", patientModel.getPatientId());
                 startActivityForResult(intent, 11);
             });
             // surgery
-            ((MainScreenBinding) binding).sectionThree.setOnClickListener(view -> {
+            ((MainScreenBinding) binding).surgeriesRow.setOnClickListener(view -> {
                 Intent intent = new Intent(this, SurgeriesActivity.class);
                 intent.putExtra("DATA", patientModel.getPatientId());
                 startActivityForResult(intent, 12);
             });
 
-            ((MainScreenBinding) binding).midRow.setOnClickListener(view -> {
+            ((MainScreenBinding) binding).diseasesRow.setOnClickListener(view -> {
                 Intent intent = new Intent(this, DiseasesActivity.class);
                 intent.putExtra("DATA", patientModel.getPatientId());
                 startActivityForResult(intent, 13);
             });
 
-            ((MainScreenBinding) binding).sectionOne.setOnClickListener(view -> {
+            ((MainScreenBinding) binding).medicationsRow.setOnClickListener(view -> {
                 Intent intent = new Intent(this, MedicationActivity.class);
                 intent.putExtra("DATA", patientModel.getPatientId());
                 startActivityForResult(intent, 14);
             });
 
-            ((MainScreenBinding) binding).topRow.setOnClickListener(view -> {
+            ((MainScreenBinding) binding).allergiesRow.setOnClickListener(view -> {
                 Intent intent = new Intent(this, AllergiesActivity.class);
                 intent.putExtra("DATA", patientModel.getPatientId());
                 startActivityForResult(intent, 15);
             });
 
-            ((MainScreenBinding) binding).bottomRow.setOnClickListener(view -> {
+            ((MainScreenBinding) binding).familyHistoryRow.setOnClickListener(view -> {
                 Intent intent = new Intent(this, FamilyHistoryActivity.class);
                 intent.putExtra("DATA", patientModel.getPatientId());
                 startActivityForResult(intent, 16);
