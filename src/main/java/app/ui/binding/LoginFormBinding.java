@@ -12,39 +12,39 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Binds the login form under a ScrollView root. Only the button, two inputs and extraFields are
- * exposed.
+ * Binds the change-password form under a ScrollView root. Only the button, two inputs and
+ * oldPasswordRow are exposed.
  */
 public final class LoginFormBinding implements ViewBinding {
   @NonNull
   public final ScrollView rootView;
 
   @NonNull
-  public final Button loginButton;
+  public final Button submitButton;
 
   @NonNull
-  public final TextInputEditText usernameInput;
+  public final TextInputEditText confirmPasswordInput;
 
   @NonNull
-  public final TextInputEditText passwordInput;
+  public final TextInputEditText newPasswordInput;
 
   @NonNull
-  public final LinearLayout extraFields;
+  public final LinearLayout oldPasswordRow;
 
   /**
-   * codeInput and all three TextInputLayouts must be non-null but are not kept. Reach them through
-   * rootView, or through extraFields if they sit under it.
+   * oldPasswordInput and all three TextInputLayouts must be non-null but are not kept. Reach them
+   * through rootView, or through oldPasswordRow if they sit under it.
    */
-  public LoginFormBinding(@NonNull ScrollView rootView, @NonNull Button loginButton,
-      @NonNull TextInputEditText usernameInput, @NonNull TextInputEditText passwordInput,
-      @NonNull TextInputEditText codeInput, @NonNull TextInputLayout usernameLayout,
-      @NonNull TextInputLayout passwordLayout, @NonNull TextInputLayout codeLayout,
-      @NonNull LinearLayout extraFields) {
+  public LoginFormBinding(@NonNull ScrollView rootView, @NonNull Button submitButton,
+      @NonNull TextInputEditText confirmPasswordInput, @NonNull TextInputEditText newPasswordInput,
+      @NonNull TextInputEditText oldPasswordInput, @NonNull TextInputLayout confirmPasswordLayout,
+      @NonNull TextInputLayout newPasswordLayout, @NonNull TextInputLayout oldPasswordLayout,
+      @NonNull LinearLayout oldPasswordRow) {
     this.rootView = rootView;
-    this.loginButton = loginButton;
-    this.usernameInput = usernameInput;
-    this.passwordInput = passwordInput;
-    this.extraFields = extraFields;
+    this.submitButton = submitButton;
+    this.confirmPasswordInput = confirmPasswordInput;
+    this.newPasswordInput = newPasswordInput;
+    this.oldPasswordRow = oldPasswordRow;
   }
 
   @Override

@@ -96,19 +96,19 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
         // Falls back to -1 when no id was passed, and that value is sent as is.
         userId = getIntent().getIntExtra("id", -1);
         boolean isResetPassword = getIntent().getBooleanExtra("mode", false);
-        // Reset mode only hides extraFields. The same two fields are validated in either mode.
+        // Reset mode only hides oldPasswordRow. The same two fields are validated in either mode.
         if (isResetPassword) {
             setActionBarTitle(getString(R.string.reset_password));
-            ((LoginFormBinding) binding).extraFields.setVisibility(View.GONE);
+            ((LoginFormBinding) binding).oldPasswordRow.setVisibility(View.GONE);
         } else {
             setActionBarTitle(getString(R.string.change_password));
-            ((LoginFormBinding) binding).extraFields.setVisibility(View.VISIBLE);
+            ((LoginFormBinding) binding).oldPasswordRow.setVisibility(View.VISIBLE);
         }
 
-        ((LoginFormBinding) binding).loginButton.setOnClickListener(view -> {
-            // Only passwordInput's text is sent. The other field is only compared with it.
+        ((LoginFormBinding) binding).submitButton.setOnClickListener(view -> {
+            // Only newPasswordInput's text is sent. The other field is only compared with it.
             if (validateForm()) {
-                String newPassword = FormUtils.getText(((LoginFormBinding) binding).passwordInput);
+                String newPassword = FormUtils.getText(((LoginFormBinding) binding).newPasswordInput);
                 ((ChangePasswordPresenter) presenter).changePassword(userId, newPassword);
             }
         });
@@ -119,11 +119,11 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
         // Both fields must pass the password rule before the match check runs, so at most one hint
         // is shown.
         String hint = null;
-        if (FormUtils.isInvalidPassword(((LoginFormBinding) binding).passwordInput)
-                || FormUtils.isInvalidPassword(((LoginFormBinding) binding).usernameInput))
+        if (FormUtils.isInvalidPassword(((LoginFormBinding) binding).newPasswordInput)
+                || FormUtils.isInvalidPassword(((LoginFormBinding) binding).confirmPasswordInput))
             hint = getString(R.string.enter_valid_password);
-        else if (FormUtils.isNotMatching(((LoginFormBinding) binding).passwordInput,
-                ((LoginFormBinding) binding).usernameInput))
+        else if (FormUtils.isNotMatching(((LoginFormBinding) binding).newPasswordInput,
+                ((LoginFormBinding) binding).confirmPasswordInput))
             hint = getString(R.string.confirm_password_not_match);
 
         if (hint != null)
