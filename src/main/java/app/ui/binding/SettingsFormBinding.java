@@ -22,32 +22,32 @@ public final class SettingsFormBinding implements ViewBinding {
      */
     @NonNull public final ScrollView rootView;
     @NonNull public final AppCompatButton applyButton;
-    @NonNull public final TextInputEditText nameInput;
-    @NonNull public final TextInputEditText emailInput;
-    @NonNull public final Spinner typeSpinner;
+    @NonNull public final TextInputEditText sessionsInput;
+    @NonNull public final TextInputEditText feesInput;
+    @NonNull public final Spinner daysSpinner;
     @NonNull public final Switch enableSwitch;
-    @NonNull public final TextView statusText;
+    @NonNull public final TextView patientPayText;
 
     /**
-     * nameInput and emailInput share a type, as do the two layouts, so only their order keeps them
+     * sessionsInput and feesInput share a type, as do the two layouts, so only their order keeps them
      * apart. enableSwitch is the platform android.widget.Switch, not a Material or AppCompat one.
      */
     public SettingsFormBinding(@NonNull ScrollView rootView,
                                @NonNull AppCompatButton applyButton,
-                               @NonNull TextInputEditText nameInput,
-                               @NonNull TextInputEditText emailInput,
-                               @NonNull TextInputLayout nameLayout,
-                               @NonNull TextInputLayout emailLayout,
-                               @NonNull Spinner typeSpinner,
+                               @NonNull TextInputEditText sessionsInput,
+                               @NonNull TextInputEditText feesInput,
+                               @NonNull TextInputLayout sessionsLayout,
+                               @NonNull TextInputLayout feesLayout,
+                               @NonNull Spinner daysSpinner,
                                @NonNull Switch enableSwitch,
-                               @NonNull TextView statusText) {
+                               @NonNull TextView patientPayText) {
         this.rootView = rootView;
         this.applyButton = applyButton;
-        this.nameInput = nameInput;
-        this.emailInput = emailInput;
-        this.typeSpinner = typeSpinner;
+        this.sessionsInput = sessionsInput;
+        this.feesInput = feesInput;
+        this.daysSpinner = daysSpinner;
         this.enableSwitch = enableSwitch;
-        this.statusText = statusText;
+        this.patientPayText = patientPayText;
     }
 
     @Override

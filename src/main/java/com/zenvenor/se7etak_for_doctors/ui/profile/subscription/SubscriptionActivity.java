@@ -104,8 +104,8 @@ public class SubscriptionActivity extends BaseActivity implements SubscriptionVi
             if (validateInputs()) {
                 boolean isPackaged = ((SettingsFormBinding) binding).enableSwitch.isChecked();
                 // Read only after validateInputs has passed both number checks.
-                int noOfSessions = FormUtils.getInt(((SettingsFormBinding) binding).nameInput);
-                int doctorFees = FormUtils.getInt(((SettingsFormBinding) binding).emailInput);
+                int noOfSessions = FormUtils.getInt(((SettingsFormBinding) binding).sessionsInput);
+                int doctorFees = FormUtils.getInt(((SettingsFormBinding) binding).feesInput);
                 // The patient pays the doctor's fee plus 5%
                 int patientFees = (int) (doctorFees * 1.05);
                 RegisterPayloads payload = RegisterPayloads.getPayload(user);
@@ -128,11 +128,11 @@ public class SubscriptionActivity extends BaseActivity implements SubscriptionVi
             ((SettingsFormBinding) binding).enableSwitch.setChecked(user.getIsPackaged());
             // Zero or negative stored values leave the field empty.
             if (user.getSessionNumber() > 0)
-                ((SettingsFormBinding) binding).nameInput.setText("" + user.getSessionNumber());
+                ((SettingsFormBinding) binding).sessionsInput.setText("" + user.getSessionNumber());
             if (user.getDoctorPayment() > 0)
-                ((SettingsFormBinding) binding).emailInput.setText("" + user.getDoctorPayment());
-            ((SettingsFormBinding) binding).statusText.setText(getString(R.string.patient_pays) + " " + user.getPatientPayment() + getString(R.string.le));
-            ((SettingsFormBinding) binding).emailInput.addTextChangedListener(new TextWatcher() {
+                ((SettingsFormBinding) binding).feesInput.setText("" + user.getDoctorPayment());
+            ((SettingsFormBinding) binding).patientPayText.setText(getString(R.string.patient_pays) + " " + user.getPatientPayment() + getString(R.string.le));
+            ((SettingsFormBinding) binding).feesInput.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -152,7 +152,7 @@ public class SubscriptionActivity extends BaseActivity implements SubscriptionVi
                             patientPays = 0;
                         }
                     }
-                    ((SettingsFormBinding) binding).statusText.setText(getString(R.string.patient_pays) + " " + patientPays + getString(R.string.le));
+                    ((SettingsFormBinding) binding).patientPayText.setText(getString(R.string.patient_pays) + " " + patientPays + getString(R.string.le));
                 }
 
                 @Override
@@ -164,11 +164,11 @@ public class SubscriptionActivity extends BaseActivity implements SubscriptionVi
             // -1.
             ArrayList<Integer> periods = new ArrayList<>(Arrays.asList(15, 30, 45, 60, 75, 90));
             ArrayAdapter<Integer> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, periods);
-            ((SettingsFormBinding) binding).typeSpinner.setAdapter(adapter);
+            ((SettingsFormBinding) binding).daysSpinner.setAdapter(adapter);
             // indexOf boxes the int and compares by value, so a stored 45 selects position 2.
             if (user.getPeriodInDays() > 0)
-                ((SettingsFormBinding) binding).typeSpinner.setSelection(periods.indexOf(user.getPeriodInDays()));
-            ((SettingsFormBinding) binding).typeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                ((SettingsFormBinding) binding).daysSpinner.setSelection(periods.indexOf(user.getPeriodInDays()));
+            ((SettingsFormBinding) binding).daysSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                     // position indexes periods directly, since the same list backs the adapter one
@@ -190,10 +190,10 @@ public class SubscriptionActivity extends BaseActivity implements SubscriptionVi
         if (periodInDays <= 0) {
             isValid = false;
             showToast(getString(R.string.please_select_number_of_days));
-        } else if (FormUtils.isInvalidNumber(((SettingsFormBinding) binding).nameInput)) {
+        } else if (FormUtils.isInvalidNumber(((SettingsFormBinding) binding).sessionsInput)) {
             isValid = false;
             showToast(getString(R.string.please_enter_valid_number_of_sessions));
-        } else if (FormUtils.isInvalidNumber(((SettingsFormBinding) binding).emailInput)) {
+        } else if (FormUtils.isInvalidNumber(((SettingsFormBinding) binding).feesInput)) {
             isValid = false;
             showToast(getString(R.string.please_enter_valid_fees));
         }
