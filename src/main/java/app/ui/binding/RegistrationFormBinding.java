@@ -25,10 +25,10 @@ public final class RegistrationFormBinding implements ViewBinding {
   public final ScrollView rootView;
 
   @NonNull
-  public final Button saveButton;
+  public final Button nextButton;
 
   @NonNull
-  public final CheckBox rememberCheck;
+  public final CheckBox termsCheck;
 
   @NonNull
   public final TextInputEditText nameInput;
@@ -46,52 +46,52 @@ public final class RegistrationFormBinding implements ViewBinding {
   public final TextInputEditText confirmPasswordInput;
 
   @NonNull
-  public final LinearLayout rowA;
+  public final LinearLayout specialtyRow;
 
   @NonNull
-  public final LinearLayout rowB;
+  public final LinearLayout termsRow;
 
   @NonNull
   public final TextView labelText;
 
   @NonNull
-  public final RadioButton optionButton;
+  public final RadioButton maleButton;
 
   @NonNull
-  public final Spinner typeSpinner;
+  public final Spinner titleSpinner;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView termsText;
 
   /**
-   * Two RadioButtons are passed. firstOptionButton gets no field and only optionButton is stored.
+   * Two RadioButtons are passed. femaleButton gets no field and only maleButton is stored.
    * Both share a type, so swapping them at the call site compiles and binds the wrong button. The
-   * five TextInputLayouts and optionGroup are not kept either.
+   * five TextInputLayouts and genderGroup are not kept either.
    */
-  public RegistrationFormBinding(@NonNull ScrollView rootView, @NonNull Button saveButton,
-      @NonNull CheckBox rememberCheck, @NonNull TextInputEditText confirmPasswordInput,
+  public RegistrationFormBinding(@NonNull ScrollView rootView, @NonNull Button nextButton,
+      @NonNull CheckBox termsCheck, @NonNull TextInputEditText confirmPasswordInput,
       @NonNull TextInputEditText emailInput, @NonNull TextInputEditText nameInput,
       @NonNull TextInputEditText passwordInput, @NonNull TextInputEditText phoneInput,
-      @NonNull TextInputLayout nameLayout, @NonNull TextInputLayout emailLayout,
-      @NonNull TextInputLayout phoneLayout, @NonNull TextInputLayout addressLayout,
-      @NonNull TextInputLayout notesLayout, @NonNull LinearLayout rowA,
-      @NonNull LinearLayout rowB, @NonNull TextView labelText,
-      @NonNull RadioButton firstOptionButton, @NonNull RadioButton optionButton,
-      @NonNull RadioGroup optionGroup, @NonNull Spinner typeSpinner, @NonNull TextView hintText) {
+      @NonNull TextInputLayout confirmPasswordLayout, @NonNull TextInputLayout emailLayout,
+      @NonNull TextInputLayout nameLayout, @NonNull TextInputLayout passwordLayout,
+      @NonNull TextInputLayout phoneLayout, @NonNull LinearLayout specialtyRow,
+      @NonNull LinearLayout termsRow, @NonNull TextView labelText,
+      @NonNull RadioButton femaleButton, @NonNull RadioButton maleButton,
+      @NonNull RadioGroup genderGroup, @NonNull Spinner titleSpinner, @NonNull TextView termsText) {
     this.rootView = rootView;
-    this.saveButton = saveButton;
-    this.rememberCheck = rememberCheck;
+    this.nextButton = nextButton;
+    this.termsCheck = termsCheck;
     this.nameInput = nameInput;
     this.emailInput = emailInput;
     this.phoneInput = phoneInput;
     this.passwordInput = passwordInput;
     this.confirmPasswordInput = confirmPasswordInput;
-    this.rowA = rowA;
-    this.rowB = rowB;
+    this.specialtyRow = specialtyRow;
+    this.termsRow = termsRow;
     this.labelText = labelText;
-    this.optionButton = optionButton;
-    this.typeSpinner = typeSpinner;
-    this.hintText = hintText;
+    this.maleButton = maleButton;
+    this.titleSpinner = titleSpinner;
+    this.termsText = termsText;
   }
 
   @Override

@@ -167,9 +167,9 @@ public class RegisterFirstPageFragment extends BaseFragment implements RegisterF
         // only while that list keeps the same order across calls.
         ArrayAdapter dataAdapter = new ArrayAdapter<>(getContext(),
                 android.R.layout.simple_spinner_dropdown_item, DoctorTitle.getTitles());
-        ((RegistrationFormBinding) binding).typeSpinner.setAdapter(dataAdapter);
-        ((RegistrationFormBinding) binding).typeSpinner.setSelection(0);
-        ((RegistrationFormBinding) binding).typeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        ((RegistrationFormBinding) binding).titleSpinner.setAdapter(dataAdapter);
+        ((RegistrationFormBinding) binding).titleSpinner.setSelection(0);
+        ((RegistrationFormBinding) binding).titleSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
                 selectedTitle = DoctorTitle.getTitles().get(position);
@@ -181,18 +181,18 @@ public class RegisterFirstPageFragment extends BaseFragment implements RegisterF
             public void onNothingSelected(AdapterView<?> parent) {
             }
         });
-        ((RegistrationFormBinding) binding).rowA.setOnClickListener(v -> startActivityForResult(new Intent(getContext(), SpecialtiesActivity.class), specialtyRequestCode));
+        ((RegistrationFormBinding) binding).specialtyRow.setOnClickListener(v -> startActivityForResult(new Intent(getContext(), SpecialtiesActivity.class), specialtyRequestCode));
         // Rendered as HTML so the terms label shows in that colour.
         String htmlString = "<font color=#352976>" + getString(R.string.terms_and_conditions);
-        ((RegistrationFormBinding) binding).hintText.setText(Html.fromHtml(htmlString));
-        ((RegistrationFormBinding) binding).rowB.setOnClickListener(v -> ((RegistrationFormBinding) binding).rememberCheck.setChecked(!((RegistrationFormBinding) binding).rememberCheck.isChecked()));
-        ((RegistrationFormBinding) binding).hintText.setOnClickListener(v -> {
+        ((RegistrationFormBinding) binding).termsText.setText(Html.fromHtml(htmlString));
+        ((RegistrationFormBinding) binding).termsRow.setOnClickListener(v -> ((RegistrationFormBinding) binding).termsCheck.setChecked(!((RegistrationFormBinding) binding).termsCheck.isChecked()));
+        ((RegistrationFormBinding) binding).termsText.setOnClickListener(v -> {
             Intent intent = new Intent(getContext(), MyPdfViewActivity.class);
             intent.putExtra("ViewType", "assets");
             intent.putExtra("file", 2);
             startActivity(intent);
         });
-        ((RegistrationFormBinding) binding).saveButton.setOnClickListener(v -> {
+        ((RegistrationFormBinding) binding).nextButton.setOnClickListener(v -> {
             // The payload is filled only when every check passes. specialtyId and specialtyName
             // were set earlier by the picker result.
             if (validateInput()) {
@@ -205,7 +205,7 @@ public class RegisterFirstPageFragment extends BaseFragment implements RegisterF
                 payload.setSpecialtyId(specialtyId);
                 // Gender follows only optionButton. Any state other than checked is sent as
                 // "female".
-                payload.setGender(((RegistrationFormBinding) binding).optionButton.isChecked() ? "male" : "female");
+                payload.setGender(((RegistrationFormBinding) binding).maleButton.isChecked() ? "male" : "female");
                 payload.setPageNumber(2);
                 payload.setSpecialtyName(specialtyName);
                 // City and country are sent as null at this step.
@@ -267,7 +267,7 @@ public class RegisterFirstPageFragment extends BaseFragment implements RegisterF
         } else if (specialtyId == -1) {
             // The specialty can only be set through the picker, never typed in.
             stringId = R.string.specialty_validation;
-        } else if (!((RegistrationFormBinding) binding).rememberCheck.isChecked()) {
+        } else if (!((RegistrationFormBinding) binding).termsCheck.isChecked()) {
             // Terms acceptance is checked last, so field errors are reported before it.
             stringId= R.string.check_terms;
         } else
