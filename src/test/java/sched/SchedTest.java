@@ -66,7 +66,7 @@ public abstract class SchedTest extends BackendTest {
         ActionDialog alert = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof ActionDialog && d.isShowing()) alert = (ActionDialog) d;
         if (alert == null) throw new AssertionError("no alert is showing");
-        String text = alert.binding.titleText.getText().toString();
+        String text = alert.binding.contentText.getText().toString();
         alert.binding.button.performClick();
         waitFor(() -> true);
         return text;

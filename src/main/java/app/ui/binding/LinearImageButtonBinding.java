@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Linear layout binding with a button, a title, an icon row and a subtitle.
+ * Linear layout binding with a button, a content text, an icon row and a title.
  */
 public final class LinearImageButtonBinding implements ViewBinding {
 
@@ -21,7 +21,7 @@ public final class LinearImageButtonBinding implements ViewBinding {
     public final AppCompatButton button;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView contentText;
 
     @NonNull
     public final LinearLayout iconLayout;
@@ -30,7 +30,7 @@ public final class LinearImageButtonBinding implements ViewBinding {
     public final ImageView icon;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView titleText;
 
     @NonNull
     @Override
@@ -39,22 +39,22 @@ public final class LinearImageButtonBinding implements ViewBinding {
     }
 
     /**
-     * Three LinearLayout arguments are positional. contentLayout is the sixth argument.
+     * Three LinearLayout arguments are positional. actionLayout is the sixth argument.
      */
     public LinearImageButtonBinding(
             @NonNull LinearLayout root,
             @NonNull AppCompatButton button,
-            @NonNull TextView titleText,
+            @NonNull TextView contentText,
             @NonNull LinearLayout iconLayout,
             @NonNull ImageView icon,
-            @NonNull LinearLayout contentLayout,
-            @NonNull TextView subtitleText
+            @NonNull LinearLayout actionLayout,
+            @NonNull TextView titleText
     ) {
         this.root = root;
         this.button = button;
-        this.titleText = titleText;
+        this.contentText = contentText;
         this.iconLayout = iconLayout;
         this.icon = icon;
-        this.subtitleText = subtitleText;
+        this.titleText = titleText;
     }
 }

@@ -12,7 +12,7 @@ import app.base.BaseDialog;
 import app.ui.binding.LinearImageButtonBinding;
 
 /**
- * Alert dialog with a title and one button. The subtitle is always hidden.
+ * Alert dialog with one text and one button. The layout's title view is always hidden.
  */
 public class ActionDialog extends BaseDialog<LinearImageButtonBinding> {
 
@@ -21,8 +21,8 @@ public class ActionDialog extends BaseDialog<LinearImageButtonBinding> {
     }
 
     public void showAlert(int style, String imageUrl, String title, String buttonTitle, ActionListener listener) {
-        binding.subtitleText.setVisibility(View.GONE);
-        binding.titleText.setText(title);
+        binding.titleText.setVisibility(View.GONE);
+        binding.contentText.setText(title);
         binding.button.setText(buttonTitle);
         // On click the dialog becomes cancelable and closes, then the listener runs, so a listener
         // may show the next alert on this dialog. A null listener throws only at click time.
