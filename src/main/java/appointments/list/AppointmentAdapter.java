@@ -85,8 +85,8 @@ public class AppointmentAdapter extends RecyclerView.Adapter {
         // seconds is ignored. A ParseException is only printed, and the text it would have set
         // keeps its earlier value. An input ending T14:30:00 shows its time as 2:30 PM.
         try {
-            viewHolder.binding.labelText.setText(formatDate("yyyy-MM-dd'T'HH:mm:ss", "MMM d, h:mm a", appointment.getAppointmentSlotModel().getFromTime()));
-            viewHolder.binding.statusText.setText(formatDate("yyyy-MM-dd'T'HH:mm:ss", "MMM d, h:mm a", appointment.getAppointmentSlotModel().getToTime()));
+            viewHolder.binding.fromTimeText.setText(formatDate("yyyy-MM-dd'T'HH:mm:ss", "MMM d, h:mm a", appointment.getAppointmentSlotModel().getFromTime()));
+            viewHolder.binding.toTimeText.setText(formatDate("yyyy-MM-dd'T'HH:mm:ss", "MMM d, h:mm a", appointment.getAppointmentSlotModel().getToTime()));
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -98,41 +98,41 @@ public class AppointmentAdapter extends RecyclerView.Adapter {
             viewHolder.binding.secondButton.setVisibility(View.GONE);
         }
 
-        viewHolder.binding.detailText.setText(appointment.getPatientModel().getFullName());
+        viewHolder.binding.patientNameText.setText(appointment.getPatientModel().getFullName());
         // getRequestStatus must be non-null. Matching ignores case and surrounding spaces, so "Not
         // Completed " hits the not completed case.
         String text = appointment.getRequestStatus().toLowerCase().trim();
         switch (text) {
             case "cancelled":
                 viewHolder.binding.firstButton.setVisibility(View.GONE);
-                viewHolder.binding.amountText.setTextColor(Color.RED);
+                viewHolder.binding.requestStatusText.setTextColor(Color.RED);
                 break;
             case "pending":
                 viewHolder.binding.firstButton.setVisibility(View.GONE);
-                viewHolder.binding.amountText.setTextColor(context.getResources().getColor(R.color.colorAmber));
+                viewHolder.binding.requestStatusText.setTextColor(context.getResources().getColor(R.color.colorAmber));
                 break;
             case "not completed":
             case "not complete":
                 viewHolder.binding.firstButton.setVisibility(View.GONE);
-                viewHolder.binding.amountText.setText(appointment.getRequestStatus().trim());
-                viewHolder.binding.amountText.setTextColor(context.getResources().getColor(R.color.colorPrimary));
+                viewHolder.binding.requestStatusText.setText(appointment.getRequestStatus().trim());
+                viewHolder.binding.requestStatusText.setTextColor(context.getResources().getColor(R.color.colorPrimary));
                 break;
             case "finished":
                 viewHolder.binding.firstButton.setVisibility(View.VISIBLE);
-                viewHolder.binding.amountText.setTextColor(context.getResources().getColor(R.color.colorGreen));
+                viewHolder.binding.requestStatusText.setTextColor(context.getResources().getColor(R.color.colorGreen));
                 break;
             // Unknown statuses leave firstButton visibility as it was.
             default:
-                viewHolder.binding.amountText.setTextColor(Color.BLUE);
+                viewHolder.binding.requestStatusText.setTextColor(Color.BLUE);
                 break;
         }
 
         // Every status shows its raw text here, replacing any text set in the switch.
-        viewHolder.binding.amountText.setText(appointment.getRequestStatus());
+        viewHolder.binding.requestStatusText.setText(appointment.getRequestStatus());
         // This match is exact and case-sensitive. Only "Finished" shows the completed string,
         // though "finished" in any case still gets green and a visible chat button.
         if (appointment.getRequestStatus().equals("Finished")) {
-            viewHolder.binding.amountText.setText(R.string.completed);
+            viewHolder.binding.requestStatusText.setText(R.string.completed);
         }
         // Listeners are reset on each bind so taps carry the appointment now at this position.
         viewHolder.binding.secondButton.setOnClickListener((view) -> viewHolder.onViewEmrClicked(appointment, view));

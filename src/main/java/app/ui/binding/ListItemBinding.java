@@ -24,16 +24,16 @@ public final class ListItemBinding implements ViewBinding {
     public final Button secondButton;
     
     @NonNull
-    public final TextView labelText;
+    public final TextView fromTimeText;
     
     @NonNull
-    public final TextView detailText;
+    public final TextView patientNameText;
     
     @NonNull
-    public final TextView amountText;
+    public final TextView requestStatusText;
     
     @NonNull
-    public final TextView statusText;
+    public final TextView toTimeText;
     
     /**
      * Stores the given views unchanged; all of them are expected to come from the same inflated
@@ -43,17 +43,17 @@ public final class ListItemBinding implements ViewBinding {
             @NonNull LinearLayout root,
             @NonNull Button firstButton,
             @NonNull Button secondButton,
-            @NonNull TextView labelText,
-            @NonNull TextView detailText,
-            @NonNull TextView amountText,
-            @NonNull TextView statusText) {
+            @NonNull TextView fromTimeText,
+            @NonNull TextView patientNameText,
+            @NonNull TextView requestStatusText,
+            @NonNull TextView toTimeText) {
         this.root = root;
         this.firstButton = firstButton;
         this.secondButton = secondButton;
-        this.labelText = labelText;
-        this.detailText = detailText;
-        this.amountText = amountText;
-        this.statusText = statusText;
+        this.fromTimeText = fromTimeText;
+        this.patientNameText = patientNameText;
+        this.requestStatusText = requestStatusText;
+        this.toTimeText = toTimeText;
     }
     
     @NonNull
