@@ -123,9 +123,9 @@ public class CalendarTest extends SchedTest {
 
         AppointmentDataActivity activity = (AppointmentDataActivity) launch(details);
         ActionPanelBinding panel = (ActionPanelBinding) activity.binding;
-        assertEquals("Nour Adel", panel.bodyText.getText().toString());
-        assertTrue(panel.titleText.getText().toString().endsWith("10:30 AM"));
-        assertTrue(panel.footerText.getText().toString().endsWith("10:45 AM"));
+        assertEquals("Nour Adel", panel.patientNameText.getText().toString());
+        assertTrue(panel.fromTimeText.getText().toString().endsWith("10:30 AM"));
+        assertTrue(panel.toTimeText.getText().toString().endsWith("10:45 AM"));
         panel.secondaryButton.performClick();
         assertEquals(EMRFragment.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 

@@ -22,27 +22,27 @@ public final class ActionPanelBinding implements ViewBinding {
   public final Button secondaryButton;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView fromTimeText;
 
   @NonNull
-  public final TextView bodyText;
+  public final TextView patientNameText;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView toTimeText;
 
   /**
    * Both buttons share the type Button and all three texts share TextView. Passing them in the
    * wrong order compiles and mislabels the panel.
    */
   public ActionPanelBinding(@NonNull ConstraintLayout rootView, @NonNull Button primaryButton,
-      @NonNull Button secondaryButton, @NonNull TextView titleText, @NonNull TextView bodyText,
-      @NonNull TextView footerText) {
+      @NonNull Button secondaryButton, @NonNull TextView fromTimeText, @NonNull TextView patientNameText,
+      @NonNull TextView toTimeText) {
     this.rootView = rootView;
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
-    this.titleText = titleText;
-    this.bodyText = bodyText;
-    this.footerText = footerText;
+    this.fromTimeText = fromTimeText;
+    this.patientNameText = patientNameText;
+    this.toTimeText = toTimeText;
   }
 
   @Override

@@ -26,13 +26,13 @@ public final class ButtonBarBinding implements ViewBinding {
   public final Button actionThree;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView fromTimeText;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView patientNameText;
 
   @NonNull
-  public final TextView detailText;
+  public final TextView toTimeText;
 
   @NonNull
   public final ImageView iconImage;
@@ -42,15 +42,15 @@ public final class ButtonBarBinding implements ViewBinding {
    * each field. Nothing checks it.
    */
   public ButtonBarBinding(@NonNull LinearLayout rootView, @NonNull Button actionOne,
-      @NonNull Button actionTwo, @NonNull Button actionThree, @NonNull TextView titleText,
-      @NonNull TextView subtitleText, @NonNull TextView detailText, @NonNull ImageView iconImage) {
+      @NonNull Button actionTwo, @NonNull Button actionThree, @NonNull TextView fromTimeText,
+      @NonNull TextView patientNameText, @NonNull TextView toTimeText, @NonNull ImageView iconImage) {
     this.rootView = rootView;
     this.actionOne = actionOne;
     this.actionTwo = actionTwo;
     this.actionThree = actionThree;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.detailText = detailText;
+    this.fromTimeText = fromTimeText;
+    this.patientNameText = patientNameText;
+    this.toTimeText = toTimeText;
     this.iconImage = iconImage;
   }
 

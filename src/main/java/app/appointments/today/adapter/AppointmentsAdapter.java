@@ -126,9 +126,9 @@ public class AppointmentsAdapter extends RecyclerView.Adapter {
         }
         // The from and to times use the same pattern pair, so keep the two in step when changing
         // either.
-        appointmentViewHolder.binding.titleText.setText(CommonUtils.convertDateFormat("yyyy-MM-dd'T'HH:mm:ss", "MMM d, h:mm a", appointment.getAppointmentSlotModel().getFromTime()));
-        appointmentViewHolder.binding.detailText.setText(CommonUtils.convertDateFormat("yyyy-MM-dd'T'HH:mm:ss", "MMM d, h:mm a", appointment.getAppointmentSlotModel().getToTime()));
-        appointmentViewHolder.binding.subtitleText.setText(appointment.getPatientModel().getFullName());
+        appointmentViewHolder.binding.fromTimeText.setText(CommonUtils.convertDateFormat("yyyy-MM-dd'T'HH:mm:ss", "MMM d, h:mm a", appointment.getAppointmentSlotModel().getFromTime()));
+        appointmentViewHolder.binding.toTimeText.setText(CommonUtils.convertDateFormat("yyyy-MM-dd'T'HH:mm:ss", "MMM d, h:mm a", appointment.getAppointmentSlotModel().getToTime()));
+        appointmentViewHolder.binding.patientNameText.setText(appointment.getPatientModel().getFullName());
         // Listeners are set on every bind, so a recycled row captures this appointment and not the
         // one it showed before.
         appointmentViewHolder.binding.actionThree.setOnClickListener(new View.OnClickListener() {

@@ -84,9 +84,9 @@ public class AppointmentDataActivity extends BaseActivity implements Appointment
         // Slot times arrive as yyyy-MM-dd'T'HH:mm:ss and are shown as "MMM d, h:mm a", so a time
         // of 14:30:00 reads 2:30 PM.
         setActionBarTitle(getString(R.string.appointment_details_title));
-        ((ActionPanelBinding) binding).titleText.setText(CommonUtils.convertDateFormat("yyyy-MM-dd'T'HH:mm:ss", "MMM d, h:mm a", appointment.getAppointmentSlotModel().getFromTime()));
-        ((ActionPanelBinding) binding).footerText.setText(CommonUtils.convertDateFormat("yyyy-MM-dd'T'HH:mm:ss", "MMM d, h:mm a", appointment.getAppointmentSlotModel().getToTime()));
-        ((ActionPanelBinding) binding).bodyText.setText(appointment.getPatientModel().getFullName());
+        ((ActionPanelBinding) binding).fromTimeText.setText(CommonUtils.convertDateFormat("yyyy-MM-dd'T'HH:mm:ss", "MMM d, h:mm a", appointment.getAppointmentSlotModel().getFromTime()));
+        ((ActionPanelBinding) binding).toTimeText.setText(CommonUtils.convertDateFormat("yyyy-MM-dd'T'HH:mm:ss", "MMM d, h:mm a", appointment.getAppointmentSlotModel().getToTime()));
+        ((ActionPanelBinding) binding).patientNameText.setText(appointment.getPatientModel().getFullName());
         ((ActionPanelBinding) binding).primaryButton.setOnClickListener(v -> confirmCancel(appointment.getAppointmentId()));
         ((ActionPanelBinding) binding).secondaryButton.setOnClickListener(v -> {
             Intent intent = new Intent(this, EMRFragment.class);
