@@ -76,11 +76,11 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHolder> {
     public void onBindViewHolder(@NonNull FaqViewHolder holder, int position) {
         // Position must lie between 0 and items.size() minus 1.
         FaqItem item = items.get(position);
-        holder.binding.subtitleText.setText(item.getQuestion());
-        holder.binding.titleText.setText(item.getAnswer());
+        holder.binding.questionText.setText(item.getQuestion());
+        holder.binding.answerText.setText(item.getAnswer());
         // Visibility and arrow are set from the item on every bind; without them a recycled row
         // would keep the previous item's state.
-        holder.binding.titleText.setVisibility(item.isExpanded() ? View.VISIBLE : View.GONE);
+        holder.binding.answerText.setVisibility(item.isExpanded() ? View.VISIBLE : View.GONE);
         holder.binding.icon.setImageResource(item.isExpanded() ? R.drawable.ic_arrow_down : R.drawable.ic_arrow_right);
         // Set again on each bind so the click always acts on the item now shown.
         holder.itemView.setOnClickListener(view -> holder.toggleExpanded(item, view));
@@ -106,11 +106,11 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHolder> {
         public void toggleExpanded(FaqItem item, View view) {
             if (item.isExpanded()) {
                 item.setExpanded(false);
-                binding.titleText.setVisibility(View.GONE);
+                binding.answerText.setVisibility(View.GONE);
                 binding.icon.setImageResource(R.drawable.ic_arrow_right);
             } else {
                 item.setExpanded(true);
-                binding.titleText.setVisibility(View.VISIBLE);
+                binding.answerText.setVisibility(View.VISIBLE);
                 binding.icon.setImageResource(R.drawable.ic_arrow_down);
             }
         }

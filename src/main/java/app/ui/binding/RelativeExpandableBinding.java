@@ -21,10 +21,10 @@ public final class RelativeExpandableBinding implements ViewBinding {
     public final RelativeLayout root;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView answerText;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView questionText;
 
     @NonNull
     public final ImageView icon;
@@ -36,20 +36,20 @@ public final class RelativeExpandableBinding implements ViewBinding {
     }
 
     /**
-     * The ExpandableLayout type comes from the net.cachapa library. headerText is stored as
-     * titleText, subHeaderText as subtitleText and arrowIndicator as icon.
+     * The ExpandableLayout type comes from the net.cachapa library. arrowIndicator is stored as
+     * icon.
      */
     public RelativeExpandableBinding(
             @NonNull RelativeLayout root,
             @NonNull ExpandableLayout expandableLayout,
-            @NonNull TextView headerText,
-            @NonNull TextView subHeaderText,
+            @NonNull TextView answerText,
+            @NonNull TextView questionText,
             @NonNull ImageView arrowIndicator,
             @NonNull ConstraintLayout headerLayout
     ) {
         this.root = root;
-        this.titleText = headerText;
-        this.subtitleText = subHeaderText;
+        this.answerText = answerText;
+        this.questionText = questionText;
         this.icon = arrowIndicator;
     }
 }
