@@ -65,7 +65,7 @@ public class MedicationListAdapter extends RecyclerView.Adapter<MedicationListAd
     @Override
     public void onBindViewHolder(@NonNull MedicationViewHolder holder, int position) {
         Prescription prescription = medications.get(position);
-        holder.binding.subtitleText.setText(prescription.getProductName());
+        holder.binding.productNameText.setText(prescription.getProductName());
         // Each part is left out when its fields are null. Drug time is also left out when it is
         // empty. With only a dose of "5", the title is the doose string, then "5", then " - ", so
         // the trailing separator stays.
@@ -73,7 +73,7 @@ public class MedicationListAdapter extends RecyclerView.Adapter<MedicationListAd
                 + (prescription.getRepeatingNumber() == null || prescription.getTimesNumber() == null ? "" : prescription.getRepeatingAr() + " - ")
                 + (prescription.getPeriod() == null || prescription.getPeriodType() == null ? "" : prescription.getPeriodStringAr())
                 + (prescription.getDrugTime() == null || prescription.getDrugTime().isEmpty() ? "" : " - " + prescription.getDrugTime());
-        holder.binding.titleText.setText(title);
+        holder.binding.infoText.setText(title);
         // The checkbox only mirrors the model flag. A tap does not toggle it here.
         holder.binding.checkBox.setChecked(prescription.isSelected());
         // The lambda captures this prescription. Rebinding replaces the listener, so a recycled

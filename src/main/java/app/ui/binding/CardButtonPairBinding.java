@@ -17,16 +17,16 @@ public final class CardButtonPairBinding implements ViewBinding {
     public final CardView root;
 
     @NonNull
-    public final Button firstButton;
+    public final Button deleteButton;
 
     @NonNull
-    public final Button secondButton;
+    public final Button editButton;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView infoText;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView productNameText;
 
     @NonNull
     @Override
@@ -36,15 +36,15 @@ public final class CardButtonPairBinding implements ViewBinding {
 
     public CardButtonPairBinding(
             @NonNull CardView root,
-            @NonNull Button firstButton,
-            @NonNull Button secondButton,
-            @NonNull TextView titleText,
-            @NonNull TextView subtitleText
+            @NonNull Button deleteButton,
+            @NonNull Button editButton,
+            @NonNull TextView infoText,
+            @NonNull TextView productNameText
     ) {
         this.root = root;
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.deleteButton = deleteButton;
+        this.editButton = editButton;
+        this.infoText = infoText;
+        this.productNameText = productNameText;
     }
 }

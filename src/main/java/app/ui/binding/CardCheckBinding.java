@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Card binding for a checkbox with a title and a subtitle.
+ * Card binding for a checkbox with a product name and an info text.
  */
 public final class CardCheckBinding implements ViewBinding {
 
@@ -20,10 +20,10 @@ public final class CardCheckBinding implements ViewBinding {
     public final CheckBox checkBox;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView infoText;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView productNameText;
 
     @NonNull
     @Override
@@ -32,18 +32,18 @@ public final class CardCheckBinding implements ViewBinding {
     }
 
     /**
-     * titleText and subtitleText are both TextView. Passing them in the wrong order swaps the two
-     * texts silently.
+     * infoText and productNameText are both TextView. Passing them in the wrong order swaps the
+     * two texts silently.
      */
     public CardCheckBinding(
             @NonNull CardView root,
             @NonNull CheckBox checkBox,
-            @NonNull TextView titleText,
-            @NonNull TextView subtitleText
+            @NonNull TextView infoText,
+            @NonNull TextView productNameText
     ) {
         this.root = root;
         this.checkBox = checkBox;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.infoText = infoText;
+        this.productNameText = productNameText;
     }
 }

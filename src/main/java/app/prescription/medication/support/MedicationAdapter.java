@@ -69,7 +69,7 @@ public class MedicationAdapter extends RecyclerView.Adapter {
         // Reads from the shared list at bind time, so the list must not shrink between
         // getItemCount and binding.
         Prescription medication = medications.get(position);
-        viewHolder.binding.subtitleText.setText(medication.getProductName());
+        viewHolder.binding.productNameText.setText(medication.getProductName());
         // Joins dose, repeating, period and drug time with " - ", dropping each null part.
         // Example: dose "2", repeating "twice", period "week", no drug time gives "<dose label>2 -
         // twice - week".
@@ -81,12 +81,12 @@ public class MedicationAdapter extends RecyclerView.Adapter {
         // dropped.
         type += (medication.getDrugTime() == null || medication.getDrugTime().isEmpty() ? "" : medication.getDrugTime());
         if (type.endsWith(" - ")) type = type.substring(0, type.length() - 3);
-        viewHolder.binding.titleText.setText(type);
+        viewHolder.binding.infoText.setText(type);
 
         // Listeners are set again on every bind, so a recycled holder reports the medication now
         // at its position.
-        viewHolder.binding.firstButton.setOnClickListener(view -> viewHolder.onDeleteClicked(medication, view));
-        viewHolder.binding.secondButton.setOnClickListener(view -> viewHolder.onEditClicked(medication, view));
+        viewHolder.binding.deleteButton.setOnClickListener(view -> viewHolder.onDeleteClicked(medication, view));
+        viewHolder.binding.editButton.setOnClickListener(view -> viewHolder.onEditClicked(medication, view));
 
     }
 
