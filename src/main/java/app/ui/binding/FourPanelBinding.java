@@ -15,29 +15,29 @@ public final class FourPanelBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LinearLayout topLeft;
+  public final LinearLayout facebookPanel;
 
   @NonNull
-  public final LinearLayout topRight;
+  public final LinearLayout mailPanel;
 
   @NonNull
-  public final LinearLayout bottomLeft;
+  public final LinearLayout phonePanel;
 
   @NonNull
-  public final LinearLayout bottomRight;
+  public final LinearLayout whatsappPanel;
 
   /**
-   * All four are LinearLayouts. Arguments run top-left, top-right, bottom-left, bottom-right, and
-   * any reordering swaps panels silently.
+   * All four are LinearLayouts. Arguments run Facebook, mail, phone, WhatsApp, and any reordering
+   * swaps panels silently.
    */
-  public FourPanelBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout topLeft,
-      @NonNull LinearLayout topRight, @NonNull LinearLayout bottomLeft,
-      @NonNull LinearLayout bottomRight) {
+  public FourPanelBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout facebookPanel,
+      @NonNull LinearLayout mailPanel, @NonNull LinearLayout phonePanel,
+      @NonNull LinearLayout whatsappPanel) {
     this.rootView = rootView;
-    this.topLeft = topLeft;
-    this.topRight = topRight;
-    this.bottomLeft = bottomLeft;
-    this.bottomRight = bottomRight;
+    this.facebookPanel = facebookPanel;
+    this.mailPanel = mailPanel;
+    this.phonePanel = phonePanel;
+    this.whatsappPanel = whatsappPanel;
   }
 
   @Override

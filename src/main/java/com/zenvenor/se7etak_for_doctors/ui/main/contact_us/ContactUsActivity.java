@@ -35,9 +35,8 @@ public class ContactUsActivity extends BaseActivity implements BaseView {
                     missingId = R.id.whatsapp;
                     LinearLayout whatsapp = view.findViewById(R.id.whatsapp);
                     if (whatsapp != null) {
-                        // setupViews wires topLeft to Facebook, topRight to mail, bottomLeft to
-                        // dialling and bottomRight to WhatsApp, matching the order these four
-                        // views are passed here; reordering the arguments swaps the actions.
+                        // setupViews wires each panel field to its action, so reordering these
+                        // arguments swaps the actions.
                         return new FourPanelBinding((ConstraintLayout) view, facebook, mail, phone, whatsapp);
                     }
                 }
@@ -56,7 +55,7 @@ public class ContactUsActivity extends BaseActivity implements BaseView {
     public void setupViews() {
         setActionBarTitle(getString(R.string.contact_us_title));
 
-        ((FourPanelBinding) binding).bottomLeft.setOnClickListener(v -> {
+        ((FourPanelBinding) binding).phonePanel.setOnClickListener(v -> {
             // ACTION_DIAL only opens the dialer with the number filled in, so no call permission
             // is needed; a device with no dialer throws ActivityNotFoundException, handled below.
             final Intent callIntent = new Intent(Intent.ACTION_DIAL);
@@ -67,9 +66,9 @@ public class ContactUsActivity extends BaseActivity implements BaseView {
                 showToast(getString(R.string.sorry_this_device_doesnt_support_phone_calls));
             }
         });
-        ((FourPanelBinding) binding).bottomRight.setOnClickListener(v -> openWhatsapp());
-        ((FourPanelBinding) binding).topRight.setOnClickListener(v -> sendEmail());
-        ((FourPanelBinding) binding).topLeft.setOnClickListener(v -> openFacebookPage());
+        ((FourPanelBinding) binding).whatsappPanel.setOnClickListener(v -> openWhatsapp());
+        ((FourPanelBinding) binding).mailPanel.setOnClickListener(v -> sendEmail());
+        ((FourPanelBinding) binding).facebookPanel.setOnClickListener(v -> openFacebookPage());
     }
     public void openFacebookPage() {
         Intent facebookIntent = new Intent(Intent.ACTION_VIEW);
