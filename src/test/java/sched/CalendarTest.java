@@ -126,10 +126,10 @@ public class CalendarTest extends SchedTest {
         assertEquals("Nour Adel", panel.patientNameText.getText().toString());
         assertTrue(panel.fromTimeText.getText().toString().endsWith("10:30 AM"));
         assertTrue(panel.toTimeText.getText().toString().endsWith("10:45 AM"));
-        panel.secondaryButton.performClick();
+        panel.viewEmrButton.performClick();
         assertEquals(EMRFragment.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        panel.primaryButton.performClick();
+        panel.cancelButton.performClick();
         assertEquals("Are you sure you want to cancel the call with the patient", confirmAlert());
         waitFor(activity::isFinishing);
         assertEquals("Deleted successfully", latestToast());

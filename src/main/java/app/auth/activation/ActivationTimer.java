@@ -33,6 +33,6 @@ public class ActivationTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         ((ActivationBinding) activity.binding).timerLayout.setVisibility(View.GONE);
-        ((ActivationBinding) activity.binding).primaryButton.setVisibility(View.VISIBLE);
+        ((ActivationBinding) activity.binding).resendButton.setVisibility(View.VISIBLE);
     }
 }

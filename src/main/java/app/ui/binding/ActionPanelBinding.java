@@ -16,10 +16,10 @@ public final class ActionPanelBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final Button primaryButton;
+  public final Button cancelButton;
 
   @NonNull
-  public final Button secondaryButton;
+  public final Button viewEmrButton;
 
   @NonNull
   public final TextView fromTimeText;
@@ -34,12 +34,12 @@ public final class ActionPanelBinding implements ViewBinding {
    * Both buttons share the type Button and all three texts share TextView. Passing them in the
    * wrong order compiles and mislabels the panel.
    */
-  public ActionPanelBinding(@NonNull ConstraintLayout rootView, @NonNull Button primaryButton,
-      @NonNull Button secondaryButton, @NonNull TextView fromTimeText, @NonNull TextView patientNameText,
+  public ActionPanelBinding(@NonNull ConstraintLayout rootView, @NonNull Button cancelButton,
+      @NonNull Button viewEmrButton, @NonNull TextView fromTimeText, @NonNull TextView patientNameText,
       @NonNull TextView toTimeText) {
     this.rootView = rootView;
-    this.primaryButton = primaryButton;
-    this.secondaryButton = secondaryButton;
+    this.cancelButton = cancelButton;
+    this.viewEmrButton = viewEmrButton;
     this.fromTimeText = fromTimeText;
     this.patientNameText = patientNameText;
     this.toTimeText = toTimeText;

@@ -21,10 +21,10 @@ public final class ActivationBinding implements ViewBinding {
   public final ScrollView rootView;
 
   @NonNull
-  public final Button primaryButton;
+  public final Button resendButton;
 
   @NonNull
-  public final Button secondaryButton;
+  public final Button submitButton;
 
   @NonNull
   public final TextInputEditText inputEditText;
@@ -38,13 +38,13 @@ public final class ActivationBinding implements ViewBinding {
   /**
    * Positional arguments: keep their order in step with the callers.
    */
-  public ActivationBinding(@NonNull ScrollView rootView, @NonNull Button primaryButton,
-      @NonNull Button secondaryButton, @NonNull TextInputEditText inputEditText,
+  public ActivationBinding(@NonNull ScrollView rootView, @NonNull Button resendButton,
+      @NonNull Button submitButton, @NonNull TextInputEditText inputEditText,
       @NonNull TextInputLayout codeLayout, @NonNull LinearLayout timerLayout,
       @NonNull TextView noCodeText, @NonNull TextView timerText) {
     this.rootView = rootView;
-    this.primaryButton = primaryButton;
-    this.secondaryButton = secondaryButton;
+    this.resendButton = resendButton;
+    this.submitButton = submitButton;
     this.inputEditText = inputEditText;
     this.timerLayout = timerLayout;
     this.timerText = timerText;

@@ -82,12 +82,12 @@ public class ActivationActivity
     public void setupViews() {
         this.setActionBarTitle(getString(R.string.activation));
         activationInfo = (ResetPasswordResponse) getIntent().getSerializableExtra("code");
-        ((ActivationBinding) binding).primaryButton
+        ((ActivationBinding) binding).resendButton
                 .setOnClickListener(view -> {
                     ((ActivationBinding) binding).timerLayout.setVisibility(View.VISIBLE);
                     countDownTimer.start();
                 });
-        ((ActivationBinding) binding).secondaryButton
+        ((ActivationBinding) binding).submitButton
                 .setOnClickListener(
                         view -> checkCode(((ActivationBinding) binding).inputEditText.getText().toString()));
 

@@ -87,8 +87,8 @@ public class AppointmentDataActivity extends BaseActivity implements Appointment
         ((ActionPanelBinding) binding).fromTimeText.setText(CommonUtils.convertDateFormat("yyyy-MM-dd'T'HH:mm:ss", "MMM d, h:mm a", appointment.getAppointmentSlotModel().getFromTime()));
         ((ActionPanelBinding) binding).toTimeText.setText(CommonUtils.convertDateFormat("yyyy-MM-dd'T'HH:mm:ss", "MMM d, h:mm a", appointment.getAppointmentSlotModel().getToTime()));
         ((ActionPanelBinding) binding).patientNameText.setText(appointment.getPatientModel().getFullName());
-        ((ActionPanelBinding) binding).primaryButton.setOnClickListener(v -> confirmCancel(appointment.getAppointmentId()));
-        ((ActionPanelBinding) binding).secondaryButton.setOnClickListener(v -> {
+        ((ActionPanelBinding) binding).cancelButton.setOnClickListener(v -> confirmCancel(appointment.getAppointmentId()));
+        ((ActionPanelBinding) binding).viewEmrButton.setOnClickListener(v -> {
             Intent intent = new Intent(this, EMRFragment.class);
             // This passes the appointment under "DATA", in upper case, which is a different key
             // from this screen's "Data".
