@@ -25,8 +25,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Shows Appointment rows. secondButton reports event 1 (view EMR) and firstButton reports event 2
- * (chat) to listener.
+ * Shows Appointment rows. viewEmrButton reports event 1 and chatButton reports event 2 to
+ * listener.
  */
 public class AppointmentAdapter extends RecyclerView.Adapter {
 
@@ -93,9 +93,9 @@ public class AppointmentAdapter extends RecyclerView.Adapter {
 
         // Set in both branches because holders are reused.
         if (appointment.isEmrAvailable()) {
-            viewHolder.binding.secondButton.setVisibility(View.VISIBLE);
+            viewHolder.binding.viewEmrButton.setVisibility(View.VISIBLE);
         } else {
-            viewHolder.binding.secondButton.setVisibility(View.GONE);
+            viewHolder.binding.viewEmrButton.setVisibility(View.GONE);
         }
 
         viewHolder.binding.patientNameText.setText(appointment.getPatientModel().getFullName());
@@ -104,24 +104,24 @@ public class AppointmentAdapter extends RecyclerView.Adapter {
         String text = appointment.getRequestStatus().toLowerCase().trim();
         switch (text) {
             case "cancelled":
-                viewHolder.binding.firstButton.setVisibility(View.GONE);
+                viewHolder.binding.chatButton.setVisibility(View.GONE);
                 viewHolder.binding.requestStatusText.setTextColor(Color.RED);
                 break;
             case "pending":
-                viewHolder.binding.firstButton.setVisibility(View.GONE);
+                viewHolder.binding.chatButton.setVisibility(View.GONE);
                 viewHolder.binding.requestStatusText.setTextColor(context.getResources().getColor(R.color.colorAmber));
                 break;
             case "not completed":
             case "not complete":
-                viewHolder.binding.firstButton.setVisibility(View.GONE);
+                viewHolder.binding.chatButton.setVisibility(View.GONE);
                 viewHolder.binding.requestStatusText.setText(appointment.getRequestStatus().trim());
                 viewHolder.binding.requestStatusText.setTextColor(context.getResources().getColor(R.color.colorPrimary));
                 break;
             case "finished":
-                viewHolder.binding.firstButton.setVisibility(View.VISIBLE);
+                viewHolder.binding.chatButton.setVisibility(View.VISIBLE);
                 viewHolder.binding.requestStatusText.setTextColor(context.getResources().getColor(R.color.colorGreen));
                 break;
-            // Unknown statuses leave firstButton visibility as it was.
+            // Unknown statuses leave chatButton visibility as it was.
             default:
                 viewHolder.binding.requestStatusText.setTextColor(Color.BLUE);
                 break;
@@ -135,8 +135,8 @@ public class AppointmentAdapter extends RecyclerView.Adapter {
             viewHolder.binding.requestStatusText.setText(R.string.completed);
         }
         // Listeners are reset on each bind so taps carry the appointment now at this position.
-        viewHolder.binding.secondButton.setOnClickListener((view) -> viewHolder.onViewEmrClicked(appointment, view));
-        viewHolder.binding.firstButton.setOnClickListener((view) -> viewHolder.onChatClicked(appointment, view));
+        viewHolder.binding.viewEmrButton.setOnClickListener((view) -> viewHolder.onViewEmrClicked(appointment, view));
+        viewHolder.binding.chatButton.setOnClickListener((view) -> viewHolder.onChatClicked(appointment, view));
     }
 
     @Override

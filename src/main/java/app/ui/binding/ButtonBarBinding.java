@@ -17,13 +17,13 @@ public final class ButtonBarBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final Button actionOne;
+  public final Button cancelButton;
 
   @NonNull
-  public final Button actionTwo;
+  public final Button startChatButton;
 
   @NonNull
-  public final Button actionThree;
+  public final Button viewEmrButton;
 
   @NonNull
   public final TextView fromTimeText;
@@ -41,13 +41,13 @@ public final class ButtonBarBinding implements ViewBinding {
    * Buttons and texts each share one type, so the argument order alone decides which view lands in
    * each field. Nothing checks it.
    */
-  public ButtonBarBinding(@NonNull LinearLayout rootView, @NonNull Button actionOne,
-      @NonNull Button actionTwo, @NonNull Button actionThree, @NonNull TextView fromTimeText,
+  public ButtonBarBinding(@NonNull LinearLayout rootView, @NonNull Button cancelButton,
+      @NonNull Button startChatButton, @NonNull Button viewEmrButton, @NonNull TextView fromTimeText,
       @NonNull TextView patientNameText, @NonNull TextView toTimeText, @NonNull ImageView iconImage) {
     this.rootView = rootView;
-    this.actionOne = actionOne;
-    this.actionTwo = actionTwo;
-    this.actionThree = actionThree;
+    this.cancelButton = cancelButton;
+    this.startChatButton = startChatButton;
+    this.viewEmrButton = viewEmrButton;
     this.fromTimeText = fromTimeText;
     this.patientNameText = patientNameText;
     this.toTimeText = toTimeText;

@@ -18,10 +18,10 @@ public final class ListItemBinding implements ViewBinding {
     public final LinearLayout root;
     
     @NonNull
-    public final Button firstButton;
+    public final Button chatButton;
     
     @NonNull
-    public final Button secondButton;
+    public final Button viewEmrButton;
     
     @NonNull
     public final TextView fromTimeText;
@@ -41,15 +41,15 @@ public final class ListItemBinding implements ViewBinding {
      */
     public ListItemBinding(
             @NonNull LinearLayout root,
-            @NonNull Button firstButton,
-            @NonNull Button secondButton,
+            @NonNull Button chatButton,
+            @NonNull Button viewEmrButton,
             @NonNull TextView fromTimeText,
             @NonNull TextView patientNameText,
             @NonNull TextView requestStatusText,
             @NonNull TextView toTimeText) {
         this.root = root;
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
+        this.chatButton = chatButton;
+        this.viewEmrButton = viewEmrButton;
         this.fromTimeText = fromTimeText;
         this.patientNameText = patientNameText;
         this.requestStatusText = requestStatusText;

@@ -120,9 +120,9 @@ public class AppointmentsAdapter extends RecyclerView.Adapter {
         // Setting the EMR button on every bind keeps a recycled row from showing the previous
         // appointment's state.
         if (appointment.isEmrAvailable()) {
-            appointmentViewHolder.binding.actionThree.setVisibility(View.VISIBLE);
+            appointmentViewHolder.binding.viewEmrButton.setVisibility(View.VISIBLE);
         } else {
-            appointmentViewHolder.binding.actionThree.setVisibility(View.GONE);
+            appointmentViewHolder.binding.viewEmrButton.setVisibility(View.GONE);
         }
         // The from and to times use the same pattern pair, so keep the two in step when changing
         // either.
@@ -131,7 +131,7 @@ public class AppointmentsAdapter extends RecyclerView.Adapter {
         appointmentViewHolder.binding.patientNameText.setText(appointment.getPatientModel().getFullName());
         // Listeners are set on every bind, so a recycled row captures this appointment and not the
         // one it showed before.
-        appointmentViewHolder.binding.actionThree.setOnClickListener(new View.OnClickListener() {
+        appointmentViewHolder.binding.viewEmrButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 appointmentViewHolder.onEmrClick(appointment, view);
@@ -147,7 +147,7 @@ public class AppointmentsAdapter extends RecyclerView.Adapter {
         // startTimeReached is computed from the from time and drives both the cancel button and
         // the chat background below.
         boolean startTimeReached = CommonUtils.isStartTimeReached(appointment.getAppointmentSlotModel().getFromTime(), "yyyy-MM-dd'T'HH:mm:ss");
-        appointmentViewHolder.binding.actionOne.setOnClickListener(new View.OnClickListener() {
+        appointmentViewHolder.binding.cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 appointmentViewHolder.onCancelClick(appointment, view);
@@ -156,18 +156,18 @@ public class AppointmentsAdapter extends RecyclerView.Adapter {
         // Cancel is hidden only when startTimeReached holds and the video is open; set on every
         // bind, as the EMR button is.
         if (startTimeReached && appointment.isVideoOpend()) {
-            appointmentViewHolder.binding.actionOne.setVisibility(View.GONE);
+            appointmentViewHolder.binding.cancelButton.setVisibility(View.GONE);
         } else {
-            appointmentViewHolder.binding.actionOne.setVisibility(View.VISIBLE);
+            appointmentViewHolder.binding.cancelButton.setVisibility(View.VISIBLE);
         }
         // Chat gets the secondary background if either condition holds and the dimmed one if
         // neither. Its click listener is set in both cases.
         if (startTimeReached || appointment.isVideoOpend()) {
-            appointmentViewHolder.binding.actionTwo.setBackground(AppointmentsAdapter.this.context.getResources().getDrawable(R.drawable.ripple_button_secondary));
+            appointmentViewHolder.binding.startChatButton.setBackground(AppointmentsAdapter.this.context.getResources().getDrawable(R.drawable.ripple_button_secondary));
         } else {
-            appointmentViewHolder.binding.actionTwo.setBackground(AppointmentsAdapter.this.context.getResources().getDrawable(R.drawable.ripple_button_dimmed));
+            appointmentViewHolder.binding.startChatButton.setBackground(AppointmentsAdapter.this.context.getResources().getDrawable(R.drawable.ripple_button_dimmed));
         }
-        appointmentViewHolder.binding.actionTwo.setOnClickListener(new View.OnClickListener() {
+        appointmentViewHolder.binding.startChatButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 appointmentViewHolder.onStartChatClick(appointment, view);
