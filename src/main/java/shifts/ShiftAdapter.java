@@ -75,10 +75,10 @@ public class ShiftAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ShiftViewHolder viewHolder = (ShiftViewHolder) holder;
         ScheduleSlot shift = shifts.get(position);
-        viewHolder.binding.fourthText.setText(shift.formatTime(shift.getFromHour()));
-        viewHolder.binding.secondText.setText(shift.formatTime(shift.getToHour()));
-        viewHolder.binding.thirdText.setText(shift.getFormattedStartDate());
-        viewHolder.binding.firstText.setText(shift.getFormattedEndDate());
+        viewHolder.binding.startTimeText.setText(shift.formatTime(shift.getFromHour()));
+        viewHolder.binding.endTimeText.setText(shift.formatTime(shift.getToHour()));
+        viewHolder.binding.startDateText.setText(shift.getFormattedStartDate());
+        viewHolder.binding.endDateText.setText(shift.getFormattedEndDate());
 
         // Both branches set visibility because holders are reused. Only slots without an end date
         // can be deleted.

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Card binding with one button and four texts, exposed in the order first to fourth.
+ * Card binding with one button and four texts.
  */
 public final class CardButtonTextBinding implements ViewBinding {
 
@@ -20,16 +20,16 @@ public final class CardButtonTextBinding implements ViewBinding {
     public final Button button;
 
     @NonNull
-    public final TextView firstText;
+    public final TextView endDateText;
 
     @NonNull
-    public final TextView secondText;
+    public final TextView endTimeText;
 
     @NonNull
-    public final TextView thirdText;
+    public final TextView startDateText;
 
     @NonNull
-    public final TextView fourthText;
+    public final TextView startTimeText;
 
     @NonNull
     @Override
@@ -38,22 +38,22 @@ public final class CardButtonTextBinding implements ViewBinding {
     }
 
     /**
-     * The four TextView arguments map in order onto firstText through fourthText, and a
-     * reordered call compiles without error.
+     * The four TextView arguments map in order onto endDateText, endTimeText, startDateText and
+     * startTimeText, and a reordered call compiles without error.
      */
     public CardButtonTextBinding(
             @NonNull CardView root,
             @NonNull Button button,
-            @NonNull TextView firstTextView,
-            @NonNull TextView secondTextView,
-            @NonNull TextView thirdTextView,
-            @NonNull TextView fourthTextView
+            @NonNull TextView endDateText,
+            @NonNull TextView endTimeText,
+            @NonNull TextView startDateText,
+            @NonNull TextView startTimeText
     ) {
         this.root = root;
         this.button = button;
-        this.firstText = firstTextView;
-        this.secondText = secondTextView;
-        this.thirdText = thirdTextView;
-        this.fourthText = fourthTextView;
+        this.endDateText = endDateText;
+        this.endTimeText = endTimeText;
+        this.startDateText = startDateText;
+        this.startTimeText = startTimeText;
     }
 }

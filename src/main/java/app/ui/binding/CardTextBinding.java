@@ -16,10 +16,10 @@ public final class CardTextBinding implements ViewBinding {
     public final CardView root;
 
     @NonNull
-    public final TextView firstText;
+    public final TextView infoText;
 
     @NonNull
-    public final TextView secondText;
+    public final TextView productNameText;
 
     @NonNull
     @Override
@@ -28,16 +28,16 @@ public final class CardTextBinding implements ViewBinding {
     }
 
     /**
-     * firstText and secondText are both TextView. Swapping them compiles but shows each text in
-     * the other's place.
+     * infoText and productNameText are both TextView. Swapping them compiles but shows each text
+     * in the other's place.
      */
     public CardTextBinding(
             @NonNull CardView root,
-            @NonNull TextView firstText,
-            @NonNull TextView secondText
+            @NonNull TextView infoText,
+            @NonNull TextView productNameText
     ) {
         this.root = root;
-        this.firstText = firstText;
-        this.secondText = secondText;
+        this.infoText = infoText;
+        this.productNameText = productNameText;
     }
 }

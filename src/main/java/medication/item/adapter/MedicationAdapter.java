@@ -61,7 +61,7 @@ public class MedicationAdapter extends RecyclerView.Adapter {
         MedicationViewHolder viewHolder = (MedicationViewHolder) holder;
         MedicationOrder medication = medications.get(position);
 
-        viewHolder.binding.secondText.setText(medication.getProductName());
+        viewHolder.binding.productNameText.setText(medication.getProductName());
         // A part whose source is null becomes an empty string. For example, with units 2, no
         // repeating number, a period and an empty drug time, the summary is the dose text, "2 - ",
         // then the period string.
@@ -78,7 +78,7 @@ public class MedicationAdapter extends RecyclerView.Adapter {
         // the last part.
         String drugTimePart = medication.getDrugTime() == null || medication.getDrugTime().isEmpty() ?
                 "" : (" - " + medication.getDrugTime());
-        viewHolder.binding.firstText.setText(unitsPart + repeatingPart + periodPart + drugTimePart);
+        viewHolder.binding.infoText.setText(unitsPart + repeatingPart + periodPart + drugTimePart);
     }
 
 
