@@ -187,7 +187,7 @@ public class ScheduleTest extends SchedTest {
         row(((FabListBinding) screen.binding).itemList, 0).findViewById(R.id.btn_delete).performClick();
         waitFor(() -> screen.deleteShiftDialog.binding != null);
         DeleteShiftFormBinding sheet = (DeleteShiftFormBinding) screen.deleteShiftDialog.binding;
-        sheet.radioThree.setChecked(true);
+        sheet.laterRadio.setChecked(true);
         assertTrue(shown(sheet.extraLayout));
         ((RadioButton) sheet.root.findViewById(R.id.rb_delete_empty)).setChecked(true);
         sheet.submitButton.performClick();

@@ -110,7 +110,7 @@ public class DeleteShiftSheet extends BaseBottomSheetFragment {
     public void setupViews() {
         ((DeleteShiftFormBinding) binding).endDateGroup.setOnCheckedChangeListener((group, checkedId) -> {
             ((DeleteShiftFormBinding) binding).extraLayout.setVisibility(
-                    checkedId == ((DeleteShiftFormBinding) binding).radioThree.getId() ? View.VISIBLE : View.GONE);
+                    checkedId == ((DeleteShiftFormBinding) binding).laterRadio.getId() ? View.VISIBLE : View.GONE);
         });
         ((DeleteShiftFormBinding) binding).inputField.setOnClickListener(view -> {
             // The picker opens at the shift's end date. shift must be set before the date field is
@@ -123,10 +123,10 @@ public class DeleteShiftSheet extends BaseBottomSheetFragment {
         ((DeleteShiftFormBinding) binding).submitButton.setOnClickListener(view -> {
             // The today option overwrites the shift's end date in place with today's date in
             // yyyy-MM-dd form. Locale.US keeps the digits ASCII whatever the device locale is.
-            if (((DeleteShiftFormBinding) binding).radioFour.isChecked()) shift.setEndDate(
+            if (((DeleteShiftFormBinding) binding).todayRadio.isChecked()) shift.setEndDate(
                     new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().getTime()));
-            selectedOption = ((DeleteShiftFormBinding) binding).radioTwo.isChecked() ? 0
-                    : ((DeleteShiftFormBinding) binding).radioOne.isChecked() ? 1 : -1;
+            selectedOption = ((DeleteShiftFormBinding) binding).keepAllRadio.isChecked() ? 0
+                    : ((DeleteShiftFormBinding) binding).deleteAllRadio.isChecked() ? 1 : -1;
             // The listener gets the same shift object that was just modified. The sheet does not
             // dismiss itself here.
             listener.onResult(shift, selectedOption);

@@ -39,16 +39,16 @@ public final class DeleteShiftFormBinding implements ViewBinding {
     @NonNull
     public final LinearLayout extraLayout;
     @NonNull
-    public final RadioButton radioOne;
+    public final RadioButton deleteAllRadio;
 
     @NonNull
-    public final RadioButton radioTwo;
+    public final RadioButton keepAllRadio;
 
     @NonNull
-    public final RadioButton radioThree;
+    public final RadioButton laterRadio;
 
     @NonNull
-    public final RadioButton radioFour;
+    public final RadioButton todayRadio;
 
     @NonNull
     @Override
@@ -68,11 +68,11 @@ public final class DeleteShiftFormBinding implements ViewBinding {
             @NonNull TextInputEditText inputField,
             @NonNull TextInputLayout inputLayout,
             @NonNull LinearLayout extraLayout,
-            @NonNull RadioButton radioOne,
+            @NonNull RadioButton deleteAllRadio,
             @NonNull RadioButton deleteEmptyRadio,
-            @NonNull RadioButton radioTwo,
-            @NonNull RadioButton radioThree,
-            @NonNull RadioButton radioFour
+            @NonNull RadioButton keepAllRadio,
+            @NonNull RadioButton laterRadio,
+            @NonNull RadioButton todayRadio
     ) {
         // @NonNull is only an annotation and nothing here checks it. A null argument is stored as
         // is and fails at first use.
@@ -83,10 +83,10 @@ public final class DeleteShiftFormBinding implements ViewBinding {
         this.inputField = inputField;
         this.inputLayout = inputLayout;
         this.extraLayout = extraLayout;
-        this.radioOne = radioOne;
-        // radioTwo takes the tenth argument, the one after deleteEmptyRadio.
-        this.radioTwo = radioTwo;
-        this.radioThree = radioThree;
-        this.radioFour = radioFour;
+        this.deleteAllRadio = deleteAllRadio;
+        // keepAllRadio takes the tenth argument, the one after deleteEmptyRadio.
+        this.keepAllRadio = keepAllRadio;
+        this.laterRadio = laterRadio;
+        this.todayRadio = todayRadio;
     }
 }
