@@ -19,32 +19,31 @@ public final class InputFormBinding implements ViewBinding {
      */
     @NonNull public final LinearLayout rootView;
     @NonNull public final AppCompatButton saveButton;
-    @NonNull public final TextInputEditText firstInput;
-    @NonNull public final TextInputEditText secondInput;
-    @NonNull public final TextInputEditText thirdInput;
-    @NonNull public final TextInputEditText fourthInput;
+    @NonNull public final TextInputEditText discountPercentageInput;
+    @NonNull public final TextInputEditText discountValueInput;
+    @NonNull public final TextInputEditText startDateInput;
+    @NonNull public final TextInputEditText endDateInput;
 
     /**
-     * The four TextInputEditText and four TextInputLayout arguments are matched by position,
-     * firstInput to firstInput and so on. Reordering them at the call site still compiles but
-     * swaps the fields. Nothing here checks for null.
+     * The four TextInputEditText and four TextInputLayout arguments are matched by position.
+     * Reordering them at the call site still compiles but swaps the fields. Nothing here checks for null.
      */
     public InputFormBinding(@NonNull LinearLayout rootView,
                             @NonNull AppCompatButton saveButton,
-                            @NonNull TextInputEditText firstInput,
-                            @NonNull TextInputEditText secondInput,
-                            @NonNull TextInputEditText thirdInput,
-                            @NonNull TextInputEditText fourthInput,
-                            @NonNull TextInputLayout firstLayout,
-                            @NonNull TextInputLayout secondLayout,
-                            @NonNull TextInputLayout thirdLayout,
-                            @NonNull TextInputLayout fourthLayout) {
+                            @NonNull TextInputEditText discountPercentageInput,
+                            @NonNull TextInputEditText discountValueInput,
+                            @NonNull TextInputEditText startDateInput,
+                            @NonNull TextInputEditText endDateInput,
+                            @NonNull TextInputLayout discountPercentageLayout,
+                            @NonNull TextInputLayout discountValueLayout,
+                            @NonNull TextInputLayout startDateLayout,
+                            @NonNull TextInputLayout endDateLayout) {
         this.rootView = rootView;
         this.saveButton = saveButton;
-        this.firstInput = firstInput;
-        this.secondInput = secondInput;
-        this.thirdInput = thirdInput;
-        this.fourthInput = fourthInput;
+        this.discountPercentageInput = discountPercentageInput;
+        this.discountValueInput = discountValueInput;
+        this.startDateInput = startDateInput;
+        this.endDateInput = endDateInput;
     }
 
     @Override

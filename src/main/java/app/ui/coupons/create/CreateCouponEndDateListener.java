@@ -6,8 +6,8 @@ import app.ui.binding.InputFormBinding;
 import app.ui.common.DatePickerHelper;
 
 /**
- * Stores the picked ISO date as the coupon end date and shows the readable form in the fourth
- * input. The binding must be an InputFormBinding.
+ * Stores the picked ISO date as the coupon end date and shows the readable form in
+ * endDateInput. The binding must be an InputFormBinding.
  */
 public final class CreateCouponEndDateListener implements DatePickerHelper.DatePickerListener {
     public final CreateCouponActivity activity;
@@ -19,6 +19,6 @@ public final class CreateCouponEndDateListener implements DatePickerHelper.DateP
     @Override
     public final void onDateSet(String isoDate, String date) {
         this.activity.endDate = isoDate;
-        ((InputFormBinding) this.activity.binding).fourthInput.setText(date);
+        ((InputFormBinding) this.activity.binding).endDateInput.setText(date);
     }
 }

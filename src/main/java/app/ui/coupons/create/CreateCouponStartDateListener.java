@@ -6,8 +6,8 @@ import app.ui.binding.InputFormBinding;
 import app.ui.common.DatePickerHelper;
 
 /**
- * Stores the picked ISO date as the coupon start date and shows the readable form in the third
- * input. The binding must be an InputFormBinding.
+ * Stores the picked ISO date as the coupon start date and shows the readable form in
+ * startDateInput. The binding must be an InputFormBinding.
  */
 public final class CreateCouponStartDateListener implements DatePickerHelper.DatePickerListener {
     public final CreateCouponActivity activity;
@@ -19,6 +19,6 @@ public final class CreateCouponStartDateListener implements DatePickerHelper.Dat
     @Override
     public final void onDateSet(String isoDate, String date) {
         activity.startDate = isoDate;
-        ((InputFormBinding) activity.binding).thirdInput.setText(date);
+        ((InputFormBinding) activity.binding).startDateInput.setText(date);
     }
 }

@@ -171,11 +171,11 @@ public class CreateCouponActivity extends BaseActivity implements CreateCouponVi
     public void setupViews() {
         setActionBarTitle(getString(R.string.create_coupon_title));
 
-        ((InputFormBinding) binding).firstInput.setFilters(new InputFilter[]{new MinMaxInputFilter(1, 100)});
+        ((InputFormBinding) binding).discountPercentageInput.setFilters(new InputFilter[]{new MinMaxInputFilter(1, 100)});
 
 
         // percentage and value exclude each other: typing in one clears the other
-        ((InputFormBinding) binding).firstInput.addTextChangedListener(new TextWatcher() {
+        ((InputFormBinding) binding).discountPercentageInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -187,8 +187,8 @@ public class CreateCouponActivity extends BaseActivity implements CreateCouponVi
                 // with setText("") fires its watcher with empty text, which then does nothing, so
                 // the two fields cannot keep clearing each other.
                 if (!s.toString().isEmpty())
-                    if (!TextInputUtils.isBlank(((InputFormBinding) binding).secondInput)) {
-                        ((InputFormBinding) binding).secondInput.setText("");
+                    if (!TextInputUtils.isBlank(((InputFormBinding) binding).discountValueInput)) {
+                        ((InputFormBinding) binding).discountValueInput.setText("");
                     }
             }
 
@@ -198,7 +198,7 @@ public class CreateCouponActivity extends BaseActivity implements CreateCouponVi
             }
         });
 
-        ((InputFormBinding) binding).secondInput.addTextChangedListener(new TextWatcher() {
+        ((InputFormBinding) binding).discountValueInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -209,8 +209,8 @@ public class CreateCouponActivity extends BaseActivity implements CreateCouponVi
                 // Same guard as the percentage watcher. Only non-empty input clears the
                 // percentage, so the programmatic clear from that watcher stops here.
                 if (!s.toString().isEmpty())
-                    if (!TextInputUtils.isBlank(((InputFormBinding) binding).firstInput)) {
-                        ((InputFormBinding) binding).firstInput.setText("");
+                    if (!TextInputUtils.isBlank(((InputFormBinding) binding).discountPercentageInput)) {
+                        ((InputFormBinding) binding).discountPercentageInput.setText("");
                     }
 
             }
@@ -221,10 +221,10 @@ public class CreateCouponActivity extends BaseActivity implements CreateCouponVi
             }
         });
 
-        ((InputFormBinding) binding).thirdInput.setOnClickListener(v -> {
+        ((InputFormBinding) binding).startDateInput.setOnClickListener(v -> {
             showStartDatePicker();
         });
-        ((InputFormBinding) binding).fourthInput.setOnClickListener(v -> {
+        ((InputFormBinding) binding).endDateInput.setOnClickListener(v -> {
             showEndDatePicker();
         });
 
@@ -236,10 +236,10 @@ public class CreateCouponActivity extends BaseActivity implements CreateCouponVi
                 Double discountPercentage = null;
                 Double discountValue = null;
 
-                String percentageStr = TextInputUtils.getText(((InputFormBinding) binding).firstInput);
+                String percentageStr = TextInputUtils.getText(((InputFormBinding) binding).discountPercentageInput);
                 if (!percentageStr.isEmpty())
                     discountPercentage = Double.parseDouble(percentageStr);
-                String valueStr = TextInputUtils.getText(((InputFormBinding) binding).secondInput);
+                String valueStr = TextInputUtils.getText(((InputFormBinding) binding).discountValueInput);
                 if (!valueStr.isEmpty())
                     discountValue = Double.parseDouble(valueStr);
 
@@ -260,8 +260,8 @@ public class CreateCouponActivity extends BaseActivity implements CreateCouponVi
             error = getString(R.string.please_select_start_date);
         } else if (endDate == null) {
             error = getString(R.string.please_select_end_date);
-        } else if (TextInputUtils.isEmpty(((InputFormBinding) binding).firstInput)
-                && TextInputUtils.isEmpty(((InputFormBinding) binding).secondInput)) {
+        } else if (TextInputUtils.isEmpty(((InputFormBinding) binding).discountPercentageInput)
+                && TextInputUtils.isEmpty(((InputFormBinding) binding).discountValueInput)) {
 
             error = getString(R.string.please_enter_either_discount_percentage_or_value);
         }
