@@ -80,10 +80,10 @@ public class SubscribersAdapter extends RecyclerView.Adapter {
 
         public void bind(ConsultationVoucher consultationVoucher) {
             // Shows empty text when the patient or the patient's full name is null.
-            binding.secondText.setText(consultationVoucher.getPatientModel() != null && consultationVoucher.getPatientModel().getFullName() != null ? consultationVoucher.getPatientModel().getFullName() : "");
+            binding.patientNameText.setText(consultationVoucher.getPatientModel() != null && consultationVoucher.getPatientModel().getFullName() != null ? consultationVoucher.getPatientModel().getFullName() : "");
             // e.g. counter 3 gives "3 " followed by the session string.
-            binding.thirdText.setText(consultationVoucher.getCounter() + " " + CommonUtils.getString(R.string.session));
-            binding.firstText.setText(CommonUtils.getString(R.string.expires_in) + " " + CommonUtils.convertDateFormat("yyyy-MM-dd'T'HH:mm:ss", "dd MMMM yyyy", consultationVoucher.getExpirationDate()));
+            binding.remainingSessionsText.setText(consultationVoucher.getCounter() + " " + CommonUtils.getString(R.string.session));
+            binding.expirationDateText.setText(CommonUtils.getString(R.string.expires_in) + " " + CommonUtils.convertDateFormat("yyyy-MM-dd'T'HH:mm:ss", "dd MMMM yyyy", consultationVoucher.getExpirationDate()));
             // A new listener is set on every bind, so a recycled holder reports the voucher it
             // currently shows.
             binding.button.setOnClickListener(v -> onExtendClicked(consultationVoucher, v));

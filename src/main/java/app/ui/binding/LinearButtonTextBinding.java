@@ -20,13 +20,13 @@ public final class LinearButtonTextBinding implements ViewBinding {
     public final Button button;
 
     @NonNull
-    public final TextView firstText;
+    public final TextView expirationDateText;
 
     @NonNull
-    public final TextView secondText;
+    public final TextView patientNameText;
 
     @NonNull
-    public final TextView thirdText;
+    public final TextView remainingSessionsText;
 
     @NonNull
     @Override
@@ -35,20 +35,19 @@ public final class LinearButtonTextBinding implements ViewBinding {
     }
 
     /**
-     * tvTitle, tvSubtitle and tvExtra become firstText, secondText and thirdText, in that order.
-     * Since all three are TextView, only their position keeps them apart.
+     * Since all three texts are TextView, only their position keeps them apart.
      */
     public LinearButtonTextBinding(
             @NonNull LinearLayout root,
             @NonNull Button button,
-            @NonNull TextView tvTitle,
-            @NonNull TextView tvSubtitle,
-            @NonNull TextView tvExtra
+            @NonNull TextView expirationDateText,
+            @NonNull TextView patientNameText,
+            @NonNull TextView remainingSessionsText
     ) {
         this.root = root;
         this.button = button;
-        this.firstText = tvTitle;
-        this.secondText = tvSubtitle;
-        this.thirdText = tvExtra;
+        this.expirationDateText = expirationDateText;
+        this.patientNameText = patientNameText;
+        this.remainingSessionsText = remainingSessionsText;
     }
 }

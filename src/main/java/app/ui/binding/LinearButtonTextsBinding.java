@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Linear layout binding with one button and four texts, exposed in the order first to fourth.
+ * Linear layout binding with one button and four texts.
  */
 public final class LinearButtonTextsBinding implements ViewBinding {
 
@@ -20,16 +20,16 @@ public final class LinearButtonTextsBinding implements ViewBinding {
     public final AppCompatButton button;
 
     @NonNull
-    public final TextView firstText;
+    public final TextView analysisResultsText;
 
     @NonNull
-    public final TextView secondText;
+    public final TextView centerNameText;
 
     @NonNull
-    public final TextView thirdText;
+    public final TextView dateText;
 
     @NonNull
-    public final TextView fourthText;
+    public final TextView labNameText;
 
     @NonNull
     @Override
@@ -38,22 +38,21 @@ public final class LinearButtonTextsBinding implements ViewBinding {
     }
 
     /**
-     * tvTitle, tvSubtitle, tvThird and tvFourth become firstText through fourthText, in that
-     * order. Since all four are TextView, a reordered call compiles but mislabels them.
+     * Since all four texts are TextView, a reordered call compiles but mislabels them.
      */
     public LinearButtonTextsBinding(
             @NonNull LinearLayout root,
             @NonNull AppCompatButton button,
-            @NonNull TextView tvTitle,
-            @NonNull TextView tvSubtitle,
-            @NonNull TextView tvThird,
-            @NonNull TextView tvFourth
+            @NonNull TextView analysisResultsText,
+            @NonNull TextView centerNameText,
+            @NonNull TextView dateText,
+            @NonNull TextView labNameText
     ) {
         this.root = root;
         this.button = button;
-        this.firstText = tvTitle;
-        this.secondText = tvSubtitle;
-        this.thirdText = tvThird;
-        this.fourthText = tvFourth;
+        this.analysisResultsText = analysisResultsText;
+        this.centerNameText = centerNameText;
+        this.dateText = dateText;
+        this.labNameText = labNameText;
     }
 }

@@ -16,13 +16,13 @@ public final class LinearTextTripleBinding implements ViewBinding {
     public final LinearLayout root;
 
     @NonNull
-    public final TextView firstText;
+    public final TextView notesText;
 
     @NonNull
-    public final TextView secondText;
+    public final TextView chronicText;
 
     @NonNull
-    public final TextView thirdText;
+    public final TextView medicationNameText;
 
     @NonNull
     @Override
@@ -32,18 +32,18 @@ public final class LinearTextTripleBinding implements ViewBinding {
 
     /**
      * root is the first LinearLayout argument and innerLayout the second. The three TextView
-     * arguments become firstText, secondText and thirdText, in that order.
+     * arguments become notesText, chronicText and medicationNameText, in that order.
      */
     public LinearTextTripleBinding(
             @NonNull LinearLayout root,
             @NonNull LinearLayout innerLayout,
-            @NonNull TextView firstText,
-            @NonNull TextView secondText,
-            @NonNull TextView thirdText
+            @NonNull TextView notesText,
+            @NonNull TextView chronicText,
+            @NonNull TextView medicationNameText
     ) {
         this.root = root;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
+        this.notesText = notesText;
+        this.chronicText = chronicText;
+        this.medicationNameText = medicationNameText;
     }
 }

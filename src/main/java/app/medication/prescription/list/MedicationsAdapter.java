@@ -59,10 +59,10 @@ public class MedicationsAdapter extends RecyclerView.Adapter {
         PatientMedicine medication = medications.getData().get(position);
         // A null name shows R.string.unspecified. Non-null text is trimmed, so "  Aspirin "
         // displays as "Aspirin" and a blank name displays empty.
-        viewHolder.binding.thirdText.setText(medication.getMedicineName() == null ? CommonUtils.getString(R.string.unspecified) : medication.getMedicineName().trim());
-        viewHolder.binding.firstText.setText(medication.getMedicineNotes() == null ? CommonUtils.getString(R.string.unspecified) : medication.getMedicineNotes().trim());
+        viewHolder.binding.medicationNameText.setText(medication.getMedicineName() == null ? CommonUtils.getString(R.string.unspecified) : medication.getMedicineName().trim());
+        viewHolder.binding.notesText.setText(medication.getMedicineNotes() == null ? CommonUtils.getString(R.string.unspecified) : medication.getMedicineNotes().trim());
         // Every item shows yes or no, never unspecified.
-        viewHolder.binding.secondText.setText(CommonUtils.getString(medication.getIsChronic() ? R.string.yes : R.string.no));
+        viewHolder.binding.chronicText.setText(CommonUtils.getString(medication.getIsChronic() ? R.string.yes : R.string.no));
     }
 
     @Override

@@ -61,9 +61,9 @@ public class MedicalTestsAdapter extends RecyclerView.Adapter<MedicalTestsAdapte
     public void onBindViewHolder(@NonNull MedicalTestViewHolder holder, int position) {
 
         LabTest item = response.getData().get(position);
-        holder.binding.fourthText.setText(item.getLabName()==null? CommonUtils.getString(R.string.unspecified) : item.getLabName().trim());
-        holder.binding.secondText.setText(item.getCenterName() == null ? CommonUtils.getString(R.string.unspecified) : item.getCenterName().trim());
-        holder.binding.firstText.setText(item.getTestResults() == null ? CommonUtils.getString(R.string.unspecified) : item.getTestResults().trim());
+        holder.binding.labNameText.setText(item.getLabName()==null? CommonUtils.getString(R.string.unspecified) : item.getLabName().trim());
+        holder.binding.centerNameText.setText(item.getCenterName() == null ? CommonUtils.getString(R.string.unspecified) : item.getCenterName().trim());
+        holder.binding.analysisResultsText.setText(item.getTestResults() == null ? CommonUtils.getString(R.string.unspecified) : item.getTestResults().trim());
         // The stored time is read as "yyyy-MM-dd'T'HH:mm:ss". parse reads only the leading match,
         // so trailing text such as fractional seconds or a zone is ignored. It is shown as
         // weekday, abbreviated month, day and year in the device locale.
@@ -71,14 +71,14 @@ public class MedicalTestsAdapter extends RecyclerView.Adapter<MedicalTestsAdapte
             try {
                 SimpleDateFormat dateFormat =
                         new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault());
-                holder.binding.thirdText.setText(new SimpleDateFormat("EEEE, MMM d, yyyy", Locale.getDefault()).format(dateFormat.parse(item.getTestDate())));
+                holder.binding.dateText.setText(new SimpleDateFormat("EEEE, MMM d, yyyy", Locale.getDefault()).format(dateFormat.parse(item.getTestDate())));
 
             } catch (ParseException e) {
                 e.printStackTrace();
-                holder.binding.thirdText.setText(CommonUtils.getString(R.string.unspecified));
+                holder.binding.dateText.setText(CommonUtils.getString(R.string.unspecified));
             }
         } else {
-            holder.binding.thirdText.setText(CommonUtils.getString(R.string.unspecified));
+            holder.binding.dateText.setText(CommonUtils.getString(R.string.unspecified));
         }
         // A listener is attached only when a result path exists. A GONE button cannot be tapped,
         // so a listener left on a recycled holder is never reached.
