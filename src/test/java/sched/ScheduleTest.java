@@ -51,9 +51,9 @@ public class ScheduleTest extends SchedTest {
     }
 
     private void times(RadioFormBinding form, int fromHour, int fromMinute, int toHour, int toMinute) {
-        form.fourthInput.performClick();
+        form.startTimeInput.performClick();
         pickTime(fromHour, fromMinute);
-        form.secondInput.performClick();
+        form.endTimeInput.performClick();
         pickTime(toHour, toMinute);
     }
 
@@ -104,11 +104,11 @@ public class ScheduleTest extends SchedTest {
 
         RadioFormBinding form = openAddSheet(screen);
         times(form, 14, 0, 16, 25);
-        assertEquals("04:30 PM", form.secondInput.getText().toString());
-        form.thirdInput.performClick();
+        assertEquals("04:30 PM", form.endTimeInput.getText().toString());
+        form.startDateInput.performClick();
         pickDate(tomorrow);
-        form.optionRadio.setChecked(true); // an end date, then indefinite after all
-        form.firstInput.performClick();
+        form.specificRadio.setChecked(true); // an end date, then indefinite after all
+        form.endDateInput.performClick();
         pickDate(tomorrow.plusWeeks(1));
         ((RadioButton) form.rootView.findViewById(R.id.rb_indefinite)).setChecked(true);
         form.submitButton.performClick();
@@ -133,15 +133,15 @@ public class ScheduleTest extends SchedTest {
         RadioFormBinding form = openAddSheet(screen);
         form.submitButton.performClick();
         assertEquals("Please select start time", latestToast());
-        form.fourthInput.performClick();
+        form.startTimeInput.performClick();
         pickTime(10, 0);
         form.submitButton.performClick();
         assertEquals("Please select end time", latestToast());
-        form.secondInput.performClick();
+        form.endTimeInput.performClick();
         pickTime(12, 0);
         form.submitButton.performClick();
         assertEquals("Please select start date", latestToast());
-        form.thirdInput.performClick();
+        form.startDateInput.performClick();
         pickDate(tomorrow);
 
         form.submitButton.performClick();
@@ -157,7 +157,7 @@ public class ScheduleTest extends SchedTest {
         assertEquals("This shift 00:00 AM - 01:00 AM is invalid", latestToast());
         times(form, 18, 25, 18, 35); // both round to half past
         assertEquals("The end time must be after the start time", latestToast());
-        assertEquals("", form.secondInput.getText().toString());
+        assertEquals("", form.endTimeInput.getText().toString());
         assertTrue(backend.received("POST", "/api/AppointmentsShcedule").isEmpty());
 
         times(form, 18, 0, 19, 0);

@@ -17,6 +17,6 @@ public final class AddShiftEndDateListener implements DatePickerHelper.DatePicke
     @Override
     public final void onDateSet(String isoDate, String date) {
         this.sheet.shiftItem.setEndDate(isoDate);
-        ((RadioFormBinding) this.sheet.binding).firstInput.setText(date);
+        ((RadioFormBinding) this.sheet.binding).endDateInput.setText(date);
     }
 }

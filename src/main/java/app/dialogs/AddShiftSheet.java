@@ -108,24 +108,24 @@ public class AddShiftSheet extends BaseBottomSheetFragment {
             int visibility;
             // The end-date fields stay visible only while the specific-date option is checked. Any
             // other choice hides them.
-            if (checkedId == ((RadioFormBinding) binding).optionRadio.getId()) {
-                layout = ((RadioFormBinding) binding).inputLayout;
+            if (checkedId == ((RadioFormBinding) binding).specificRadio.getId()) {
+                layout = ((RadioFormBinding) binding).endDateLayout;
                 visibility = View.VISIBLE;
             } else {
-                layout = ((RadioFormBinding) binding).inputLayout;
+                layout = ((RadioFormBinding) binding).endDateLayout;
                 visibility = View.GONE;
             }
             layout.setVisibility(visibility);
         });
-        ((RadioFormBinding) binding).fourthInput.setOnClickListener(view -> pickStartTime());
-        ((RadioFormBinding) binding).secondInput.setOnClickListener(view -> pickEndTime());
-        ((RadioFormBinding) binding).thirdInput.setOnClickListener(view -> {
+        ((RadioFormBinding) binding).startTimeInput.setOnClickListener(view -> pickStartTime());
+        ((RadioFormBinding) binding).endTimeInput.setOnClickListener(view -> pickEndTime());
+        ((RadioFormBinding) binding).startDateInput.setOnClickListener(view -> {
             DatePickerHelper datePickerHelper = new DatePickerHelper(getContext(), shiftItem.getStartDate(), this::onStartDateSet);
             // The start date cannot fall before today.
             datePickerHelper.setMinimumDate(Calendar.getInstance());
             datePickerHelper.show();
         });
-        ((RadioFormBinding) binding).firstInput.setOnClickListener(view -> {
+        ((RadioFormBinding) binding).endDateInput.setOnClickListener(view -> {
             DatePickerHelper datePickerHelper = new DatePickerHelper(getContext(), shiftItem.getEndDate(), new AddShiftEndDateListener(this));
             // The end date may start one day after the chosen start date
             Calendar calendar = CommonUtils.toCalendar(shiftItem.getStartDate());
@@ -136,9 +136,9 @@ public class AddShiftSheet extends BaseBottomSheetFragment {
         });
         ((RadioFormBinding) binding).submitButton.setOnClickListener(view -> {
             // An end date picked under the specific option is dropped once indefinite is chosen.
-            if (!((RadioFormBinding) binding).optionRadio.isChecked()) {
+            if (!((RadioFormBinding) binding).specificRadio.isChecked()) {
                 shiftItem.setEndDate(null);
-                ((RadioFormBinding) binding).firstInput.setText("");
+                ((RadioFormBinding) binding).endDateInput.setText("");
             }
             listener.onResult(shiftItem, 0);
         });
@@ -173,13 +173,13 @@ public class AddShiftSheet extends BaseBottomSheetFragment {
             // Stores hours as a decimal string. For example, 14:25 is stored as "14.5".
             double fromHour = hourOfDay + getMinuteFraction(minute);
             shiftItem.setFromHour(String.valueOf(fromHour));
-            ((RadioFormBinding) binding).fourthInput.setText(shiftItem.formatTime(shiftItem.getFromHour()));
+            ((RadioFormBinding) binding).startTimeInput.setText(shiftItem.formatTime(shiftItem.getFromHour()));
             // A new start time clears the end time, so that an end time chosen earlier cannot
             // stand against the new start.
             shiftItem.setToHour("");
             endMinute = -1;
             endHour = -1;
-            ((RadioFormBinding) binding).secondInput.setText("");
+            ((RadioFormBinding) binding).endTimeInput.setText("");
         }, currentHour, currentMinute, false);
         timePickerDialog.setTitle(getString(R.string.select_time));
         timePickerDialog.show();
@@ -205,7 +205,7 @@ public class AddShiftSheet extends BaseBottomSheetFragment {
                 // stored as "17.75".
                 double toHour = hourOfDay + getMinuteFraction(minute);
                 shiftItem.setToHour(String.valueOf(toHour));
-                ((RadioFormBinding) binding).secondInput.setText(shiftItem.formatTime(shiftItem.getToHour()));
+                ((RadioFormBinding) binding).endTimeInput.setText(shiftItem.formatTime(shiftItem.getToHour()));
             } else {
                 Toasty.error(getContext(), getContext().getString(R.string.shift_validation), Toast.LENGTH_SHORT).show();
             }
@@ -216,9 +216,9 @@ public class AddShiftSheet extends BaseBottomSheetFragment {
 
     public final void onStartDateSet(String isoDate, String date) {
         shiftItem.setStartDate(isoDate);
-        ((RadioFormBinding) binding).thirdInput.setText(date);
+        ((RadioFormBinding) binding).startDateInput.setText(date);
         // Clears the end date because its minimum depends on the start date just changed.
         shiftItem.setEndDate(null);
-        ((RadioFormBinding) binding).firstInput.setText("");
+        ((RadioFormBinding) binding).endDateInput.setText("");
     }
 }

@@ -22,46 +22,46 @@ public final class RadioFormBinding implements ViewBinding {
     @NonNull public final FrameLayout rootView;
     @NonNull public final RadioGroup radioGroup;
     @NonNull public final Button submitButton;
-    @NonNull public final TextInputEditText firstInput;
-    @NonNull public final TextInputEditText secondInput;
-    @NonNull public final TextInputEditText thirdInput;
-    @NonNull public final TextInputEditText fourthInput;
+    @NonNull public final TextInputEditText endDateInput;
+    @NonNull public final TextInputEditText endTimeInput;
+    @NonNull public final TextInputEditText startDateInput;
+    @NonNull public final TextInputEditText startTimeInput;
     /**
-     * Holds firstLayout, the first of the four TextInputLayout arguments.
+     * Holds endDateLayout, the first of the four TextInputLayout arguments.
      */
-    @NonNull public final TextInputLayout inputLayout;
+    @NonNull public final TextInputLayout endDateLayout;
     /**
-     * Holds the second RadioButton argument, secondRadio.
+     * Holds the second RadioButton argument, specificRadio.
      */
-    @NonNull public final RadioButton optionRadio;
+    @NonNull public final RadioButton specificRadio;
 
     /**
      * The inputs, the layouts and the radio buttons each share a type, so argument order alone
-     * decides which view lands in inputLayout and optionRadio. Swapping firstLayout with
-     * secondLayout compiles and changes inputLayout.
+     * decides which view lands in endDateLayout and specificRadio. Swapping endDateLayout with
+     * endTimeLayout compiles and changes endDateLayout.
      */
     public RadioFormBinding(@NonNull FrameLayout rootView,
                             @NonNull RadioGroup radioGroup,
                             @NonNull Button submitButton,
-                            @NonNull TextInputEditText firstInput,
-                            @NonNull TextInputEditText secondInput,
-                            @NonNull TextInputEditText thirdInput,
-                            @NonNull TextInputEditText fourthInput,
-                            @NonNull TextInputLayout firstLayout,
-                            @NonNull TextInputLayout secondLayout,
-                            @NonNull TextInputLayout thirdLayout,
-                            @NonNull TextInputLayout fourthLayout,
-                            @NonNull RadioButton firstRadio,
-                            @NonNull RadioButton secondRadio) {
+                            @NonNull TextInputEditText endDateInput,
+                            @NonNull TextInputEditText endTimeInput,
+                            @NonNull TextInputEditText startDateInput,
+                            @NonNull TextInputEditText startTimeInput,
+                            @NonNull TextInputLayout endDateLayout,
+                            @NonNull TextInputLayout endTimeLayout,
+                            @NonNull TextInputLayout startDateLayout,
+                            @NonNull TextInputLayout startTimeLayout,
+                            @NonNull RadioButton indefiniteRadio,
+                            @NonNull RadioButton specificRadio) {
         this.rootView = rootView;
         this.radioGroup = radioGroup;
         this.submitButton = submitButton;
-        this.firstInput = firstInput;
-        this.secondInput = secondInput;
-        this.thirdInput = thirdInput;
-        this.fourthInput = fourthInput;
-        this.inputLayout = firstLayout;
-        this.optionRadio = secondRadio;
+        this.endDateInput = endDateInput;
+        this.endTimeInput = endTimeInput;
+        this.startDateInput = startDateInput;
+        this.startTimeInput = startTimeInput;
+        this.endDateLayout = endDateLayout;
+        this.specificRadio = specificRadio;
     }
 
     @Override
