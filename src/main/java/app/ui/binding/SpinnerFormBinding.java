@@ -18,34 +18,34 @@ public final class SpinnerFormBinding implements ViewBinding {
      */
     @NonNull public final ScrollView rootView;
     @NonNull public final Button confirmButton;
-    @NonNull public final Spinner firstSpinner;
-    @NonNull public final Spinner secondSpinner;
-    @NonNull public final Spinner thirdSpinner;
-    @NonNull public final Spinner fourthSpinner;
-    @NonNull public final TextView titleText;
-    @NonNull public final TextView summaryText;
+    @NonNull public final Spinner consultancySpinner;
+    @NonNull public final Spinner consultancyDaysSpinner;
+    @NonNull public final Spinner feesSpinner;
+    @NonNull public final Spinner slotTimeSpinner;
+    @NonNull public final TextView consultancyText;
+    @NonNull public final TextView feesText;
 
     /**
      * The four Spinner arguments share a type, so their order decides which field each lands in,
-     * and a shuffled call still compiles. The same holds for the two TextView arguments: titleText
-     * comes before summaryText.
+     * and a shuffled call still compiles. The same holds for the two TextView arguments:
+     * consultancyText comes before feesText.
      */
     public SpinnerFormBinding(@NonNull ScrollView rootView,
                               @NonNull Button confirmButton,
-                              @NonNull Spinner firstSpinner,
-                              @NonNull Spinner secondSpinner,
-                              @NonNull Spinner thirdSpinner,
-                              @NonNull Spinner fourthSpinner,
-                              @NonNull TextView titleText,
-                              @NonNull TextView summaryText) {
+                              @NonNull Spinner consultancySpinner,
+                              @NonNull Spinner consultancyDaysSpinner,
+                              @NonNull Spinner feesSpinner,
+                              @NonNull Spinner slotTimeSpinner,
+                              @NonNull TextView consultancyText,
+                              @NonNull TextView feesText) {
         this.rootView = rootView;
         this.confirmButton = confirmButton;
-        this.firstSpinner = firstSpinner;
-        this.secondSpinner = secondSpinner;
-        this.thirdSpinner = thirdSpinner;
-        this.fourthSpinner = fourthSpinner;
-        this.titleText = titleText;
-        this.summaryText = summaryText;
+        this.consultancySpinner = consultancySpinner;
+        this.consultancyDaysSpinner = consultancyDaysSpinner;
+        this.feesSpinner = feesSpinner;
+        this.slotTimeSpinner = slotTimeSpinner;
+        this.consultancyText = consultancyText;
+        this.feesText = feesText;
     }
 
     @Override

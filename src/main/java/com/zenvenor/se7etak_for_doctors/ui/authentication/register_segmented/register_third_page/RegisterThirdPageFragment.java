@@ -123,12 +123,12 @@ public class RegisterThirdPageFragment extends BaseFragment implements RegisterT
 
         ArrayAdapter<SlotDuration> slotTimeAdapter = new ArrayAdapter<>(getContext(),
                 android.R.layout.simple_spinner_dropdown_item, SlotDuration.getSlots());
-        ((SpinnerFormBinding) binding).fourthSpinner.setAdapter(slotTimeAdapter);
+        ((SpinnerFormBinding) binding).slotTimeSpinner.setAdapter(slotTimeAdapter);
         // Seeded before the listener is attached, so slotTime is never null in validateInputs even
         // if no selection callback fires.
         slotTime = SlotDuration.getSlots().get(0).value;
-        ((SpinnerFormBinding) binding).fourthSpinner.setSelection(0);
-        ((SpinnerFormBinding) binding).fourthSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        ((SpinnerFormBinding) binding).slotTimeSpinner.setSelection(0);
+        ((SpinnerFormBinding) binding).slotTimeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // The position indexes a fresh getSlots() list, so that list must keep the
@@ -145,9 +145,9 @@ public class RegisterThirdPageFragment extends BaseFragment implements RegisterT
 
         ArrayAdapter<ConsultationPeriod> consultantPeriodAdapter = new ArrayAdapter<>(getContext(),
                 android.R.layout.simple_spinner_dropdown_item, ConsultationPeriod.getData());
-        ((SpinnerFormBinding) binding).secondSpinner.setAdapter(consultantPeriodAdapter);
-        ((SpinnerFormBinding) binding).secondSpinner.setSelection(0);
-        ((SpinnerFormBinding) binding).secondSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        ((SpinnerFormBinding) binding).consultancyDaysSpinner.setAdapter(consultantPeriodAdapter);
+        ((SpinnerFormBinding) binding).consultancyDaysSpinner.setSelection(0);
+        ((SpinnerFormBinding) binding).consultancyDaysSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 consultancyDaysWithin = ConsultationPeriod.getData().get(position).getNum();
@@ -218,9 +218,9 @@ public class RegisterThirdPageFragment extends BaseFragment implements RegisterT
 
         ArrayAdapter<Fee> adapter = new ArrayAdapter<Fee>(getContext(),
                 android.R.layout.simple_spinner_dropdown_item, serverFees);
-        ((SpinnerFormBinding) binding).thirdSpinner.setAdapter(adapter);
-        ((SpinnerFormBinding) binding).thirdSpinner.setSelection(0);
-        ((SpinnerFormBinding) binding).thirdSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(this));
+        ((SpinnerFormBinding) binding).feesSpinner.setAdapter(adapter);
+        ((SpinnerFormBinding) binding).feesSpinner.setSelection(0);
+        ((SpinnerFormBinding) binding).feesSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(this));
 
         // The consultancy choices are five fixed amounts (0 to 40) followed by every server fee.
         // Index 0 is 0, so the default consultation is free.
@@ -236,9 +236,9 @@ public class RegisterThirdPageFragment extends BaseFragment implements RegisterT
 
         ArrayAdapter<Fee> consultancyAdapter = new ArrayAdapter<>(getContext(),
                 android.R.layout.simple_spinner_dropdown_item, consultancyItems);
-        ((SpinnerFormBinding) binding).firstSpinner.setAdapter(consultancyAdapter);
-        ((SpinnerFormBinding) binding).firstSpinner.setSelection(0);
-        ((SpinnerFormBinding) binding).firstSpinner.setOnItemSelectedListener(new DoctorAskSelectionListener(this));
+        ((SpinnerFormBinding) binding).consultancySpinner.setAdapter(consultancyAdapter);
+        ((SpinnerFormBinding) binding).consultancySpinner.setSelection(0);
+        ((SpinnerFormBinding) binding).consultancySpinner.setOnItemSelectedListener(new DoctorAskSelectionListener(this));
     }
 
     // Patient price: doctor fee plus commission and VAT, rounded to the next multiple of 10.
@@ -277,10 +277,10 @@ public class RegisterThirdPageFragment extends BaseFragment implements RegisterT
         // consultation into at least 10.
         if (consultancyAsk == 0) {
             consultancyPatientPay = consultancyAsk;
-            ((SpinnerFormBinding) binding).titleText.setText(getString(R.string.patient_pays_le) + " " + consultancyPatientPay);
+            ((SpinnerFormBinding) binding).consultancyText.setText(getString(R.string.patient_pays_le) + " " + consultancyPatientPay);
         } else {
             consultancyPatientPay = calculatePatientPay(consultancyAsk);
-            ((SpinnerFormBinding) binding).titleText.setText(getString(R.string.patient_pays_le) + " " + consultancyPatientPay);
+            ((SpinnerFormBinding) binding).consultancyText.setText(getString(R.string.patient_pays_le) + " " + consultancyPatientPay);
         }
     }
 
@@ -288,7 +288,7 @@ public class RegisterThirdPageFragment extends BaseFragment implements RegisterT
     public final void updateFeesFrom(Fee fee) {
         doctorAsk = fee.getDoctorAsk();
         fees = calculatePatientPay(doctorAsk);
-        ((SpinnerFormBinding) binding).summaryText.setText(getString(R.string.patient_pays_le) + " " + fees);
+        ((SpinnerFormBinding) binding).feesText.setText(getString(R.string.patient_pays_le) + " " + fees);
     }
 
     public final boolean validateInputs() {
