@@ -8,37 +8,37 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binds five label rows under one LinearLayout root. The numbered fields follow constructor order,
- * so swapping arguments silently swaps which label is which.
+ * Binds five label rows under one LinearLayout root. The fields follow constructor order, so
+ * swapping arguments silently swaps which label is which.
  */
 public final class SummaryRowsBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView labelOne;
+  public final TextView dateText;
 
   @NonNull
-  public final TextView labelTwo;
+  public final TextView doctorNameText;
 
   @NonNull
-  public final TextView labelThree;
+  public final TextView medicalCenterText;
 
   @NonNull
-  public final TextView labelFour;
+  public final TextView bodyPartText;
 
   @NonNull
-  public final TextView labelFive;
+  public final TextView surgeryNameText;
 
-  public SummaryRowsBinding(@NonNull LinearLayout rootView, @NonNull TextView labelOne,
-      @NonNull TextView labelTwo, @NonNull TextView labelThree, @NonNull TextView labelFour,
-      @NonNull TextView labelFive) {
+  public SummaryRowsBinding(@NonNull LinearLayout rootView, @NonNull TextView dateText,
+      @NonNull TextView doctorNameText, @NonNull TextView medicalCenterText,
+      @NonNull TextView bodyPartText, @NonNull TextView surgeryNameText) {
     this.rootView = rootView;
-    this.labelOne = labelOne;
-    this.labelTwo = labelTwo;
-    this.labelThree = labelThree;
-    this.labelFour = labelFour;
-    this.labelFive = labelFive;
+    this.dateText = dateText;
+    this.doctorNameText = doctorNameText;
+    this.medicalCenterText = medicalCenterText;
+    this.bodyPartText = bodyPartText;
+    this.surgeryNameText = surgeryNameText;
   }
 
   @Override

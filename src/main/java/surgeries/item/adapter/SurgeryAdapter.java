@@ -38,30 +38,28 @@ public class SurgeryAdapter extends RecyclerView.Adapter {
         SurgeryViewHolder surgeryViewHolder =
                 (SurgeryViewHolder) holder;
         SurgeryRecord surgery = surgeries.getData().get(position);
-        // The label numbers follow lookup order, not screen meaning. labelFive is the name,
-        // labelFour the body part, labelThree the center and labelTwo the surgeon.
-        surgeryViewHolder.binding.labelFive.setText(surgery.getSurgeryName() == null ?
+        surgeryViewHolder.binding.surgeryNameText.setText(surgery.getSurgeryName() == null ?
                 CommonUtils.getString(R.string.unspecified) : surgery.getSurgeryName().trim());
-        surgeryViewHolder.binding.labelFour.setText(surgery.getBodyPart() == null ?
+        surgeryViewHolder.binding.bodyPartText.setText(surgery.getBodyPart() == null ?
                 CommonUtils.getString(R.string.unspecified) : surgery.getBodyPart().trim());
-        surgeryViewHolder.binding.labelThree.setText(surgery.getMedicalCenter() == null ?
+        surgeryViewHolder.binding.medicalCenterText.setText(surgery.getMedicalCenter() == null ?
                 CommonUtils.getString(R.string.unspecified) : surgery.getMedicalCenter().trim());
-        surgeryViewHolder.binding.labelTwo.setText(surgery.getSurgicianName() == null ?
+        surgeryViewHolder.binding.doctorNameText.setText(surgery.getSurgicianName() == null ?
                 CommonUtils.getString(R.string.unspecified) : surgery.getSurgicianName().trim());
-        // labelOne holds the date. Input is read as yyyy-MM-dd'T'HH:mm:ss and shown as a full
-        // weekday date, both in the device locale.
+        // The date is read as yyyy-MM-dd'T'HH:mm:ss and shown as a full weekday date, both in the
+        // device locale.
         if (surgery.getSurgeryDate() != null) {
             try {
                 String dateStr = surgery.getSurgeryDate();
                 SimpleDateFormat serverFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault());
                 SimpleDateFormat patternFormat = new SimpleDateFormat("EEEE, MMM d, yyyy", Locale.getDefault());
                 Date parsedDate = serverFormat.parse(dateStr);
-                surgeryViewHolder.binding.labelOne.setText(patternFormat.format(parsedDate));
+                surgeryViewHolder.binding.dateText.setText(patternFormat.format(parsedDate));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
         } else {
-            surgeryViewHolder.binding.labelOne.setText(CommonUtils.getString(R.string.unspecified));
+            surgeryViewHolder.binding.dateText.setText(CommonUtils.getString(R.string.unspecified));
         }
     }
 
@@ -72,27 +70,25 @@ public class SurgeryAdapter extends RecyclerView.Adapter {
                 .inflate(R.layout.surgery_item, parent, false);
         // Look up each required child view; the first missing one is reported by its resource name
         int missingId = R.id.TV_date;
-        // The labels are numbered in the order their IDs are looked up. TV_date becomes labelOne,
-        // and so on through TV_surgery_name as labelFive.
-        TextView labelOne = view.findViewById(R.id.TV_date);
-        if (labelOne != null) {
+        TextView dateText = view.findViewById(R.id.TV_date);
+        if (dateText != null) {
             missingId = R.id.TV_doctor_name;
-            TextView labelTwo = view.findViewById(R.id.TV_doctor_name);
-            if (labelTwo != null) {
+            TextView doctorNameText = view.findViewById(R.id.TV_doctor_name);
+            if (doctorNameText != null) {
                 missingId = R.id.TV_medical_center;
-                TextView labelThree = view.findViewById(R.id.TV_medical_center);
-                if (labelThree != null) {
+                TextView medicalCenterText = view.findViewById(R.id.TV_medical_center);
+                if (medicalCenterText != null) {
                     missingId = R.id.TV_part_body;
-                    TextView labelFour = view.findViewById(R.id.TV_part_body);
-                    if (labelFour != null) {
+                    TextView bodyPartText = view.findViewById(R.id.TV_part_body);
+                    if (bodyPartText != null) {
                         missingId = R.id.TV_surgery_name;
-                        TextView labelFive = view.findViewById(R.id.TV_surgery_name);
-                        if (labelFive != null) {
+                        TextView surgeryNameText = view.findViewById(R.id.TV_surgery_name);
+                        if (surgeryNameText != null) {
                             // The layout's root must be a LinearLayout, or this cast throws
                             // ClassCastException.
                             LinearLayout root = (LinearLayout) view;
-                            SummaryRowsBinding binding = new SummaryRowsBinding(root, labelOne, labelTwo,
-                                    labelThree, labelFour, labelFive);
+                            SummaryRowsBinding binding = new SummaryRowsBinding(root, dateText,
+                                    doctorNameText, medicalCenterText, bodyPartText, surgeryNameText);
                             return new SurgeryViewHolder(binding);
                         }
                     }
