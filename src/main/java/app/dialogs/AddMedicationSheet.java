@@ -88,7 +88,7 @@ public class AddMedicationSheet extends BaseBottomSheetFragment {
             int timesNumber = this.medication.getTimesNumber();
             this.repeating = new PeriodOption(repeatingNumber, timesNumber);
         }
-        Spinner repeatUnitSpinner = ((SpinnerGridBinding) binding).fifthSpinner;
+        Spinner repeatUnitSpinner = ((SpinnerGridBinding) binding).repeatUnitSpinner;
         repeatUnitSpinner.setAdapter(new ArrayAdapter(getContext(), android.R.layout.simple_spinner_dropdown_item, repeatUnits));
         // A stored value that is not in the list selects position 0 instead of failing.
         if (repeatUnits.indexOf(this.repeating.toString()) > -1) {
@@ -97,7 +97,7 @@ public class AddMedicationSheet extends BaseBottomSheetFragment {
             repeatUnitSpinner.setSelection(0);
         }
         repeatUnitSpinner.setOnItemSelectedListener(new RepeatUnitSelectedListener(this, repeatUnits));
-        Spinner repeatCountSpinner = ((SpinnerGridBinding) binding).fourthSpinner;
+        Spinner repeatCountSpinner = ((SpinnerGridBinding) binding).repeatCountSpinner;
         repeatCountSpinner.setAdapter(new ArrayAdapter(getContext(), android.R.layout.simple_spinner_dropdown_item, repeatCounts));
         if (repeatCounts.indexOf(this.repeating.getCount()) > -1) {
             repeatCountSpinner.setSelection(repeatCounts.indexOf(Integer.valueOf(this.repeating.getCount())));
@@ -121,7 +121,7 @@ public class AddMedicationSheet extends BaseBottomSheetFragment {
             int periodCount = this.medication.getPeriod();
             this.period = new PeriodOption(periodType, periodCount);
         }
-        Spinner periodUnitSpinner = ((SpinnerGridBinding) binding).thirdSpinner;
+        Spinner periodUnitSpinner = ((SpinnerGridBinding) binding).periodUnitSpinner;
         periodUnitSpinner.setAdapter(new ArrayAdapter(getContext(), android.R.layout.simple_spinner_dropdown_item, periodUnits));
         if (periodUnits.contains(this.period.toString())) {
             periodUnitSpinner.setSelection(periodUnits.indexOf(this.period.toString()));
@@ -129,7 +129,7 @@ public class AddMedicationSheet extends BaseBottomSheetFragment {
             periodUnitSpinner.setSelection(0);
         }
         periodUnitSpinner.setOnItemSelectedListener(new PeriodUnitSelectedListener(this, periodUnits));
-        Spinner periodCountSpinner = ((SpinnerGridBinding) binding).secondSpinner;
+        Spinner periodCountSpinner = ((SpinnerGridBinding) binding).periodCountSpinner;
         periodCountSpinner.setAdapter(new ArrayAdapter(getContext(), android.R.layout.simple_spinner_dropdown_item, periodCounts));
         if (periodCounts.contains(this.period.getCount())) {
             periodCountSpinner.setSelection(periodCounts.indexOf(Integer.valueOf(this.period.getCount())));
@@ -137,7 +137,7 @@ public class AddMedicationSheet extends BaseBottomSheetFragment {
             periodCountSpinner.setSelection(0);
         }
         periodCountSpinner.setOnItemSelectedListener(new PeriodCountSelectedListener(this, periodCounts));
-        Spinner doseTimeSpinner = ((SpinnerGridBinding) binding).firstSpinner;
+        Spinner doseTimeSpinner = ((SpinnerGridBinding) binding).doseTimeSpinner;
         ArrayList doseTimes = DoseTime.getDoseTimes();
         doseTimeSpinner.setAdapter(new ArrayAdapter(getContext(), android.R.layout.simple_spinner_dropdown_item, doseTimes));
         doseTimeSpinner.setOnItemSelectedListener(new DoseTimeSelectedListener(this));

@@ -17,30 +17,31 @@ public final class SpinnerGridBinding implements ViewBinding {
      */
     @NonNull public final FrameLayout rootView;
     @NonNull public final Button actionButton;
-    @NonNull public final Spinner firstSpinner;
-    @NonNull public final Spinner secondSpinner;
-    @NonNull public final Spinner thirdSpinner;
-    @NonNull public final Spinner fourthSpinner;
-    @NonNull public final Spinner fifthSpinner;
+    @NonNull public final Spinner doseTimeSpinner;
+    @NonNull public final Spinner periodCountSpinner;
+    @NonNull public final Spinner periodUnitSpinner;
+    @NonNull public final Spinner repeatCountSpinner;
+    @NonNull public final Spinner repeatUnitSpinner;
 
     /**
-     * The five Spinner arguments share a type and map by position onto firstSpinner through
-     * fifthSpinner. A reordered call compiles and binds the wrong spinner. Nulls are not rejected.
+     * The five Spinner arguments share a type and map by position onto doseTimeSpinner through
+     * repeatUnitSpinner. A reordered call compiles and binds the wrong spinner. Nulls are not
+     * rejected.
      */
     public SpinnerGridBinding(@NonNull FrameLayout rootView,
                               @NonNull Button actionButton,
-                              @NonNull Spinner firstSpinner,
-                              @NonNull Spinner secondSpinner,
-                              @NonNull Spinner thirdSpinner,
-                              @NonNull Spinner fourthSpinner,
-                              @NonNull Spinner fifthSpinner) {
+                              @NonNull Spinner doseTimeSpinner,
+                              @NonNull Spinner periodCountSpinner,
+                              @NonNull Spinner periodUnitSpinner,
+                              @NonNull Spinner repeatCountSpinner,
+                              @NonNull Spinner repeatUnitSpinner) {
         this.rootView = rootView;
         this.actionButton = actionButton;
-        this.firstSpinner = firstSpinner;
-        this.secondSpinner = secondSpinner;
-        this.thirdSpinner = thirdSpinner;
-        this.fourthSpinner = fourthSpinner;
-        this.fifthSpinner = fifthSpinner;
+        this.doseTimeSpinner = doseTimeSpinner;
+        this.periodCountSpinner = periodCountSpinner;
+        this.periodUnitSpinner = periodUnitSpinner;
+        this.repeatCountSpinner = repeatCountSpinner;
+        this.repeatUnitSpinner = repeatUnitSpinner;
     }
 
     @Override
