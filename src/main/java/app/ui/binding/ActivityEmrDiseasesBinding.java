@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding for layout with RelativeLayout containing RecyclerView and footer (variant with backButton)
+ * Binding for layout with RelativeLayout containing RecyclerView and a no-data panel
  */
 public final class ActivityEmrDiseasesBinding implements ViewBinding {
     /**
@@ -21,22 +21,21 @@ public final class ActivityEmrDiseasesBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     @NonNull public final RecyclerView itemList;
-    @NonNull public final RelativeLayout footerLayout;
+    @NonNull public final RelativeLayout noDataLayout;
 
     /**
-     * Differs from ActivityEmrFamilyHistoryBinding only in taking backButton where that one takes
-     * menuButton. rootView and footerLayout share a type, so their order decides what getRoot
-     * returns.
+     * Same argument list as ActivityEmrFamilyHistoryBinding. rootView and noDataLayout share a
+     * type, so their order decides what getRoot returns.
      */
     public ActivityEmrDiseasesBinding(@NonNull RelativeLayout rootView,
                                        @NonNull RecyclerView itemList,
                                        @NonNull LinearLayout topBar,
-                                       @NonNull ImageView backButton,
-                                       @NonNull RelativeLayout footerLayout,
-                                       @NonNull TextView footerText) {
+                                       @NonNull ImageView noDataImage,
+                                       @NonNull RelativeLayout noDataLayout,
+                                       @NonNull TextView noDataText) {
         this.rootView = rootView;
         this.itemList = itemList;
-        this.footerLayout = footerLayout;
+        this.noDataLayout = noDataLayout;
     }
 
     @Override

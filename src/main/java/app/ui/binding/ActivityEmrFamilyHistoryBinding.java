@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding for layout with RelativeLayout containing RecyclerView and footer (variant with menuButton)
+ * Binding for layout with RelativeLayout containing RecyclerView and a no-data panel
  */
 public final class ActivityEmrFamilyHistoryBinding implements ViewBinding {
     /**
@@ -21,22 +21,21 @@ public final class ActivityEmrFamilyHistoryBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     @NonNull public final RecyclerView itemList;
-    @NonNull public final RelativeLayout footerLayout;
+    @NonNull public final RelativeLayout noDataLayout;
 
     /**
-     * Same shape as ActivityEmrDiseasesBinding, but takes menuButton in the fourth slot. rootView
-     * and footerLayout are both RelativeLayout, so swapping them compiles and getRoot then returns
-     * the footer.
+     * Same shape as ActivityEmrDiseasesBinding. rootView and noDataLayout are both RelativeLayout,
+     * so swapping them compiles and getRoot then returns the no-data panel.
      */
     public ActivityEmrFamilyHistoryBinding(@NonNull RelativeLayout rootView,
                                          @NonNull RecyclerView itemList,
                                          @NonNull LinearLayout topBar,
-                                         @NonNull ImageView menuButton,
-                                         @NonNull RelativeLayout footerLayout,
-                                         @NonNull TextView footerText) {
+                                         @NonNull ImageView noDataImage,
+                                         @NonNull RelativeLayout noDataLayout,
+                                         @NonNull TextView noDataText) {
         this.rootView = rootView;
         this.itemList = itemList;
-        this.footerLayout = footerLayout;
+        this.noDataLayout = noDataLayout;
     }
 
     @Override

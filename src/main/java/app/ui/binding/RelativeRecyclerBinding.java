@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding for layout with RelativeLayout containing RecyclerView and footer
+ * Binding for layout with RelativeLayout containing RecyclerView and a no-data panel
  */
 public final class RelativeRecyclerBinding implements ViewBinding {
     /**
@@ -21,21 +21,21 @@ public final class RelativeRecyclerBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     @NonNull public final RecyclerView itemList;
-    @NonNull public final RelativeLayout footerLayout;
+    @NonNull public final RelativeLayout noDataLayout;
 
     /**
-     * Same argument list as ActivityEmrDiseasesBinding. rootView and footerLayout are both
-     * RelativeLayout, so swapping them compiles and makes getRoot return the footer.
+     * Same argument list as ActivityEmrDiseasesBinding. rootView and noDataLayout are both
+     * RelativeLayout, so swapping them compiles and makes getRoot return the no-data panel.
      */
     public RelativeRecyclerBinding(@NonNull RelativeLayout rootView,
                                     @NonNull RecyclerView itemList,
                                     @NonNull LinearLayout topBar,
-                                    @NonNull ImageView backButton,
-                                    @NonNull RelativeLayout footerLayout,
-                                    @NonNull TextView footerText) {
+                                    @NonNull ImageView noDataImage,
+                                    @NonNull RelativeLayout noDataLayout,
+                                    @NonNull TextView noDataText) {
         this.rootView = rootView;
         this.itemList = itemList;
-        this.footerLayout = footerLayout;
+        this.noDataLayout = noDataLayout;
     }
 
     @Override

@@ -52,12 +52,12 @@ public class DiseasesActivity extends BaseActivity implements DiseaseView {
                 ImageView image = root.findViewById(R.id.image);
                 if (image != null) {
                     missingId = R.id.no_data;
-                    RelativeLayout footerLayout = root.findViewById(R.id.no_data);
-                    if (footerLayout != null) {
+                    RelativeLayout noDataLayout = root.findViewById(R.id.no_data);
+                    if (noDataLayout != null) {
                         missingId = R.id.title;
                         TextView title = root.findViewById(R.id.title);
                         if (title != null) {
-                            return new ActivityEmrDiseasesBinding((RelativeLayout) root, itemList, titleLayout, image, footerLayout, title);
+                            return new ActivityEmrDiseasesBinding((RelativeLayout) root, itemList, titleLayout, image, noDataLayout, title);
                         }
                     }
                 }
@@ -102,7 +102,7 @@ public class DiseasesActivity extends BaseActivity implements DiseaseView {
     public void showDiseases(DiseaseListResponse response) {
         if (response != null) {
             this.diseases = response;
-            ((ActivityEmrDiseasesBinding) binding).footerLayout.setVisibility(response.getData() != null && response.getData().size() > 0 ? View.GONE : View.VISIBLE);
+            ((ActivityEmrDiseasesBinding) binding).noDataLayout.setVisibility(response.getData() != null && response.getData().size() > 0 ? View.GONE : View.VISIBLE);
             // With null data the adapter keeps its previous list, and only the field and the panel
             // change.
             if (response.getData() != null) {
