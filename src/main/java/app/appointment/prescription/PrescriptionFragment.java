@@ -191,10 +191,10 @@ public class PrescriptionFragment extends BaseFragment implements PrescriptionVi
         // view still shows. With no prescriptions, it shows only if hasPrescription is true.
         if (appointment != null && appointment.hasPrescription() || !prescriptions.isEmpty()) {
             ((DetailScrollBinding) binding).scrollView.setVisibility(View.VISIBLE);
-            ((DetailScrollBinding) binding).contentLayout.setVisibility(View.GONE);
+            ((DetailScrollBinding) binding).noPrescriptionLayout.setVisibility(View.GONE);
         } else {
             ((DetailScrollBinding) binding).scrollView.setVisibility(View.GONE);
-            ((DetailScrollBinding) binding).contentLayout.setVisibility(View.VISIBLE);
+            ((DetailScrollBinding) binding).noPrescriptionLayout.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -20,7 +20,7 @@ public final class DetailScrollBinding implements ViewBinding {
      * getRoot returns this FrameLayout.
      */
     @NonNull public final FrameLayout rootView;
-    @NonNull public final ConstraintLayout contentLayout;
+    @NonNull public final ConstraintLayout noPrescriptionLayout;
     @NonNull public final TextView firstLabel;
     @NonNull public final TextView secondLabel;
     @NonNull public final TextView thirdLabel;
@@ -35,20 +35,20 @@ public final class DetailScrollBinding implements ViewBinding {
      * FrameLayout, so swapping them changes what getRoot returns.
      */
     public DetailScrollBinding(@NonNull FrameLayout rootView,
-                               @NonNull ConstraintLayout contentLayout,
+                               @NonNull ConstraintLayout noPrescriptionLayout,
                                @NonNull TextView firstLabel,
                                @NonNull TextView secondLabel,
                                @NonNull TextView thirdLabel,
                                @NonNull TextView fourthLabel,
                                @NonNull TextView fifthLabel,
-                               @NonNull ImageView loadingIndicator,
-                               @NonNull LinearLayout headerLayout,
+                               @NonNull ImageView noPrescriptionImage,
+                               @NonNull LinearLayout detailsLayout,
                                @NonNull NestedScrollView scrollView,
                                @NonNull FrameLayout contentArea,
                                @NonNull RecyclerView itemList) {
         // No argument is checked for null; @NonNull is a lint hint only.
         this.rootView = rootView;
-        this.contentLayout = contentLayout;
+        this.noPrescriptionLayout = noPrescriptionLayout;
         this.firstLabel = firstLabel;
         this.secondLabel = secondLabel;
         this.thirdLabel = thirdLabel;
