@@ -18,7 +18,7 @@ public final class RecyclerRelativeBinding implements ViewBinding {
     @NonNull public final LinearLayout rootView;
 
     @NonNull public final RecyclerView itemList;
-    @NonNull public final RelativeLayout contentLayout;
+    @NonNull public final RelativeLayout noDataLayout;
 
     /**
      * Arguments are taken in a fixed order and assigned without null checks. The two TextView
@@ -28,13 +28,13 @@ public final class RecyclerRelativeBinding implements ViewBinding {
             @NonNull LinearLayout rootView,
             @NonNull RecyclerView itemList,
             @NonNull FrameLayout profitLayout,
-            @NonNull ImageView titleImage,
-            @NonNull RelativeLayout contentLayout,
-            @NonNull TextView titleText,
-            @NonNull TextView bodyText) {
+            @NonNull ImageView noDataImage,
+            @NonNull RelativeLayout noDataLayout,
+            @NonNull TextView noDataText,
+            @NonNull TextView totalProfitText) {
         this.rootView = rootView;
         this.itemList = itemList;
-        this.contentLayout = contentLayout;
+        this.noDataLayout = noDataLayout;
     }
 
     @Override

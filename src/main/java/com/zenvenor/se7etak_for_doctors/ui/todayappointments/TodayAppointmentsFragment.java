@@ -115,7 +115,7 @@ public class TodayAppointmentsFragment extends BaseFragment implements TodayAppo
     public void showAppointments(ListEnvelopeResponse response) {
         // A null response, null data or an empty list all show the no-data panel.
         if (response != null && response.getData() != null && !response.getData().isEmpty()) {
-            ((RecyclerRelativeBinding) binding).contentLayout.setVisibility(View.GONE);
+            ((RecyclerRelativeBinding) binding).noDataLayout.setVisibility(View.GONE);
             ((RecyclerRelativeBinding)binding).itemList.setVisibility(View.VISIBLE);
             List<Appointment> appointments = response.getData();
             // The previous list object is emptied in place before the reference is replaced.
@@ -124,7 +124,7 @@ public class TodayAppointmentsFragment extends BaseFragment implements TodayAppo
             appointmentsAdapter.notifyDataSetChanged();
         }
         else {
-            ((RecyclerRelativeBinding) binding).contentLayout.setVisibility(View.VISIBLE);
+            ((RecyclerRelativeBinding) binding).noDataLayout.setVisibility(View.VISIBLE);
             ((RecyclerRelativeBinding)binding).itemList.setVisibility(View.GONE);
         }
     }
