@@ -37,9 +37,9 @@ public final class CalendarBinding implements ViewBinding {
    * A swap between the same-typed text views still compiles, so keep the argument order fixed.
    */
   public CalendarBinding(@NonNull ConstraintLayout rootView,
-      @NonNull HorizontalCalendarView calendarView, @NonNull ImageView titleCalender,
+      @NonNull HorizontalCalendarView calendarView, @NonNull ImageView noDataImage,
       @NonNull RelativeLayout noDataLayout, @NonNull RecyclerView slotList,
-      @NonNull Switch switchView, @NonNull TextView toChoose, @NonNull TextView warningTv) {
+      @NonNull Switch switchView, @NonNull TextView dayActiveLabel, @NonNull TextView warningTv) {
     this.rootView = rootView;
     this.calendarView = calendarView;
     this.noDataLayout = noDataLayout;
