@@ -41,8 +41,8 @@ public class AllergyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         Allergy allergy = this.allergies.getData().get(position);
         // A missing name or missing notes show the unspecified placeholder. Present text is
         // trimmed, so whitespace-only text shows as empty.
-        holder.binding.popupText.setText(allergy.getAllergyName() == null ? CommonUtils.getString(R.string.unspecified) : allergy.getAllergyName().trim());
-        holder.binding.popupSubText.setText(allergy.getAllergyNotes() == null ? CommonUtils.getString(R.string.unspecified) : allergy.getAllergyNotes().trim());
+        holder.binding.allergyNameText.setText(allergy.getAllergyName() == null ? CommonUtils.getString(R.string.unspecified) : allergy.getAllergyName().trim());
+        holder.binding.allergyNotesText.setText(allergy.getAllergyNotes() == null ? CommonUtils.getString(R.string.unspecified) : allergy.getAllergyNotes().trim());
     }
 
     @Override

@@ -10,22 +10,18 @@ import androidx.viewbinding.ViewBinding;
 public final class TwoTextBinding implements ViewBinding {
     @NonNull public final LinearLayout rootView;
 
-    @NonNull public final TextView popupText;
-    @NonNull public final TextView popupSubText;
+    @NonNull public final TextView allergyNameText;
+    @NonNull public final TextView allergyNotesText;
 
 
 
-    /**
-     * title becomes popupText and body becomes popupSubText, so the field names differ from the
-     * parameter names.
-     */
     public TwoTextBinding(
             @NonNull LinearLayout rootView,
-            @NonNull TextView title,
-            @NonNull TextView body) {
+            @NonNull TextView allergyNameText,
+            @NonNull TextView allergyNotesText) {
         this.rootView = rootView;
-        this.popupText = title;
-        this.popupSubText = body;
+        this.allergyNameText = allergyNameText;
+        this.allergyNotesText = allergyNotesText;
     }
 
     @Override
