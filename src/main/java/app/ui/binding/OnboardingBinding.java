@@ -19,7 +19,7 @@ public final class OnboardingBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final Button nextBtn;
+  public final Button startButton;
 
   @NonNull
   public final TextView skipText;
@@ -30,11 +30,11 @@ public final class OnboardingBinding implements ViewBinding {
   /**
    * Arguments are positional. Keep them aligned with the callers' order.
    */
-  public OnboardingBinding(@NonNull ConstraintLayout rootView, @NonNull Button nextBtn,
+  public OnboardingBinding(@NonNull ConstraintLayout rootView, @NonNull Button startButton,
       @NonNull PageIndicatorView pageIndicatorView, @NonNull TextView skipText,
       @NonNull ViewPager viewpager) {
     this.rootView = rootView;
-    this.nextBtn = nextBtn;
+    this.startButton = startButton;
     this.skipText = skipText;
     this.viewpager = viewpager;
   }

@@ -32,14 +32,14 @@ public final class ScrollFormBinding implements ViewBinding {
     }
 
     /**
-     * textInputLayout and llButtons are taken in the third and fourth positions.
+     * textInputLayout and emailRow are taken in the third and fourth positions.
      */
     public ScrollFormBinding(
             @NonNull ScrollView root,
             @NonNull Button button,
             @NonNull TextInputEditText inputField,
             @NonNull TextInputLayout textInputLayout,
-            @NonNull LinearLayout llButtons
+            @NonNull LinearLayout emailRow
     ) {
         this.root = root;
         this.button = button;

@@ -84,20 +84,20 @@ public class OnBoardingActivity extends BaseActivity implements BaseView {
             // button's state until the first page change.
             @Override
             public void onPageSelected(final int position) {
-                ((OnboardingBinding) binding).nextBtn.setEnabled(position == adapter.getCount() - 1);
+                ((OnboardingBinding) binding).startButton.setEnabled(position == adapter.getCount() - 1);
                 // The background follows the enabled state, so the button looks dimmed on every
                 // page but the last.
                 if (position == adapter.getCount() - 1)
-                    ((OnboardingBinding) binding).nextBtn.setBackground(getResources().getDrawable(R.drawable.ripple_button_secondary));
+                    ((OnboardingBinding) binding).startButton.setBackground(getResources().getDrawable(R.drawable.ripple_button_secondary));
                 else
-                    ((OnboardingBinding) binding).nextBtn.setBackground(getResources().getDrawable(R.drawable.ripple_button_dimmed));
+                    ((OnboardingBinding) binding).startButton.setBackground(getResources().getDrawable(R.drawable.ripple_button_dimmed));
             }
 
             @Override
             public void onPageScrollStateChanged(final int state) {
             }
         });
-        (((OnboardingBinding) binding).nextBtn).setOnClickListener(this::onGetStartedClicked);
+        (((OnboardingBinding) binding).startButton).setOnClickListener(this::onGetStartedClicked);
         ((OnboardingBinding) binding).skipText.setOnClickListener(this::onSkipClicked);
     }
 }
