@@ -17,22 +17,22 @@ public final class LinearSpinnerBinding implements ViewBinding {
     public final LinearLayout root;
 
     @NonNull
-    public final LinearLayout firstLayout;
+    public final LinearLayout actionsLayout;
 
     @NonNull
-    public final AppCompatButton firstButton;
+    public final AppCompatButton confirmButton;
 
     @NonNull
-    public final LinearLayout secondLayout;
+    public final LinearLayout dayLayout;
 
     @NonNull
-    public final AppCompatButton secondButton;
+    public final AppCompatButton noButton;
 
     @NonNull
-    public final Spinner spinner;
+    public final Spinner daysSpinner;
 
     @NonNull
-    public final AppCompatButton thirdButton;
+    public final AppCompatButton yesButton;
 
     @NonNull
     @Override
@@ -45,20 +45,20 @@ public final class LinearSpinnerBinding implements ViewBinding {
      */
     public LinearSpinnerBinding(
             @NonNull LinearLayout root,
-            @NonNull LinearLayout firstLayout,
-            @NonNull AppCompatButton firstButton,
-            @NonNull LinearLayout secondLayout,
-            @NonNull AppCompatButton secondButton,
-            @NonNull LinearLayout thirdLayout,
-            @NonNull Spinner spinner,
-            @NonNull AppCompatButton thirdButton
+            @NonNull LinearLayout actionsLayout,
+            @NonNull AppCompatButton confirmButton,
+            @NonNull LinearLayout dayLayout,
+            @NonNull AppCompatButton noButton,
+            @NonNull LinearLayout redBackgroundLayout,
+            @NonNull Spinner daysSpinner,
+            @NonNull AppCompatButton yesButton
     ) {
         this.root = root;
-        this.firstLayout = firstLayout;
-        this.firstButton = firstButton;
-        this.secondLayout = secondLayout;
-        this.secondButton = secondButton;
-        this.spinner = spinner;
-        this.thirdButton = thirdButton;
+        this.actionsLayout = actionsLayout;
+        this.confirmButton = confirmButton;
+        this.dayLayout = dayLayout;
+        this.noButton = noButton;
+        this.daysSpinner = daysSpinner;
+        this.yesButton = yesButton;
     }
 }

@@ -687,25 +687,25 @@ public class VideoChatViewActivity extends BaseActivity implements VideoChatView
 
                                     ArrayAdapter<ConsultationPeriod> dataAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, ConsultationPeriod.getData());
 
-                                    binding.spinner.setAdapter(dataAdapter);
-                                    binding.spinner.setSelection(periodIndex);
-                                    binding.spinner.setOnItemSelectedListener(new DataSelectionListener(this, selectedDays));
+                                    binding.daysSpinner.setAdapter(dataAdapter);
+                                    binding.daysSpinner.setSelection(periodIndex);
+                                    binding.daysSpinner.setOnItemSelectedListener(new DataSelectionListener(this, selectedDays));
 
-                                    // The third button switches from the first layout to the
-                                    // second and reveals the confirm button.
-                                    binding.thirdButton.setOnClickListener(v -> {
-                                        binding.secondLayout.setVisibility(View.VISIBLE);
-                                        binding.firstLayout.setVisibility(View.GONE);
-                                        binding.firstButton.setVisibility(View.VISIBLE);
+                                    // The yes button switches from the actions layout to the
+                                    // day layout and reveals the confirm button.
+                                    binding.yesButton.setOnClickListener(v -> {
+                                        binding.dayLayout.setVisibility(View.VISIBLE);
+                                        binding.actionsLayout.setVisibility(View.GONE);
+                                        binding.confirmButton.setVisibility(View.VISIBLE);
                                     });
 
                                     // Declining closes the screen without a consultancy request.
-                                    binding.secondButton.setOnClickListener(v -> {
+                                    binding.noButton.setOnClickListener(v -> {
                                         dialog.dismiss();
                                         finish();
                                     });
 
-                                    binding.firstButton.setOnClickListener(v -> {
+                                    binding.confirmButton.setOnClickListener(v -> {
                                         //Call here consultancy api
                                         String appointDate = getDateAfterDays(selectedDays[0]);
                                         // The date is sent in MM-dd-yyyy form, as built by
