@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Scrollable form binding with two text inputs, a button row, two texts and a button.
+ * Scrollable form binding with two text inputs, a register row, two texts and a button.
  */
 public final class ScrollInputFormBinding implements ViewBinding {
 
@@ -30,7 +30,7 @@ public final class ScrollInputFormBinding implements ViewBinding {
     public final TextInputEditText secondInput;
 
     @NonNull
-    public final LinearLayout buttonRow;
+    public final LinearLayout registerRow;
 
     @NonNull
     public final TextView firstText;
@@ -55,7 +55,7 @@ public final class ScrollInputFormBinding implements ViewBinding {
             @NonNull TextInputEditText secondInput,
             @NonNull TextInputLayout firstInputLayout,
             @NonNull TextInputLayout secondInputLayout,
-            @NonNull LinearLayout buttonRow,
+            @NonNull LinearLayout registerRow,
             @NonNull TextView firstText,
             @NonNull TextView secondText
     ) {
@@ -63,7 +63,7 @@ public final class ScrollInputFormBinding implements ViewBinding {
         this.button = button;
         this.firstInput = firstInput;
         this.secondInput = secondInput;
-        this.buttonRow = buttonRow;
+        this.registerRow = registerRow;
         this.firstText = firstText;
         this.secondText = secondText;
     }

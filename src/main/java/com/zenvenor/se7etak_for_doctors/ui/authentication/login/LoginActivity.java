@@ -142,7 +142,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
                 startActivity(new Intent(this, ForgetPasswordActivity.class))
         );
 
-        ((ScrollInputFormBinding) binding).buttonRow.setOnClickListener(v -> {
+        ((ScrollInputFormBinding) binding).registerRow.setOnClickListener(v -> {
             Intent intent = new Intent(this, RegisterHostActivity.class);
             // Registration started from this row always opens page "one".
             intent.putExtra("page", "one");
