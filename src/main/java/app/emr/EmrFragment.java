@@ -29,7 +29,7 @@ import app.patient.presenter.PatientView;
 import app.ui.binding.DashboardBinding;
 
 /**
- * Shows the patient's medical-record sections for one appointment, switching between mainLayout
+ * Shows the patient's medical-record sections for one appointment, switching between noEmrLayout
  * and the record view depending on whether a record exists.
  */
 public class EmrFragment extends BaseFragment implements PatientView {
@@ -40,7 +40,7 @@ public class EmrFragment extends BaseFragment implements PatientView {
     }
 
     /**
-     * With the no-argument constructor appointment stays null, so setupViews shows mainLayout
+     * With the no-argument constructor appointment stays null, so setupViews shows noEmrLayout
      * and never loads a patient.
      */
     public EmrFragment(Appointment appointment) {

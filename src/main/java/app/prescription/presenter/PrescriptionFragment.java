@@ -159,8 +159,8 @@ public class PrescriptionFragment extends BaseFragment implements PrescriptionVi
         ((FilterFormBinding) this.binding).submitButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Saving needs a diagnosis type first, then diagnosis text accepted by
-                // validateDiagnosis. emailInput is sent as the diagnosis and nameInput as the
-                // other medication.
+                // validateDiagnosis. diagnosisInput is sent as the diagnosis and commentsInput as
+                // the other medication.
                 if (PrescriptionFragment.this.appointment.getPatientDiagnoseId() == null) {
                     PrescriptionFragment.this.showToast(CommonUtils.getString(R.string.select_pateint_diagnosis));
                 } else if (PrescriptionFragment.this.validateDiagnosis()) {

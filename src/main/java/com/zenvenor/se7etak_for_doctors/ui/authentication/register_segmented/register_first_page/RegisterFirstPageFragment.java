@@ -203,7 +203,7 @@ public class RegisterFirstPageFragment extends BaseFragment implements RegisterF
                 payload.setEmail(FieldChecks.textOf(((RegistrationFormBinding) binding).emailInput));
                 payload.setPassword(FieldChecks.textOf(((RegistrationFormBinding) binding).passwordInput));
                 payload.setSpecialtyId(specialtyId);
-                // Gender follows only optionButton. Any state other than checked is sent as
+                // Gender follows only maleButton. Any state other than checked is sent as
                 // "female".
                 payload.setGender(((RegistrationFormBinding) binding).maleButton.isChecked() ? "male" : "female");
                 payload.setPageNumber(2);
