@@ -16,33 +16,33 @@ public final class ActionPanelBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final Button primaryButton;
+  public final Button cancelButton;
 
   @NonNull
-  public final Button secondaryButton;
+  public final Button viewEmrButton;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView fromTimeText;
 
   @NonNull
-  public final TextView bodyText;
+  public final TextView patientNameText;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView toTimeText;
 
   /**
    * Both buttons share the type Button and all three texts share TextView. Passing them in the
    * wrong order compiles and mislabels the panel.
    */
-  public ActionPanelBinding(@NonNull ConstraintLayout rootView, @NonNull Button primaryButton,
-      @NonNull Button secondaryButton, @NonNull TextView titleText, @NonNull TextView bodyText,
-      @NonNull TextView footerText) {
+  public ActionPanelBinding(@NonNull ConstraintLayout rootView, @NonNull Button cancelButton,
+      @NonNull Button viewEmrButton, @NonNull TextView fromTimeText, @NonNull TextView patientNameText,
+      @NonNull TextView toTimeText) {
     this.rootView = rootView;
-    this.primaryButton = primaryButton;
-    this.secondaryButton = secondaryButton;
-    this.titleText = titleText;
-    this.bodyText = bodyText;
-    this.footerText = footerText;
+    this.cancelButton = cancelButton;
+    this.viewEmrButton = viewEmrButton;
+    this.fromTimeText = fromTimeText;
+    this.patientNameText = patientNameText;
+    this.toTimeText = toTimeText;
   }
 
   @Override
