@@ -170,7 +170,8 @@ public class VideoCallTest extends BackendTest {
         ((RadioGroup) dialog.findViewById(R.id.rg_diagnose_types)).check(2);
         dialog.findViewById(R.id.btn_submit).performClick();
         waitFor(() -> !backend.received("PUT", "api/Appointments/PatientDiagnose/" + VideoTestSupport.APPOINTMENT + "/2").isEmpty());
-        waitFor(() -> sheet(activity) == null);
+        // the sheet closes itself on submit; the screen holds the type once the answer is handled
+        waitFor(() -> sheet(activity) == null && Integer.valueOf(2).equals(activity.appointment.getPatientDiagnoseId()));
         assertEquals(2, backend.find("Appointments", "AppointmentId", VideoTestSupport.APPOINTMENT).get("PatientDiagnoseId").getAsInt());
         assertTrue(backend.received("PUT", "EndAppointment").isEmpty());
         assertEquals(VideoTestSupport.APPOINTMENT + "Room", activity.rtcEngine.channel);
