@@ -2,7 +2,6 @@ package surgeries.presenter;
 
 import io.reactivex.functions.Action;
 
-import app.base.BaseActivity;
 
 /**
  * Hides the progress indicator.

@@ -1,6 +1,5 @@
 package surgeries.presenter;
 
-import app.base.BaseActivity;
 import app.base.BasePresenter;
 import app.response.SurgeryListResponse;
 

@@ -1,6 +1,5 @@
 package app.allergy.presenter;
 
-import app.base.BaseActivity;
 
 import io.reactivex.functions.Action;
 

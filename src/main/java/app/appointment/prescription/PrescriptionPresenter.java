@@ -1,6 +1,5 @@
 package app.appointment.prescription;
 
-import app.base.BaseFragment;
 import app.base.BasePresenter;
 
 import io.reactivex.disposables.Disposable;

@@ -2,7 +2,6 @@ package app.disease.presenter;
 
 import common.net.RequestHelper;
 
-import app.base.BaseActivity;
 import io.reactivex.internal.functions.Functions;
 import app.base.BasePresenter;
 import app.response.DiseaseListResponse;

@@ -1,6 +1,5 @@
 package app.disease.presenter;
 
-import app.base.BaseActivity;
 
 import io.reactivex.functions.Action;
 

@@ -1,6 +1,5 @@
 package app.medication.prescription;
 
-import app.base.BaseActivity;
 
 /**
  * Hides progress when run.

@@ -2,7 +2,6 @@ package app.medication.prescription;
 
 import io.reactivex.disposables.Disposable;
 
-import app.base.BaseActivity;
 import app.base.BasePresenter;
 
 public class MedicationPresenter extends BasePresenter {

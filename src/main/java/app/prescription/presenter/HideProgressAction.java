@@ -1,6 +1,5 @@
 package app.prescription.presenter;
 
-import app.base.BaseFragment;
 
 /**
  * Hides the progress indicator.

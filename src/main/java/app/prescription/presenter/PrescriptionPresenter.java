@@ -2,7 +2,6 @@ package app.prescription.presenter;
 
 import com.zenvenor.se7etak_for_doctors.R;
 
-import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.model.Appointment;
 import app.model.EmptyModel;

@@ -1,6 +1,5 @@
 package app.prescription.selection;
 
-import app.base.BaseActivity;
 
 /**
  * Hides the progress indicator when run.

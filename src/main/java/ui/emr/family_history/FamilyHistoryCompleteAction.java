@@ -1,6 +1,5 @@
 package ui.emr.family_history;
 
-import app.base.BaseActivity;
 
 import io.reactivex.functions.Action;
 

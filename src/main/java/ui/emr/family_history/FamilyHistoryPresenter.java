@@ -1,6 +1,5 @@
 package ui.emr.family_history;
 
-import app.base.BaseActivity;
 import app.base.BasePresenter;
 import app.response.ItemWrapperListResponse;
 

@@ -1,6 +1,5 @@
 package ui.emr.medical_tests;
 
-import app.base.BaseActivity;
 
 import io.reactivex.functions.Action;
 

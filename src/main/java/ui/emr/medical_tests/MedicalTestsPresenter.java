@@ -1,6 +1,5 @@
 package ui.emr.medical_tests;
 
-import app.base.BaseActivity;
 import app.base.BasePresenter;
 import app.response.EntryListResponse;
 

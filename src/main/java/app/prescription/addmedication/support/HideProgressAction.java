@@ -1,6 +1,5 @@
 package app.prescription.addmedication.support;
 
-import app.base.BaseActivity;
 
 import io.reactivex.functions.Action;
 

@@ -1,6 +1,5 @@
 package app.prescription.medication.support;
 
-import app.base.BaseActivity;
 
 import io.reactivex.functions.Action;
 
